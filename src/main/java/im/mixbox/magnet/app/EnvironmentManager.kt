@@ -1,0 +1,8 @@
+package im.mixbox.magnet.app
+
+/**
+ * Supplies the active environment settings through config().
+ */
+interface EnvironmentManager {
+    fun config() : EnvironmentConfig
+}

@@ -1,0 +1,4 @@
+package im.mixbox.magnet.baseplayer.render;
+
+public final class RenderPlaceholder {
+}

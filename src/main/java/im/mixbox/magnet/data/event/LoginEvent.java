@@ -1,0 +1,7 @@
+package im.mixbox.magnet.data.event;
+
+/**
+ * Marker event posted on login; it carries no data.
+ */
+public class LoginEvent {
+}

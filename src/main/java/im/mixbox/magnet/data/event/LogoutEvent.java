@@ -1,0 +1,7 @@
+package im.mixbox.magnet.data.event;
+
+/**
+ * Marker event posted on logout; it carries no data.
+ */
+public class LogoutEvent {
+}

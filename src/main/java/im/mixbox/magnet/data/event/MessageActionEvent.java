@@ -1,0 +1,7 @@
+package im.mixbox.magnet.data.event;
+
+/**
+ * Marker type grouping message action events; it declares no methods.
+ */
+public interface MessageActionEvent {
+}

@@ -1,0 +1,39 @@
+package im.mixbox.magnet.data.model;
+
+import im.mixbox.magnet.util.DateTimeUtils;
+
+import w.c_2;
+
+/**
+ * UpToken
+ */
+
+public class UpToken {
+
+    @c_2("uptoken")
+    private String token;
+
+    @c_2("deadline")
+    private long deadline;
+
+    public static boolean isVaild(UpToken token) {
+        return token != null && !token.isExpired();
+    }
+
+    public long getDeadline() {
+        return deadline;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    /**
+     * 判断是否过时
+     */
+    public boolean isExpired() {
+        // Counts as expired 60 seconds before the deadline, so a token is not used just as it
+        // expires.
+        return DateTimeUtils.getTimestamp() + 60 > deadline;
+    }
+}

@@ -1,0 +1,84 @@
+package im.mixbox.magnet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.view.AppBar;
+
+/**
+ * View binding for R.layout.activity_select_passage, holding the app bar and a RecyclerView.
+ */
+public final class ActivitySelectPassageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppBar appbar;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  private ActivitySelectPassageBinding(@NonNull LinearLayout rootView, @NonNull AppBar appbar,
+      @NonNull RecyclerView recyclerview) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.recyclerview = recyclerview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectPassageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectPassageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false here avoids attaching twice; the optional attach happens explicitly below.
+    View root = inflater.inflate(R.layout.activity_select_passage, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySelectPassageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // A missing view jumps here and reports its id; both views are required.
+    missingId: {
+      id = R.id.appbar;
+      AppBar appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws ClassCastException.
+      return new ActivitySelectPassageBinding((LinearLayout) rootView, appbar, recyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

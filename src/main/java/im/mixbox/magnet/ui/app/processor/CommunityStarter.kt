@@ -1,0 +1,29 @@
+package im.mixbox.magnet.ui.app.processor
+
+import android.content.Context
+import android.os.Bundle
+import im.mixbox.magnet.ui.app.AppMainActivity
+import im.mixbox.magnet.ui.community.CommunityActivity
+
+/**
+ * Type is read from the companion, so start and process share one routing key for AppMainActivity.
+ */
+class CommunityStarter : Processor(type) {
+
+    companion object {
+        private val type = Type.Community
+        fun start(context: Context, communityId: String) {
+            val bundle = Bundle()
+            bundle.putString("im.mixbox.magnet.community_id", communityId)
+            AppMainActivity.startAndProcess(context, type, bundle)
+        }
+
+    }
+
+
+    override fun process(context: AppMainActivity, args: Bundle) {
+        // The key must match the one written in start; a bundle without it throws here.
+        val communityId = args.getString("im.mixbox.magnet.community_id")!!
+        CommunityActivity.start(context, communityId)
+    }
+}

@@ -1,0 +1,7 @@
+package im.mixbox.magnet.ui.course;
+
+/**
+ * Holds no members.
+ */
+public final class CourseUnusedStubC {
+}

@@ -1,0 +1,48 @@
+package im.mixbox.magnet.ui.moment
+
+import com.amap.api.services.geocoder.RegeocodeAddress
+import com.amap.api.services.geocoder.c
+import com.amap.api.services.geocoder.e
+
+import io.reactivex.disposables.b
+import io.reactivex.g0
+
+class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, c.a {
+
+    @Volatile
+    private var disposed: Boolean = false
+
+    override fun dispose() {
+        disposed = true
+    }
+
+    override fun isDisposed(): Boolean {
+        return this.disposed
+    }
+
+    override fun onRegeocodeSearched(result: e?, rCode: Int) {
+        // Once disposed, results are dropped without calling the observer, so nothing is emitted
+        // after disposal.
+        if (disposed) return
+        // Any code other than 1000 is reported as an error that carries the code.
+        if (rCode == 1000) {
+            if (result != null && result.a() != null
+                && result.a().j() != null
+            ) {
+                val address = result.a()
+                observer.onNext(address)
+                // The observer may dispose during onNext, so disposal is checked again before
+                // completing.
+                if (!disposed) {
+                    observer.onComplete()
+                }
+            } else {
+                observer.onError(Throwable("ReGeoCodeResult invalid"))
+            }
+        } else {
+            observer.onError(Throwable("get ReGeoCodeResult fail,resultCode=$rCode"))
+        }
+    }
+
+    override fun onGeocodeSearched(geocodeResult: com.amap.api.services.geocoder.b?, rCode: Int) {}
+}
