@@ -1,0 +1,27 @@
+/*
+ * Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding, which the registry
+ * doesn't serve): the lookup that the generated *Binding classes call.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+
+public final class ViewBindings {
+  private ViewBindings() {}
+
+  /** The first view with the id below rootView's direct children, searched child by child in depth. */
+  @Nullable
+  @SuppressWarnings("unchecked")
+  public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
+    if (!(rootView instanceof ViewGroup)) return null;
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View found = group.getChildAt(i).findViewById(id);
+      if (found != null) return (T) found;
+    }
+    return null;
+  }
+}
