@@ -22,7 +22,7 @@ open class PingppWebPage(activity: Activity, chargeJson: JSONObject) {
 
     companion object
 
-    private val ignoreTitleBar: Boolean = PingppObject.instance().ignoreTitleBar
+    private val ignoreTitleBar: Boolean = PingppObject.instance.ignoreTitleBar
     @JvmField
     protected var activity: PaymentActivity
     @JvmField
@@ -34,7 +34,7 @@ open class PingppWebPage(activity: Activity, chargeJson: JSONObject) {
     @JvmField
     protected var channel: String? = null
     @JvmField
-    protected var ignoreReturnUrl = PingppObject.instance().ignoreResultUrl
+    protected var ignoreReturnUrl = PingppObject.instance.ignoreResultUrl
     @JvmField
     protected var paymentSuccess = false
 

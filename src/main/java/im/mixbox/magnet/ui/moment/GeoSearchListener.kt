@@ -1,13 +1,14 @@
 package im.mixbox.magnet.ui.moment
 
 import com.amap.api.services.geocoder.RegeocodeAddress
-import com.amap.api.services.geocoder.c
-import com.amap.api.services.geocoder.e
+import com.amap.api.services.geocoder.GeocodeResult
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeResult
 
 import io.reactivex.disposables.b
 import io.reactivex.g0
 
-class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, c.a {
+class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, GeocodeSearch.OnGeocodeSearchListener {
 
     @Volatile
     private var disposed: Boolean = false
@@ -20,16 +21,16 @@ class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, c.a {
         return this.disposed
     }
 
-    override fun onRegeocodeSearched(result: e?, rCode: Int) {
+    override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         // Once disposed, results are dropped without calling the observer, so nothing is emitted
         // after disposal.
         if (disposed) return
         // Any code other than 1000 is reported as an error that carries the code.
         if (rCode == 1000) {
-            if (result != null && result.a() != null
-                && result.a().j() != null
+            if (result != null && result.regeocodeAddress != null
+                && result.regeocodeAddress.formatAddress != null
             ) {
-                val address = result.a()
+                val address = result.regeocodeAddress
                 observer.onNext(address)
                 // The observer may dispose during onNext, so disposal is checked again before
                 // completing.
@@ -44,5 +45,5 @@ class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, c.a {
         }
     }
 
-    override fun onGeocodeSearched(geocodeResult: com.amap.api.services.geocoder.b?, rCode: Int) {}
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {}
 }

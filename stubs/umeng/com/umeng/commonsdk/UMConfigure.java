@@ -1,0 +1,19 @@
+/*
+ * Stand-in for com.umeng.commonsdk.UMConfigure (Umeng common SDK, analytics; not served). Plain:
+ * nothing is collected or sent.
+ */
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private UMConfigure() {}
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}
