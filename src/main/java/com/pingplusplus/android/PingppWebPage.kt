@@ -157,7 +157,7 @@ open class PingppWebPage(activity: Activity, chargeJson: JSONObject) {
         }
     }
 
-    fun loadUrl(url: String?, postData: ByteArray?) {
+    fun loadUrl(url: String, postData: ByteArray?) {
         activity.setContentView(rootView)
         if (postData == null) {
             webView!!.loadUrl(url)
