@@ -1,6 +1,6 @@
 package im.mixbox.magnet.app;
 
-import com.meituan.android.walle.h_2;
+import com.meituan.android.walle.WalleChannelReader;
 
 import im.mixbox.magnet.EnvironmentManagerImpl;
 import im.mixbox.magnet.R;
@@ -17,12 +17,12 @@ public class BuildHelper {
     private static final String DEFAULT_CHANNEL = "internal";
 
     /**
-     * Resolved once and cached; falls back to "internal" when h_2.d yields the default, and later
+     * Resolved once and cached; falls back to "internal" when the APK carries no channel, and later
      * calls never re-read it.
      */
     public static String getChannel() {
         if (channel == null) {
-            channel = h_2.d(MagnetApplicationContext.context, DEFAULT_CHANNEL);
+            channel = WalleChannelReader.getChannel(MagnetApplicationContext.context, DEFAULT_CHANNEL);
         }
         return channel;
     }

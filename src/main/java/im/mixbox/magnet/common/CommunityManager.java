@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit2.Response;
 
@@ -44,7 +44,7 @@ public class CommunityManager {
      * community with a last moment update time.
      */
     private static String getQueryUrl() {
-        Uri.Builder builder = Uri.parse(new UrlBuilder(API.INSTANCE.getBaseUrl())
+        Uri.Builder builder = Uri.parse(new Spanny(API.INSTANCE.getBaseUrl())
                 .append("v4/groups/attended")
                 .toString()).buildUpon();
         try (Realm realm = Realm.getDefaultInstance()) {

@@ -3,8 +3,8 @@ package im.mixbox.magnet.common
 import android.app.Application
 
 import org.matomo.sdk.Tracker
-import org.matomo.sdk.c
-import org.matomo.sdk.g_2
+import org.matomo.sdk.Matomo
+import org.matomo.sdk.TrackerBuilder
 
 object MatomoManager {
     lateinit var tracker: Tracker
@@ -13,7 +13,7 @@ object MatomoManager {
      * Reading tracker before this runs throws, because it is lateinit.
      */
     fun init(application: Application) {
-        tracker = g_2.a("https://matomo.analytics.example/matomo.php", 1)
-            .a(c.a(application))
+        tracker = TrackerBuilder.createDefault("https://matomo.analytics.example/matomo.php", 1)
+            .build(Matomo.getInstance(application))
     }
 }

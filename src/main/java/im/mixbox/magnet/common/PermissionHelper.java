@@ -9,7 +9,7 @@ import android.content.Intent;
 import androidx.core.content.PermissionChecker;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.tbruyelle.rxpermissions2.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import im.mixbox.magnet.base.R;
 import im.mixbox.magnet.common.router.Router;
@@ -83,7 +83,7 @@ public class PermissionHelper {
   private static void requestPermission(BaseActivity baseActivity, PermissionCallback permissionCallback, String... permissions) {
     // A null result is passed on as false. The returned subscription is not kept, which is why
     // CheckResult is suppressed.
-    new d_2(baseActivity).q(permissions).subscribe(granted -> permissionCallback.permissionResult(granted != null ? granted : false));
+    new RxPermissions(baseActivity).request(permissions).subscribe(granted -> permissionCallback.permissionResult(granted != null ? granted : false));
   }
 
   public static void requestRecordAudioPermission(BaseActivity baseActivity, PermissionCallback permissionCallback) {

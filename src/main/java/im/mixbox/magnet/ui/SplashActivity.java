@@ -34,7 +34,7 @@ import im.mixbox.magnet.util.Utils;
 
 import java.util.Date;
 
-import span.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import timber.log.Timber;
 
@@ -80,8 +80,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showTermsDialog() {
-        UrlBuilder title = new UrlBuilder(ResourceHelper.getString(R.string.terms_title));
-        UrlBuilder content = new UrlBuilder(ResourceHelper.getString(R.string.terms_desc))
+        Spanny title = new Spanny(ResourceHelper.getString(R.string.terms_title));
+        Spanny content = new Spanny(ResourceHelper.getString(R.string.terms_desc))
                 .addLink("《用户协议》", () -> new MagnetClickableSpan(view -> {
                     LinkHelper.startLinkWithNoShare(SplashActivity.this, "https://terms.example/terms/5d89816bcadf33002eae77dd");
                     return null;

@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.moment.Moment
-import styledtext.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -45,7 +45,7 @@ object MomentTagUtil {
      * @return 处理过的文本
      */
     fun getProcessedText(text: String): CharSequence {
-        val stringBuilder = UrlBuilder(text)
+        val stringBuilder = Spanny(text)
         // Matching runs over the builder itself, so the span offsets line up with the text that is
         // returned. The # marks are coloured too.
         val matcher = pattern.matcher(stringBuilder)
@@ -61,7 +61,7 @@ object MomentTagUtil {
     fun getMomentText(moment: Moment): String {
         // A moment with no text returns "" and gets no answer prefix, even if it is an answer.
         val text = moment.text ?: return ""
-        val stringBuilder = UrlBuilder()
+        val stringBuilder = Spanny()
         if (moment.isAnswer) {
             stringBuilder.append("回答：")
         }

@@ -19,7 +19,7 @@ public class SnackbarUtil {
      */
     public static TSnackbar createTopBar(@NonNull View view, String message, int duration){
         TSnackbar snackbar = TSnackbar.make(view, message, duration);
-        View snackbarView = snackbar.s();
+        View snackbarView = snackbar.getView();
         TextView snackbarMessageTextView = snackbarView.findViewById(R.id.snackbar_text);
         snackbarMessageTextView.setTextColor(ResourceHelper.getColor(R.color.text_white));
         return snackbar;
@@ -57,7 +57,7 @@ public class SnackbarUtil {
      */
     public static TSnackbar showTopBar(@NonNull View parent, String message, int duration){
         TSnackbar snackbar = createTopBar(parent, message, duration);
-        snackbar.N();
+        snackbar.show();
         return snackbar;
     }
 

@@ -47,7 +47,7 @@ import im.mixbox.magnet.util.PixelUtils;
 
 import java.util.ArrayList;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import timber.log.Timber;
 
@@ -242,7 +242,7 @@ public class BottomInputView extends FrameLayout implements View.OnClickListener
     }
 
     public void addAtUser(User user, boolean hasSymbolInEdit) {
-        UrlBuilder ub = new UrlBuilder();
+        Spanny ub = new Spanny();
         if (hasSymbolInEdit) {
             ub.append("@");
         }

@@ -15,7 +15,7 @@ import im.mixbox.magnet.view.textview.Span;
 import java.util.ArrayList;
 import java.util.List;
 
-import spans.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * TextView that runs every registered span over its text whenever the text changes, turning
@@ -65,7 +65,7 @@ public class LinkTextView extends ClickableSpanTextView {
         // parsing again and recursing forever.
         if (registerTextChanged) {
             registerTextChanged = false;
-            UrlBuilder builder = new UrlBuilder(text);
+            Spanny builder = new Spanny(text);
             for (Span span : registerSpanList) {
                 span.parseSpan(builder);
             }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.util.PixelUtils;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Profile row with an icon, a name, an optional description, an arrow, a red dot and a divider.
@@ -122,10 +122,10 @@ public class ProfileItemView extends ConstraintLayout {
     }
 
     /**
-     * UrlBuilder is passed straight to TextUtils.isEmpty and setText, so it is used as a
+     * Spanny is passed straight to TextUtils.isEmpty and setText, so it is used as a
      * CharSequence.
      */
-    public void setDesc(UrlBuilder desc) {
+    public void setDesc(Spanny desc) {
         if (!TextUtils.isEmpty(desc)) {
             this.desc.setText(desc);
             this.desc.setVisibility(VISIBLE);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.a.a.c;
+import com.binaryfork.spanny.Spanny;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.DistanceHelper;
@@ -91,7 +91,7 @@ public class UserProfileHeaderView extends RelativeLayout implements FollowPrese
         // Default background shared by FOLLOWING and MUTUAL_FOLLOW; UNFOLLOW swaps in a bordered
         // variant.
         int bgResId = R.drawable.bg_black_10_radius_4;
-        c  followStateStr= new c();
+        Spanny  followStateStr= new Spanny();
         switch (state) {
             case UNFOLLOW:
                 followStateStr.append(ResourceHelper.getString(R.string.follow));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 
-import t1.ImageEngine;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * ImageEngine backed by Glide; every request goes through GlideHelper.with, so a finishing

@@ -15,7 +15,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 public class GenerateCheckInPicContent {
 
@@ -65,11 +65,11 @@ public class GenerateCheckInPicContent {
     /**
      * Joins the join prompt, a space and the group name shown in azure.
      */
-    public c_2 getShareTip() {
-        c_2 builder = new c_2();
+    public Spanny getShareTip() {
+        Spanny builder = new Spanny();
         builder.append(ResourceHelper.getString(R.string.scan_qr_code_to_join))
                 .append(ResourceHelper.getString(R.string.space));
-        builder.c(groupName, new ForegroundColorSpan(ResourceHelper.getColor(R.color.azure)));
+        builder.append(groupName, new ForegroundColorSpan(ResourceHelper.getColor(R.color.azure)));
         return builder;
     }
 
@@ -77,11 +77,11 @@ public class GenerateCheckInPicContent {
      * Builds the joined prompt, the group name in white, and the check-in suffix, each separated
      * by a space.
      */
-    public c_2 getSubTitle() {
-        c_2 builder = new c_2();
+    public Spanny getSubTitle() {
+        Spanny builder = new Spanny();
         builder.append(ResourceHelper.getString(R.string.i_am_in_group))
                 .append(ResourceHelper.getString(R.string.space));
-        builder.c(groupName, new ForegroundColorSpan(ResourceHelper.getColor(R.color.white)));
+        builder.append(groupName, new ForegroundColorSpan(ResourceHelper.getColor(R.color.white)));
         builder.append(ResourceHelper.getString(R.string.space))
                 .append(ResourceHelper.getString(R.string.check_in));
         return builder;
@@ -90,9 +90,9 @@ public class GenerateCheckInPicContent {
     /**
      * Day count followed by a 12dp day unit in translucent white, e.g. "30" plus the unit.
      */
-    public c_2 getTitle() {
-        c_2 builder = new c_2(String.valueOf(checkDays));
-        builder.d(ResourceHelper.getString(R.string.day),
+    public Spanny getTitle() {
+        Spanny builder = new Spanny(String.valueOf(checkDays));
+        builder.append(ResourceHelper.getString(R.string.day),
                 new ForegroundColorSpan(ResourceHelper.getColor(R.color.white_alpha_70)),
                 new AbsoluteSizeSpan(12, true));
         return builder;

@@ -21,7 +21,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Content for a generated share image, built from either a moment or a topic.
@@ -88,10 +88,10 @@ public class GeneratePicContent {
         }
     }
 
-    public c_2 getScanQrCodeJoinText() {
-        c_2 builder = new c_2();
+    public Spanny getScanQrCodeJoinText() {
+        Spanny builder = new Spanny();
         builder.append(ResourceHelper.getString(R.string.scan_qr_code_to_join)).append(ResourceHelper.getString(R.string.space));
-        builder.d(joinName, new ForegroundColorSpan(ResourceHelper.getColor(R.color.camel)), new StyleSpan(Typeface.BOLD));
+        builder.append(joinName, new ForegroundColorSpan(ResourceHelper.getColor(R.color.camel)), new StyleSpan(Typeface.BOLD));
         return builder;
     }
 
@@ -113,7 +113,7 @@ public class GeneratePicContent {
      */
     public String getContent(Moment moment) {
 
-        c_2 builder = new c_2();
+        Spanny builder = new Spanny();
         if (moment.isAnswer() && moment.question != null) {
             builder.append(moment.question.getQuestioner().getNickname())
                     .append("提问『")

@@ -31,7 +31,7 @@ import im.mixbox.magnet.ui.BaseActivity;
 import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AppBar;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit.client.Response;
 
@@ -65,7 +65,7 @@ public class BindWeChatActivity extends BaseActivity {
     setContentView(R.layout.activity_bind_wechat);
     BusProvider.getInstance().register(this);
     setupAppbar();
-    SpannableStringBuilder style = new UrlBuilder(getString(R.string.bind_wechat_tip1));
+    SpannableStringBuilder style = new Spanny(getString(R.string.bind_wechat_tip1));
     // Colors characters 5 to 8 (end index 9 is exclusive) of the tip text; a shorter translated
     // string makes setSpan throw.
     style.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish)),

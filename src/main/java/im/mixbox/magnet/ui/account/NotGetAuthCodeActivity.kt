@@ -11,7 +11,7 @@ import im.mixbox.magnet.data.net.ApiHelper
 import im.mixbox.magnet.data.net.ApiV3Callback
 import im.mixbox.magnet.ui.BaseActivity
 import im.mixbox.magnet.util.ToastUtils
-import k.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import kotlinx.android.synthetic.main.activity_not_get_auth_code.*
 import retrofit.client.Response
 
@@ -46,7 +46,7 @@ class NotGetAuthCodeActivity : BaseActivity() {
                 supporterWeChat = appConfig.general_config.supporter_wechat
                 // The label reads as the localized prefix, a full-width colon, then the account
                 // name.
-                wechatPhone.text = UrlBuilder().append(getString(R.string.wechat_num)).append("：").append(supporterWeChat)
+                wechatPhone.text = Spanny().append(getString(R.string.wechat_num)).append("：").append(supporterWeChat)
             }
         })
     }

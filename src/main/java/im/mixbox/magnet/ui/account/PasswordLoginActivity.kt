@@ -34,7 +34,7 @@ import im.mixbox.magnet.util.ToastUtils
 import im.mixbox.magnet.view.AppBar
 import im.mixbox.magnet.view.ClearEditText
 import im.mixbox.magnet.view.PasswordEditText
-import span.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import retrofit.client.Response
 import timber.log.Timber
 
@@ -88,12 +88,12 @@ class PasswordLoginActivity : BaseActivity() {
 
         })
         // 登录协议提示
-        val userTermsAndPrivacyUrl = UrlBuilder(ResourceHelper.getString(R.string.login_protocol_prompt_prefix))
-                .appendLink(ResourceHelper.getString(R.string.user_protocol), MagnetClickableSpan { view ->
+        val userTermsAndPrivacyUrl = Spanny(ResourceHelper.getString(R.string.login_protocol_prompt_prefix))
+                .append(ResourceHelper.getString(R.string.user_protocol), MagnetClickableSpan { view ->
                     LinkHelper.startLinkWithNoShare(view.context, BuildHelper.getUserProtocolUrl())
                 })
                 .append("、")
-                .appendLink(ResourceHelper.getString(R.string.private_protocol), MagnetClickableSpan { view ->
+                .append(ResourceHelper.getString(R.string.private_protocol), MagnetClickableSpan { view ->
                     LinkHelper.startLinkWithNoShare(view.context, BuildHelper.getPrivacyProtocolUrl())
                 })
         // Without LinkMovementMethod, taps on the protocol links in the checkbox text would not

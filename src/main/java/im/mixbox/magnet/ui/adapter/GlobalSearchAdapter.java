@@ -39,7 +39,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import spannable.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Flattens up to four search result sections into one list of rows. Each section is a header row,
@@ -258,9 +258,9 @@ public class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final BaseSearchData data = getItem(position);
         ImageLoaderHelper.displayRoundGroupAvatar(holder.imageViewAvatar, data.getAvatarUrl(),
                 3);
-        UrlBuilder builder = new UrlBuilder(data.getName());
+        Spanny builder = new Spanny(data.getName());
         // highlights the search key inside the name
-        builder.highlight(searchKey, () -> new ForegroundColorSpan(ResourceHelper.getColor(R.color.primary)));
+        builder.findAndSpan(searchKey, () -> new ForegroundColorSpan(ResourceHelper.getColor(R.color.primary)));
         holder.textViewName.setText(builder);
 
         holder.itemView.setOnClickListener(view -> {

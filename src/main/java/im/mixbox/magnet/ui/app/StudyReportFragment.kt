@@ -36,7 +36,7 @@ import im.mixbox.magnet.util.ToastUtils
 import im.mixbox.magnet.util.text.Style
 import im.mixbox.magnet.util.text.style
 import io.reactivex.android.schedulers.AndroidSchedulers
-import k.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import java.io.File
 
 @Deprecated("")
@@ -81,12 +81,12 @@ class StudyReportFragment : DialogFragment() {
      * description below. For example "12 天" over "天数".
      */
     private fun getCountCharSequence(count: String, unitStr: String, countDesc: String): CharSequence {
-        val spanBuilder = UrlBuilder()
-        spanBuilder.appendSpans(count,
+        val spanBuilder = Spanny()
+        spanBuilder.append(count,
                 ForegroundColorSpan(ResourceHelper.getColor(R.color.black_alpha_80)),
                 AbsoluteSizeSpan(18, true),
                 StyleSpan(Typeface.BOLD))
-                .append(" ").appendSpan(unitStr, AbsoluteSizeSpan(12, true))
+                .append(" ").append(unitStr, AbsoluteSizeSpan(12, true))
                 .append("\n").append(countDesc)
         return spanBuilder
     }

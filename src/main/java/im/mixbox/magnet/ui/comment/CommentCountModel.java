@@ -7,7 +7,7 @@ import android.text.style.StyleSpan;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ResourceHelper;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * 显示评论总数量和排序UI
@@ -20,10 +20,10 @@ public class CommentCountModel {
      * Bold comment label, a space, then the count in a faded colour.
      */
     public CharSequence getCommentCountPrompt() {
-        return new c_2(ResourceHelper.getString(R.string.comment),
+        return new Spanny(ResourceHelper.getString(R.string.comment),
                 new StyleSpan(Typeface.BOLD))
                 .append(" ")
-                .c(String.valueOf(count), new ForegroundColorSpan(ResourceHelper.getColor(
+                .append(String.valueOf(count), new ForegroundColorSpan(ResourceHelper.getColor(
                         R.color.black_alpha_30)));
     }
 

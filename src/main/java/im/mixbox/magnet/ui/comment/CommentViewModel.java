@@ -19,7 +19,7 @@ import im.mixbox.magnet.view.textview.ReplaceLinkHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import spans.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Wraps a Comment for display. The like setters write through to the wrapped Comment, so the
@@ -107,13 +107,13 @@ public class CommentViewModel {
      * first match applies.
      */
     public CharSequence getCreatorName() {
-        UrlBuilder urlBuilder = new UrlBuilder();
+        Spanny urlBuilder = new Spanny();
         if (RoleUtils.isAdminOrVip(getCreatorRole())) {
-            urlBuilder.appendWithSpan(comment.creator.nickname, new ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)));
+            urlBuilder.append(comment.creator.nickname, new ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)));
         } else if (getCreatorId().equals(getCommentableAuthorId())) {
-            urlBuilder.appendWithSpan(comment.creator.nickname, new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light)));
+            urlBuilder.append(comment.creator.nickname, new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light)));
         } else if (RoleUtils.isTrier(getCreatorRole())){
-            urlBuilder.appendWithSpan(comment.creator.nickname, new ForegroundColorSpan(ResourceHelper.getColor(R.color.greenish_teal)));
+            urlBuilder.append(comment.creator.nickname, new ForegroundColorSpan(ResourceHelper.getColor(R.color.greenish_teal)));
         } else {
             urlBuilder.append(comment.creator.nickname);
         }

@@ -21,7 +21,7 @@ import im.mixbox.magnet.common.listener.OnItemLongClickListener;
 import im.mixbox.magnet.ui.app.UserAppHomepageActivity;
 import im.mixbox.magnet.ui.userdetail.UserDetailActivity;
 
-import spans.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -48,10 +48,10 @@ public class SubCommentViewBinder extends ItemViewBinder<SubCommentViewModel, Su
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SubCommentViewModel item) {
-        UrlBuilder urlBuilder = new UrlBuilder();
+        Spanny urlBuilder = new Spanny();
         // updateDrawState only sets the colour. The default link underline from ClickableSpan
         // still applies.
-        urlBuilder.appendWithSpan(item.getCommentCreatorNickname(), new ClickableSpan() {
+        urlBuilder.append(item.getCommentCreatorNickname(), new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 startUserDetail(holder.itemView.getContext(), item);
@@ -68,7 +68,7 @@ public class SubCommentViewBinder extends ItemViewBinder<SubCommentViewModel, Su
             urlBuilder.append(" ");
             urlBuilder.append(holder.itemView.getContext().getString(R.string.reply));
             urlBuilder.append(" ");
-            urlBuilder.appendWithSpan(item.getParentCommentCreatorNickname(), new ClickableSpan() {
+            urlBuilder.append(item.getParentCommentCreatorNickname(), new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     // This opens the sub-comment creator again, not the parent comment's creator

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_follow_user_moment.*
-import spannable.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import kotlin.jvm.JvmStatic
 
 /**
@@ -108,7 +108,7 @@ class FollowUserMomentFragment : BaseFragment(), Refreshable {
 
     @Suppress("deprecation")
     private fun setupRecyclerView() {
-        val emptyHint = UrlBuilder()
+        val emptyHint = Spanny()
         // The small leading line only adds top spacing; sizes are in dp because the second
         // argument is true.
         emptyHint.append("\n", AbsoluteSizeSpan(8, true))

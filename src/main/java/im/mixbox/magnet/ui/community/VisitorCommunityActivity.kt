@@ -40,7 +40,7 @@ import im.mixbox.magnet.util.MoneyUtil
 import im.mixbox.magnet.util.PixelUtils
 import im.mixbox.magnet.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_visitor_community.*
-import spannable.SpanBuilder
+import com.binaryfork.spanny.Spanny
 import retrofit.client.Response
 import retrofit2.Call
 import retrofit2.Response as RetrofitResponse
@@ -333,7 +333,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
         // against 2990 shows it, while 2990 against 2990 hides it. INVISIBLE keeps its space in
         // the layout.
         originalPrice.visibility = if (passage.entry_fee_cents >= passage.original_entry_fee_cents) View.INVISIBLE else View.VISIBLE
-        SpanBuilder()
+        Spanny()
             .append(MoneyUtil.getShowContentWithSign(passage.original_entry_fee_cents), StrikethroughSpan())
             .let {
                 originalPrice.text = it

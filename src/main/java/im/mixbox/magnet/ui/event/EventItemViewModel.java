@@ -13,7 +13,7 @@ import im.mixbox.magnet.data.model.file.File;
 import im.mixbox.magnet.data.model.homework.Homework;
 import im.mixbox.magnet.util.DateTimeUtils;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Wraps one Event for a list row; searchKey stays null when built with the one-argument
@@ -49,7 +49,7 @@ public class EventItemViewModel {
     }
 
     public CharSequence getMemberInfo() {
-        return new c_2(ResourceHelper.getString(R.string.event_attend_person_count,
+        return new Spanny(ResourceHelper.getString(R.string.event_attend_person_count,
                 Integer.valueOf(event.members_count)));
     }
 
@@ -60,10 +60,10 @@ public class EventItemViewModel {
     public CharSequence getTitle() {
         // The search key is applied to this builder, so the returned title carries the highlight
         // spans.
-        c_2 urlBuilder = new c_2(event.title);
+        Spanny urlBuilder = new Spanny(event.title);
         if (!TextUtils.isEmpty(searchKey)) {
             // Highlight every occurrence of the search key in the title
-            urlBuilder.f(searchKey, () -> new ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish)));
+            urlBuilder.findAndSpan(searchKey, () -> new ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish)));
         }
         return urlBuilder;
     }

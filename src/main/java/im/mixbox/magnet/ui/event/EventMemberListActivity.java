@@ -35,7 +35,7 @@ import im.mixbox.magnet.view.DRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit.client.Response;
 
@@ -148,7 +148,7 @@ public class EventMemberListActivity extends BaseActivity {
     // Only the creator sees the set-volunteer link; the text is still built for other roles but
     // stays hidden.
     setVolunteer.setVisibility(role == Member.Role.CREATOR ? View.VISIBLE : View.GONE);
-    c_2 urlBuilder = new c_2(getString(R.string.set_event_volunteer), new ClickableSpan() {
+    Spanny urlBuilder = new Spanny(getString(R.string.set_event_volunteer), new ClickableSpan() {
       @Override
       public void onClick(View v) {
         SetEventVolunteerActivity.start(EventMemberListActivity.this, eventId);

@@ -5,7 +5,7 @@ import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.event.Event
 import im.mixbox.magnet.util.CheckExpiredUtil
 import im.mixbox.magnet.util.MoneyUtil
-import k.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 object EventPriceHelper {
     /**
@@ -24,7 +24,7 @@ object EventPriceHelper {
     }
 
     fun getApplyPricePrompt(event: Event): String {
-        val builder = UrlBuilder(ResourceHelper.getString(R.string.event_apply_now))
+        val builder = Spanny(ResourceHelper.getString(R.string.event_apply_now))
         val eventPrice = getEventPrice(event)
         // Free events show the plain label with no "(price)" suffix.
         if (eventPrice != 0) {

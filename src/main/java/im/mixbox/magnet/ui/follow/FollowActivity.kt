@@ -14,7 +14,7 @@ import im.mixbox.magnet.util.BaseTypeAdapter
 import im.mixbox.magnet.util.ToastUtils
 import im.mixbox.magnet.view.DRecyclerView
 import kotlinx.android.synthetic.main.activity_follow.*
-import spannable.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 class FollowActivity : BaseActivity(), FollowPresenter.Callback {
 
@@ -148,7 +148,7 @@ class FollowActivity : BaseActivity(), FollowPresenter.Callback {
         // The custom empty hint and icon are shown only when the list is the current user's own
         // follow list; fans lists and other users' lists keep the helper's default empty state.
         if (type == Type.FOLLOW && UserHelper.getUserId() == userId) {
-            val emptyHint = UrlBuilder()
+            val emptyHint = Spanny()
                 .append("\n", AbsoluteSizeSpan(8, true))
                 .append(
                     ResourceHelper.getString(R.string.follow_user_empty),

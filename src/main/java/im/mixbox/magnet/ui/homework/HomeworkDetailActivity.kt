@@ -35,7 +35,7 @@ import im.mixbox.magnet.util.Share
 import im.mixbox.magnet.view.AppBar
 import im.mixbox.magnet.view.MoreMenuDialog
 import kotlinx.android.synthetic.main.activity_homework_detail.*
-import spannable.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import kotlin.jvm.JvmStatic
 
 class HomeworkDetailActivity : BaseActivity(),
@@ -90,8 +90,8 @@ class HomeworkDetailActivity : BaseActivity(),
         // 作业有可能是由课程或者讲座的评论
         if (homework.belongs_to != null) {
             val colorSpan = ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable))
-            val sb = UrlBuilder(getString(R.string.homework_from_course)).append(" ")
-                    .appendSpan(homework.belongs_to.name, colorSpan)
+            val sb = Spanny(getString(R.string.homework_from_course)).append(" ")
+                    .append(homework.belongs_to.name, colorSpan)
 
             from.text = (sb)
             from.setOnClickListener {

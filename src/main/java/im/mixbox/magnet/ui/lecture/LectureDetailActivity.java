@@ -71,7 +71,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import spans.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -283,10 +283,10 @@ public class LectureDetailActivity extends BaseActivity implements PayCallback {
         // The preview row only displays a fixed set of avatars, so its layout is frozen and it
         // neither scrolls nor relayouts on touch.
         memberPreview.setLayoutFrozen(true);
-        UrlBuilder sb = new UrlBuilder();
+        Spanny sb = new Spanny();
         // The attendee count is coloured and followed by the prompt text, for example "12" in
         // orange followed by the member-count prompt.
-        sb.appendWithSpan(Integer.toString(lecture.attendees_count),
+        sb.append(Integer.toString(lecture.attendees_count),
                 new ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
                 .append(ResourceHelper.getString(R.string.lecture_detail_member_count_prompt));
         memberCount.setText(sb);

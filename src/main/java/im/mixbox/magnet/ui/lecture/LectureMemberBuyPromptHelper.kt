@@ -7,7 +7,7 @@ import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.lecture.Lecture
 import im.mixbox.magnet.util.MoneyUtil
 
-import span.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 object LectureMemberBuyPromptHelper {
 
@@ -18,7 +18,7 @@ object LectureMemberBuyPromptHelper {
     }
 
     fun getMemberBuyPromptText(lecture: Lecture): CharSequence {
-        return UrlBuilder(ResourceHelper.getString(R.string.member_buy_lecture_discount_prompt)).let { builder ->
+        return Spanny(ResourceHelper.getString(R.string.member_buy_lecture_discount_prompt)).let { builder ->
             if (getDiscount(lecture) > 0) {
                 builder.append(
                     ResourceHelper.getString(
@@ -28,7 +28,7 @@ object LectureMemberBuyPromptHelper {
                 )
             }
             // The suffix always gets the light clickable colour, with or without a discount.
-            builder.appendWithSpan(
+            builder.append(
                 ResourceHelper.getString(R.string.member_buy_lecture_discount_prompt_suffix),
                 ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light))
             )

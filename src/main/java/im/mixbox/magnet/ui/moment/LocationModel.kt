@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 
-import k.c_2
+import com.binaryfork.spanny.Spanny
 
 class LocationModel(private val title: String, var isSelected: Boolean = false, val poiId: String? = null, val snippet: String? = null, var searchKey: String = "", val city: String = "") {
 	
@@ -20,12 +20,12 @@ class LocationModel(private val title: String, var isSelected: Boolean = false, 
 		title
 	}
 	
-	val locationName: c_2
+	val locationName: Spanny
 		get() {
 			// A fresh builder per read, so a changed searchKey is always reflected.
-			val builder = c_2(title)
+			val builder = Spanny(title)
 			if (!TextUtils.isEmpty(searchKey)) {
-				builder.f(searchKey) {
+				builder.findAndSpan(searchKey) {
 					ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish))
 				}
 			}

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.regex.Pattern
 
-import k.c_2
+import com.binaryfork.spanny.Spanny
 
 object MentionHelper {
 	
@@ -77,7 +77,7 @@ object MentionHelper {
 	fun processMentionsWithSpanny(spannableStringBuilder: SpannableStringBuilder, communityId: String): SpannableStringBuilder {
 		val mentions = getMentions(spannableStringBuilder.toString())
 		if (mentions.isEmpty()) return spannableStringBuilder
-		val spannableStringBuilder1 = c_2(spannableStringBuilder)
+		val spannableStringBuilder1 = Spanny(spannableStringBuilder)
 		var start = 0
 		for (mention in mentions) {
 			// Searching from start keeps repeated mentions from matching the same earlier text.
@@ -88,7 +88,7 @@ object MentionHelper {
 				mentionUserData?.let {
 					// The replacement shows only the name part plus one space, so any ":id"
 					// vanishes from the text.
-					val mentionUserSpannable = c_2(it.mentionUser, MagnetClickableSpan { widget -> onClickMention(widget.context, mentionUserData, communityId) })
+					val mentionUserSpannable = Spanny(it.mentionUser, MagnetClickableSpan { widget -> onClickMention(widget.context, mentionUserData, communityId) })
 					mentionUserSpannable.append(" ")
 					spannableStringBuilder1.replace(startMention, endMention, mentionUserSpannable)
 					// start only grows by the name length, so it can stay behind the replaced

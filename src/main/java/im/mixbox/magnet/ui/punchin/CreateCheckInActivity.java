@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit.client.Response;
 
@@ -431,7 +431,7 @@ public class CreateCheckInActivity extends BaseActivity {
     private void addTag(String tag) {
         // The tag is inserted at the cursor start, and the cursor is then placed right after it.
         int index = contentText.getSelectionStart();
-        final Spannable newString = new UrlBuilder(contentText.getText()).insert(index, tag);
+        final Spannable newString = new Spanny(contentText.getText()).insert(index, tag);
         // Calling setText runs the watcher again, which recolours the new tag.
         contentText.setText(newString);
         contentText.setSelection(index + tag.length());

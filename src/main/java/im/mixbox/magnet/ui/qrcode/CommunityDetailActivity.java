@@ -56,7 +56,7 @@ import im.mixbox.magnet.util.ToastUtils;
 
 import java.util.List;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit.client.Response;
 
@@ -261,7 +261,7 @@ public class CommunityDetailActivity extends BaseActivity implements PayCallback
         nameView.setText(communityInfo.name);
         // Colors only the leading digits of the member count. For example, 120 members gives the
         // span 0..3, which assumes the formatted string starts with the number.
-        UrlBuilder urlBuilder = new UrlBuilder(getString(R.string.community_member_number, communityInfo.stat.member_num));
+        Spanny urlBuilder = new Spanny(getString(R.string.community_member_number, communityInfo.stat.member_num));
         urlBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.pastel_orange)),
                 0,
                 String.valueOf(communityInfo.stat.member_num).length(),

@@ -51,7 +51,7 @@ import im.mixbox.magnet.util.ToastUtils;
 
 import java.io.File;
 
-import spannable.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Shows a community invite card with a QR code and reveals the share menu only after both the
@@ -170,7 +170,7 @@ public class CommunityQRCodeActivity extends BaseActivity {
      * string resource.
      */
     public CharSequence getCommunityName(String communityName) {
-        UrlBuilder urlBuilder = new UrlBuilder();
+        Spanny urlBuilder = new Spanny();
         if (!isCustomTemplet()) {
             urlBuilder.append(getString(R.string.xx_community, communityName));
             urlBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_black)),
@@ -396,7 +396,7 @@ public class CommunityQRCodeActivity extends BaseActivity {
      * The amount is passed as an int to MoneyUtil for formatting, with a ¥ prefix.
      */
     private CharSequence getCouponText(int invitedDiscountAmount) {
-        UrlBuilder urlBuilder = new UrlBuilder();
+        Spanny urlBuilder = new Spanny();
         urlBuilder.append("¥")
                 .append(MoneyUtil.convertAmountToString(invitedDiscountAmount));
         return urlBuilder;

@@ -41,7 +41,7 @@ import im.mixbox.magnet.util.SpaceHorizontalItemDecoration;
 import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AppBar;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -236,9 +236,9 @@ public class GroupDetailActivity extends BaseActivity implements PayCallback {
         // The community prompt is hidden for the platform community.
         communityPrompt.setVisibility(BuildHelper.isPlatformCommunity(group.communityId) ? View.GONE : View.VISIBLE);
         // Builds "<prefix> <community name>" with only the name in the primary color.
-        c_2 urlBuilder = new c_2(ResourceHelper.getString(R.string.moment_community_belong_prefix))
+        Spanny urlBuilder = new Spanny(ResourceHelper.getString(R.string.moment_community_belong_prefix))
                 .append(" ")
-                .c(group.community.name, new ForegroundColorSpan(ResourceHelper.getColor(R.color.primary)));
+                .append(group.community.name, new ForegroundColorSpan(ResourceHelper.getColor(R.color.primary)));
         communityPrompt.setText(urlBuilder);
 
         groupDesc.setText(group.desc);

@@ -9,7 +9,7 @@ import im.mixbox.magnet.util.BetterImageSpan;
 import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.util.ListUtils;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Wraps a Topic for list display. The setters change the wrapped Topic itself, not a copy.
@@ -22,22 +22,22 @@ public class TopicViewModel {
         this.topic = topic;
     }
 
-    public c_2 getTitle() {
-        c_2 builder = new c_2();
+    public Spanny getTitle() {
+        Spanny builder = new Spanny();
         if (topic.is_topped) {
             Drawable top = ResourceHelper.getDrawable(R.drawable.topic_icon_top);
             // A drawable needs bounds before it is placed in a span, or it draws with zero size.
             top.setBounds(0, 0, top.getIntrinsicWidth(), top.getIntrinsicHeight());
             // A space stands in for the icon and the span draws over it. The extra space added
             // afterwards separates the icon from the next item.
-            builder.c(" ", new BetterImageSpan(top, 2));
+            builder.append(" ", new BetterImageSpan(top, 2));
             builder.append(" ");
         }
         if (topic.is_essential) {
             Drawable essence = ResourceHelper.getDrawable(R.drawable.topic_icon_essence);
             essence.setBounds(0, 0, essence.getIntrinsicWidth(), essence.getIntrinsicHeight());
             // When a topic is both topped and essential, the essence icon follows the top icon.
-            builder.c(" ", new BetterImageSpan(essence, 2));
+            builder.append(" ", new BetterImageSpan(essence, 2));
             builder.append(" ");
         }
         builder.append(topic.title);
@@ -54,7 +54,7 @@ public class TopicViewModel {
     }
 
     public String getDesc() {
-        c_2 builder = new c_2(ResourceHelper.getString(R.string.recently_topic_reply_num, topic.comments_count));
+        Spanny builder = new Spanny(ResourceHelper.getString(R.string.recently_topic_reply_num, topic.comments_count));
         // The essence count is added only when the list is non-empty. Two spaces separate it from
         // the reply count.
         if (ListUtils.isNotEmpty(topic.spotlight_messages)) {

@@ -14,7 +14,7 @@ import im.mixbox.magnet.ui.profile.AddressHelper
 import im.mixbox.magnet.ui.subject.CountShowHelper
 import im.mixbox.magnet.util.GenderUtil
 
-import k.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 import org.joda.time.LocalDateTime
 
@@ -75,7 +75,7 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
     fun locationIsEnable() = UserHelper.getUserId() == userId && profile.address == null
 
     fun getLocationText(): CharSequence {
-        val urlBuilder = UrlBuilder()
+        val urlBuilder = Spanny()
         return if (locationIsEnable()) {
             urlBuilder.append(ResourceHelper.getString(R.string.set_address),
                     ForegroundColorSpan(ResourceHelper.getColor(R.color.azure)))
@@ -87,7 +87,7 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
     }
 
     fun getSelfIntroText(): CharSequence {
-        val urlBuilder = UrlBuilder()
+        val urlBuilder = Spanny()
         return when {
             TextUtils.isEmpty(profile.self_intro) -> {
                 // An empty intro prompts the owner to write one, while other viewers see a neutral

@@ -20,7 +20,7 @@ import im.mixbox.magnet.view.ShowImageView;
 
 import io.realm.z1_2;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Check in message cell.
@@ -43,7 +43,7 @@ public class ChatCheckInCell extends ChatCommonCell {
         // The day-count string gets colour and size spans starting at character 3 and stopping
         // before the final character. This relies on the string resource format having that prefix
         // and suffix length.
-        SpannableStringBuilder checkInDays = new UrlBuilder(ResourceHelper.getString(R.string.check_in_days, checkInMessage.getCheckInDays()));
+        SpannableStringBuilder checkInDays = new Spanny(ResourceHelper.getString(R.string.check_in_days, checkInMessage.getCheckInDays()));
         // 0x21 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
         checkInDays.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_orangish_two)), 3, checkInDays.length() - 1, 0x21);
         // Size 22 is in dp because the second argument is true.

@@ -26,7 +26,7 @@ import io.realm.z1_2;
 
 import java.util.List;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Chat bubble for a lecture question, optionally followed by a text or voice answer.
@@ -73,8 +73,8 @@ public class ChatLectureCell extends ChatCommonCell {
     @Override protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
         questionMessage = (QuestionMessage) message.rcMessage.getContent();
 
-        UrlBuilder builder = new UrlBuilder()
-                .appendWithSpan(" ", getIconSpan(type == Type.LEFT ? R.drawable.ic_question_left : R.drawable.ic_question_right))
+        Spanny builder = new Spanny()
+                .append(" ", getIconSpan(type == Type.LEFT ? R.drawable.ic_question_left : R.drawable.ic_question_right))
                 .append(" ").append(questionMessage.getQuestion());
         questionText.setText(builder);
 
@@ -89,8 +89,8 @@ public class ChatLectureCell extends ChatCommonCell {
             // The divider is never made visible here; it keeps its layout or earlier state.
             case "text_reply":
                 answerText.setVisibility(View.VISIBLE);
-                builder = new UrlBuilder()
-                        .appendWithSpan(" ", getIconSpan(type == Type.LEFT ? R.drawable.ic_answer_left : R.drawable.ic_answer_right))
+                builder = new Spanny()
+                        .append(" ", getIconSpan(type == Type.LEFT ? R.drawable.ic_answer_left : R.drawable.ic_answer_right))
                         .append(" ").append(questionMessage.getAnswer());
                 answerText.setText(builder);
                 hideAudio();

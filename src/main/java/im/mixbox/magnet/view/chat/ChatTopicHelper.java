@@ -15,7 +15,7 @@ import im.mixbox.magnet.util.ListUtils;
 
 import java.util.List;
 
-import k.c_2;
+import com.binaryfork.spanny.Spanny;
 
 public final class ChatTopicHelper {
 
@@ -41,9 +41,9 @@ public final class ChatTopicHelper {
      * whole line small and grey.
      */
     public static CharSequence getSingleSpotlightMessageDesc(FavoriteMessage spotlightMessage) {
-        c_2 builder;
+        Spanny builder;
 
-        builder = new c_2();
+        builder = new Spanny();
 
         builder.append(spotlightMessage.sender_nickname).append("：");
         switch (spotlightMessage.getType()) {
@@ -78,14 +78,14 @@ public final class ChatTopicHelper {
 
         // Applies a 12dp size span to the full built text; the second call adds the grey colour on
         // top.
-        builder.f(builder, new c_2.a_2() {
+        builder.findAndSpan(builder, new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 return new AbsoluteSizeSpan(12, true);
             }
         });
 
-        builder.f(builder, new c_2.a_2() {
+        builder.findAndSpan(builder, new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 return new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_gray_light));
@@ -107,9 +107,9 @@ public final class ChatTopicHelper {
     public static CharSequence getSpotlightDesc(
             String spotlightDesc, List<FavoriteMessage> spotlightMessages) {
 
-        c_2 builder;
+        Spanny builder;
 
-        builder = new c_2(spotlightDesc);
+        builder = new Spanny(spotlightDesc);
         if (ListUtils.isNotEmpty(spotlightMessages)) {
             for (FavoriteMessage spotlightMessage : spotlightMessages) {
                 builder.append("\n");

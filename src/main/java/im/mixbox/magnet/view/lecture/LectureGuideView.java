@@ -20,7 +20,7 @@ import im.mixbox.magnet.util.PixelUtils;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Styled text box that builds guide text for the six role types below.
@@ -100,16 +100,16 @@ public class LectureGuideView extends AppCompatTextView {
      * clickable spans to get taps.
      */
     private void setupChatSpeaker() {
-        UrlBuilder urlBuilder = new UrlBuilder(getContext().getString(R.string.speaker_guide_title))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+        Spanny urlBuilder = new Spanny(getContext().getString(R.string.speaker_guide_title))
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.lecture_guide_chat_speaker1));
 
         // The placeholder string is put into the prompt, and then that same text is found and
         // spanned, so the two must stay identical.
         String markVipString = getContext().getString(R.string.set_vip_prompt);
-        urlBuilder.appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+        urlBuilder.append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.speaker_vip_prompt, markVipString))
-                .setSpanFor(markVipString, new UrlBuilder.SpanFactory() {
+                .findAndSpan(markVipString, new Spanny.GetSpan() {
                     @Override
                     public Object getSpan() {
                         return new ClickableSpan() {
@@ -134,12 +134,12 @@ public class LectureGuideView extends AppCompatTextView {
     }
 
     private void setupChatViewer() {
-        UrlBuilder urlBuilder = new UrlBuilder(getContext().getString(R.string.chat_viewer_guide_title))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+        Spanny urlBuilder = new Spanny(getContext().getString(R.string.chat_viewer_guide_title))
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.lecture_guide_chat_viewer1))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.lecture_guide_chat_viewer2))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.lecture_guide_chat_viewer3));
 
         setText(urlBuilder);
@@ -152,12 +152,12 @@ public class LectureGuideView extends AppCompatTextView {
 
         String netTestString = getContext().getString(R.string.network_test);
 
-        UrlBuilder urlBuilder = new UrlBuilder(getContext().getString(R.string.speaker_guide_title))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+        Spanny urlBuilder = new Spanny(getContext().getString(R.string.speaker_guide_title))
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.speaker_network_test_prompt, netTestString));
         // Without wifi the test text stays plain, so no network test can be started from here.
         if (wifi) {
-            urlBuilder.setSpanFor(netTestString, new UrlBuilder.SpanFactory() {
+            urlBuilder.findAndSpan(netTestString, new Spanny.GetSpan() {
                 @Override
                 public Object getSpan() {
                     return new ClickableSpan() {
@@ -179,9 +179,9 @@ public class LectureGuideView extends AppCompatTextView {
         }
 
         String markVipString = getContext().getString(R.string.set_vip_prompt);
-        urlBuilder.appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+        urlBuilder.append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.speaker_vip_prompt, markVipString))
-                .setSpanFor(markVipString, new UrlBuilder.SpanFactory() {
+                .findAndSpan(markVipString, new Spanny.GetSpan() {
                     @Override
                     public Object getSpan() {
                         return new ClickableSpan() {
@@ -202,7 +202,7 @@ public class LectureGuideView extends AppCompatTextView {
                 });
 
         if (mark) {
-            urlBuilder.appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+            urlBuilder.append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                     .append(getContext().getString(R.string.speaker_ppt_prompt));
         }
 
@@ -214,10 +214,10 @@ public class LectureGuideView extends AppCompatTextView {
      * Has no clickable spans, so no movement method is set for the viewer guide.
      */
     private void updateViewerView(boolean mark) {
-        UrlBuilder urlBuilder = new UrlBuilder(getContext().getString(R.string.viewer_guide_title))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+        Spanny urlBuilder = new Spanny(getContext().getString(R.string.viewer_guide_title))
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                 .append(getContext().getString(R.string.viewer_mute_prompt))
-                .appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true));
+                .append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true));
         if (mark) {
             urlBuilder.append(getContext().getString(R.string.video_lecture_viewer_lag_prompt));
         } else {
@@ -226,7 +226,7 @@ public class LectureGuideView extends AppCompatTextView {
 
         // Replaces the literal marker text in the prompt string with an icon, so the marker must
         // appear in the string resources.
-        urlBuilder.setSpanFor("back_icon_mark", new UrlBuilder.SpanFactory() {
+        urlBuilder.findAndSpan("back_icon_mark", new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 // Bounds must be set, or the image span would draw with zero size.
@@ -236,7 +236,7 @@ public class LectureGuideView extends AppCompatTextView {
             }
         });
 
-        urlBuilder.setSpanFor("line_icon_mark", new UrlBuilder.SpanFactory() {
+        urlBuilder.findAndSpan("line_icon_mark", new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.lecture_guide_icon_line);
@@ -245,7 +245,7 @@ public class LectureGuideView extends AppCompatTextView {
             }
         });
         if (mark) {
-            urlBuilder.appendWithSpan("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
+            urlBuilder.append("\n\n", new AbsoluteSizeSpan(SPACE_LINE_HEIGHT, true))
                     .append(getContext().getString(R.string.viewer_ppt_prompt));
 
         }

@@ -30,7 +30,7 @@ import im.mixbox.magnet.util.BetterImageSpan;
 import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.view.HomeworkCommitHintTextView;
 
-import spans.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Row view for one lecture in a list; setLecture rebinds every field each call so a recycled view
@@ -92,14 +92,14 @@ public class LectureItemView extends LinearLayout {
   }
 
   public void setLecture(Lecture lecture, boolean isShowCommunityName, LectureItemShowType showType) {
-    UrlBuilder builder = new UrlBuilder();
+    Spanny builder = new Spanny();
     // The test mark is a single-space placeholder carrying an image span, followed by a real space
     // that separates it from the title.
     if (lecture.getLectureVisibility() == LectureVisibility.TEST) {
       Drawable testDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_test_lecture_mark);
       // Without bounds the drawable has zero size and the image span draws nothing.
       testDrawable.setBounds(0, 0, testDrawable.getIntrinsicWidth(), testDrawable.getIntrinsicHeight());
-      builder.appendWithSpan(" ", new BetterImageSpan(testDrawable, 2))
+      builder.append(" ", new BetterImageSpan(testDrawable, 2))
           .append(" ");
     }
 

@@ -4,7 +4,7 @@ import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.lecture.Lecture
 import im.mixbox.magnet.util.MoneyUtil
-import k.c_2
+import com.binaryfork.spanny.Spanny
 
 object LecturePriceShowHelper {
     private fun getPricePrompt(lecture: Lecture): String {
@@ -17,7 +17,7 @@ object LecturePriceShowHelper {
     }
 
     private fun getSeeCount(lecture: Lecture): String {
-        return c_2(ResourceHelper.getString(R.string.lecture_attend_person_count, lecture.attendees_count)).toString()
+        return Spanny(ResourceHelper.getString(R.string.lecture_attend_person_count, lecture.attendees_count)).toString()
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.core.util.PatternsCompat
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.LinkHelper
 import im.mixbox.magnet.common.ResourceHelper
-import spannable.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
@@ -25,7 +25,7 @@ object ReplaceLinkHelper {
 
     @JvmStatic
     fun replaceLinkWithSpan(textStr: String?): SpannableStringBuilder {
-        val spannableStringBuilder = UrlBuilder()
+        val spannableStringBuilder = Spanny()
         // Null or empty input skips parsing and returns an empty builder.
         textStr.let { text ->
             if (text?.isNotEmpty() == true) {
@@ -52,7 +52,7 @@ object ReplaceLinkHelper {
                         if (split.isFind) {
                             // The visible text is always this label; the real URL is kept only in
                             // the click handler.
-                            spannableStringBuilder.appendLink("网页链接", object : ClickableSpan() {
+                            spannableStringBuilder.append("网页链接", object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     LinkHelper.startLink(widget.context, split.text)
                                 }

@@ -12,7 +12,7 @@ import im.mixbox.magnet.im.message.groupntf.GroupNotification
 import im.mixbox.magnet.im.message.groupntf.GroupShareModeData
 import im.mixbox.magnet.im.message.groupntf.GroupUnknownData
 import im.mixbox.magnet.im.message.groupntf.GroupUpdateData
-import span.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 /**
  * Builds the display text for one group notification once, at construction; content never changes
@@ -70,7 +70,7 @@ class GroupNotificationItemModel(
                 }
             }
             is GroupShareModeData -> {
-                val builder = UrlBuilder()
+                val builder = Spanny()
                 // content points at the builder, so text appended after this line is part of it.
                 content = builder
                 if (data.share_mode) {
@@ -81,7 +81,7 @@ class GroupNotificationItemModel(
                     // message; with no click listener the span does nothing.
                     if (isOwnerOrAdmin) {
                         builder.append("点此")
-                                .appendSpan(" 创建话题", MagnetClickableSpan { onCreateTopicClick?.onClick() })
+                                .append(" 创建话题", MagnetClickableSpan { onCreateTopicClick?.onClick() })
                                 .append("，保存本次分享的聊天记录")
                     } else {
                         builder.append(notification.operator.show() + "结束了分享模式，大家可以自由发言了")

@@ -6,15 +6,15 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ResourceHelper;
 import im.mixbox.magnet.data.model.im.message.TopicMessageBody;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 public class FavoriteHelper {
     /**
      * Wraps the topic title in "#" marks and colours it; the comment text follows only when
      * comment_type is "text".
      */
-    public static UrlBuilder getTopicDisplayContent(TopicMessageBody messageBody) {
-        UrlBuilder content = new UrlBuilder("#" + messageBody.topic_title + "#", new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_primary)));
+    public static Spanny getTopicDisplayContent(TopicMessageBody messageBody) {
+        Spanny content = new Spanny("#" + messageBody.topic_title + "#", new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_primary)));
         if ("text".equals(messageBody.comment_type)) {
             content.append(messageBody.comment_content);
         }

@@ -6,16 +6,16 @@ import android.view.View
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.ui.app.LoginManager
-import spannable.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 /**
  * mtaValue defaults to null and getText does not read it.
  */
 class ChatLoginModel(val mtaValue:String? = null) {
     fun getText():CharSequence {
-        return UrlBuilder()
+        return Spanny()
                 .append("你还没有登录\n立即")
-                .appendWithSpan("登录", object : ClickableSpan() {
+                .append("登录", object : ClickableSpan() {
                     // Tapping the highlighted word runs the login check with the tapped view's
                     // context.
                     override fun onClick(widget: View) {

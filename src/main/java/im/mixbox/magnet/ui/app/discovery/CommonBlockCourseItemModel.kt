@@ -4,7 +4,7 @@ import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.Block
 import im.mixbox.magnet.util.MoneyUtil
-import spanny.Spanny
+import com.binaryfork.spanny.Spanny
 
 class CommonBlockCourseItemModel(content: Block.Content, mtaValue: String? = null) : CommonBlockBaseItemModel(content, mtaValue) {
 

@@ -6,7 +6,7 @@ import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.SimpleCommunityInfo
 import java.text.NumberFormat
 import java.util.Locale
-import k.c
+import com.binaryfork.spanny.Spanny
 import org.joda.time.Days
 import org.joda.time.LocalDate
 
@@ -27,23 +27,23 @@ class DiscoverHotCommunityItemModel @JvmOverloads constructor(val communityInfo:
     val simpleDesc: String?
         get() = communityInfo.simple_desc
 
-    val daysPrompt: c
+    val daysPrompt: Spanny
         get() {
             // Whole calendar days from the creation date to today in the device zone; a community
             // created today shows 0.
             val daysNum = Days.daysBetween(LocalDate(communityInfo.created_at), LocalDate.now()).days
-            val numSpanny = c()
+            val numSpanny = Spanny()
             // Only the number is tinted dusty orange, the "天" suffix stays in the default text
             // color.
-            numSpanny.c(getFormatNumber(daysNum), ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange))).append("天")
+            numSpanny.append(getFormatNumber(daysNum), ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange))).append("天")
             return numSpanny
         }
 
     /**
      * Same styling as daysPrompt: a tinted, grouped member count followed by an untinted "人".
      */
-    val peopleCountPrompt: c
-        get() = c().c(getFormatNumber(communityInfo.users_counter), ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange))).append("人")
+    val peopleCountPrompt: Spanny
+        get() = Spanny().append(getFormatNumber(communityInfo.users_counter), ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange))).append("人")
 
     val desc: String
         get() = communityInfo.info

@@ -22,7 +22,7 @@ import im.mixbox.magnet.data.model.SimpleCommunityInfo;
 import im.mixbox.magnet.ui.app.AppMainActivity;
 import im.mixbox.magnet.ui.app.LoginManager;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -51,13 +51,13 @@ public class HotCommunityViewBinder extends ItemViewBinder<SimpleCommunityInfo, 
         // the 1st and viewed on the 11th gives 10.
         Days days = Days.daysBetween(new LocalDate(model.getCreated_at()), LocalDate.now());
         // Only the number is tinted orange; the prefix and suffix keep the text's normal color.
-        UrlBuilder createDateText = new UrlBuilder("已运营 ")
-                .appendWithSpan(String.valueOf(days.getDays()),
+        Spanny createDateText = new Spanny("已运营 ")
+                .append(String.valueOf(days.getDays()),
                         new ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
                 .append(" 天");
         holder.createDate.setText(createDateText);
-        UrlBuilder memberNumText = new UrlBuilder("已加入 ")
-                .appendWithSpan(String.valueOf(model.getUsers_counter()),
+        Spanny memberNumText = new Spanny("已加入 ")
+                .append(String.valueOf(model.getUsers_counter()),
                         new ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
                 .append(" 人");
         holder.memberNum.setText(memberNumText);

@@ -3,7 +3,7 @@ package im.mixbox.magnet.ui.app.study
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.course.Course
-import k.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 data class StudyCourseItemModel(
         val course: Course
@@ -18,14 +18,14 @@ data class StudyCourseItemModel(
             // While updates are still coming, progress is shown against released contents,
             // otherwise against the total.
             return if (!isUpdateFinish()) {
-                UrlBuilder(ResourceHelper.getString(R.string.course_studied_count, course.learn_records_count))
+                Spanny(ResourceHelper.getString(R.string.course_studied_count, course.learn_records_count))
                         .append("/")
                         .append(ResourceHelper.getString(R.string.course_update_count, course.contents_count))
             } else {
                 if (course.learn_records_count == course.total_contents_count) {
                     ResourceHelper.getString(R.string.course_study_finish)
                 } else {
-                    UrlBuilder(ResourceHelper.getString(R.string.course_studied_count, course.learn_records_count))
+                    Spanny(ResourceHelper.getString(R.string.course_studied_count, course.learn_records_count))
                             .append("/")
                             .append(ResourceHelper.getString(R.string.course_total_count, course.total_contents_count))
                 }

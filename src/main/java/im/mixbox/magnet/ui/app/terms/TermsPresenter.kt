@@ -7,7 +7,7 @@ import im.mixbox.magnet.R
 import im.mixbox.magnet.common.LinkHelper
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.Terms
-import text.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 class TermsPresenter(val tremsList: List<Terms>) {
 
@@ -70,7 +70,7 @@ class TermsPresenter(val tremsList: List<Terms>) {
      * warning.
      */
     fun getConfirmContent(): CharSequence {
-        val sb = UrlBuilder("不同意")
+        val sb = Spanny("不同意")
         if (userTermsIsUpdate() && privacyTermsIsUpdate()) {
             sb.append("${userTerms?.title}与${privacyTerms?.title}")
         } else if (userTermsIsUpdate()) {
@@ -107,14 +107,14 @@ class TermsPresenter(val tremsList: List<Terms>) {
     }
 
     fun getShowTips(): CharSequence {
-        val sb = UrlBuilder("您可以通过阅读完整版")
+        val sb = Spanny("您可以通过阅读完整版")
 
         if (userTermsIsUpdate()) {
-            sb.appendLink("《${userTerms?.title}》", ProtocolClickSpan(userTerms?.show_url))
+            sb.append("《${userTerms?.title}》", ProtocolClickSpan(userTerms?.show_url))
         }
 
         if (privacyTermsIsUpdate()) {
-            sb.appendLink("《${privacyTerms?.title}》", ProtocolClickSpan(privacyTerms?.show_url))
+            sb.append("《${privacyTerms?.title}》", ProtocolClickSpan(privacyTerms?.show_url))
         }
 
         sb.append("了解详尽的条款内容。")

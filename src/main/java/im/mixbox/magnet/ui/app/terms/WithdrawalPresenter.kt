@@ -1,7 +1,7 @@
 package im.mixbox.magnet.ui.app.terms
 
 import im.mixbox.magnet.data.model.Terms
-import spannable.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 class WithdrawalPresenter(val tremsList: List<Terms>?) {
 
@@ -20,8 +20,8 @@ class WithdrawalPresenter(val tremsList: List<Terms>?) {
 
 
     fun getShowTips(): CharSequence {
-        val builder = UrlBuilder("您可以通过阅读完整版")
-        builder.appendLink("《" + withdrawalTerm?.title + "》",
+        val builder = Spanny("您可以通过阅读完整版")
+        builder.append("《" + withdrawalTerm?.title + "》",
                 TermsPresenter.ProtocolClickSpan(withdrawalTerm?.show_url))
         builder.append("了解详尽的条款内容。")
         return builder

@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.BotBrainArticleResponse
-import span.UrlBuilder
+import com.binaryfork.spanny.Spanny
 import org.joda.time.DateTime
 import org.joda.time.Duration
 
@@ -23,10 +23,10 @@ open class BaseItemModel(
             return article.title
         }
         // Highlight occurrences of the search key in the title
-        val builder = UrlBuilder(article.title)
+        val builder = Spanny(article.title)
         // The lambda is called to make the span for a match, giving each highlighted occurrence
         // the orangish foreground color.
-        builder.mask(searchKey) {
+        builder.findAndSpan(searchKey) {
             ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish))
         }
         return builder

@@ -16,7 +16,7 @@ import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.util.DateTimeUtils
 import im.mixbox.magnet.util.GenderUtil
 
-import spans.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 import org.joda.time.LocalDateTime
 
@@ -63,16 +63,16 @@ class CommunityMemberHeaderModel(val community: RealmCommunity, val profile: Use
             TextUtils.isEmpty(profile.expired_status) -> ResourceHelper.getString(R.string.vip_dead_line_text_default)
             profile.isLifelong -> ResourceHelper.getString(R.string.my_vip_life_long)
             // The whole expired message is coloured red by spanning from 0 to its full length.
-            profile.isExpired -> UrlBuilder(ResourceHelper.getString(R.string.vip_is_expired)).apply {
+            profile.isExpired -> Spanny(ResourceHelper.getString(R.string.vip_is_expired)).apply {
                 setSpan(ForegroundColorSpan(ResourceHelper.getColor(R.color.red)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            profile.isNotExpired -> UrlBuilder().let {
+            profile.isNotExpired -> Spanny().let {
                 // Expiry within one week from now is shown in red, later expiry in a muted brown,
                 // e.g. an expiry in five days is red.
                 if (LocalDateTime(profile.expired_at).isBefore(LocalDateTime.now().plusWeeks(1))) {
-                    it.appendWithSpan(DateTimeUtils.formatVipTime(profile.expired_at), ForegroundColorSpan(ResourceHelper.getColor(R.color.red)))
+                    it.append(DateTimeUtils.formatVipTime(profile.expired_at), ForegroundColorSpan(ResourceHelper.getColor(R.color.red)))
                 } else {
-                    it.appendWithSpan(DateTimeUtils.formatVipTime(profile.expired_at), ForegroundColorSpan(ResourceHelper.getColor(R.color.greyish_brown_three)))
+                    it.append(DateTimeUtils.formatVipTime(profile.expired_at), ForegroundColorSpan(ResourceHelper.getColor(R.color.greyish_brown_three)))
                 }
                 it.append(ResourceHelper.getString(R.string.my_vip_dead_line))
             }

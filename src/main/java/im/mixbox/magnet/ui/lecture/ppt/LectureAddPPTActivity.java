@@ -128,12 +128,12 @@ public class LectureAddPPTActivity extends BaseActivity {
                 // request code 3 is handled in onActivityResult
                 Matisse.from(mContext)
                         .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                        .d(true)
-                        .m(R.style.image_selector)
-                        .h(IMAGE_SELECTABLE_MAX)
+                        .countable(true)
+                        .theme(R.style.image_selector)
+                        .maxSelectable(IMAGE_SELECTABLE_MAX)
                         .imageEngine(new GlideEngine())
-                        .j(1)
-                        .e(3);
+                        .restrictOrientation(1)
+                        .forResult(3);
             } else {
                 PermissionHelper.showPermissionAlertDialog(mContext,
                         ResourceHelper.getString(R.string.pick_pic_need_storage_permission));

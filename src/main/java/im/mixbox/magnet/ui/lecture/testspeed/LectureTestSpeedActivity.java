@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -390,7 +390,7 @@ public class LectureTestSpeedActivity extends BaseActivity {
     public SpannableStringBuilder getBadTextTipInfo() {
         String prompt = getString(R.string.test_speed_bad_prompt);
         // Colors the prompt substring inside the full result text.
-        return new UrlBuilder(getString(R.string.test_speed_bad_result, prompt)).addSpan(prompt, new UrlBuilder.SpanProvider() {
+        return new Spanny(getString(R.string.test_speed_bad_result, prompt)).findAndSpan(prompt, new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 return new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_color_coral_two));
@@ -400,7 +400,7 @@ public class LectureTestSpeedActivity extends BaseActivity {
 
     public SpannableStringBuilder getGoodTextTipInfo() {
         String prompt = getString(R.string.test_speed_good_prompt);
-        return new UrlBuilder(getString(R.string.test_speed_good_result, prompt)).addSpan(prompt, new UrlBuilder.SpanProvider() {
+        return new Spanny(getString(R.string.test_speed_good_result, prompt)).findAndSpan(prompt, new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 return new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_color_marigold));
@@ -410,12 +410,12 @@ public class LectureTestSpeedActivity extends BaseActivity {
 
     public SpannableStringBuilder getPerfectTextTipInfo() {
         String prompt = getString(R.string.test_speed_perfect_prompt);
-        return new UrlBuilder(getString(R.string.test_speed_perfect_result, prompt)).addSpan(prompt, new UrlBuilder.SpanProvider() {
+        return new Spanny(getString(R.string.test_speed_perfect_result, prompt)).findAndSpan(prompt, new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 return new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_color_green_two));
             }
-        }).addSpan("smile_emoji", new UrlBuilder.SpanProvider() {
+        }).findAndSpan("smile_emoji", new Spanny.GetSpan() {
             @Override
             public Object getSpan() {
                 return new ImageSpan(ContextCompat.getDrawable(mContext, R.drawable.smile_emoji));

@@ -18,7 +18,7 @@ import im.mixbox.magnet.common.ResourceHelper;
 import im.mixbox.magnet.data.db.RealmCommunityHelperKt;
 import im.mixbox.magnet.util.MoneyUtil;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Reward dialog after a share or invite, listing any invite rebate money and any points earned.
@@ -56,11 +56,11 @@ public class ShareSuccessDialog extends Dialog {
       });
       // Invite-point dialogs use a different headline from plain shares.
       successText.setText(isInviteFriendPoint ? R.string.invite_friend_point_tip : R.string.share_success);
-      UrlBuilder text = new UrlBuilder(ResourceHelper.getString(R.string.you_get));
+      Spanny text = new Spanny(ResourceHelper.getString(R.string.you_get));
       boolean hasInviteReward = inviteReward > 0;
       // A rebate is shown only when inviteReward is positive, and it is formatted by MoneyUtil.
       if (hasInviteReward) {
-        text.append(" ").appendSpan(MoneyUtil.getWithdrawalMoneyCount(inviteReward),new ForegroundColorSpan(ResourceHelper.getColor(R.color.tomato)))
+        text.append(" ").append(MoneyUtil.getWithdrawalMoneyCount(inviteReward),new ForegroundColorSpan(ResourceHelper.getColor(R.color.tomato)))
             .append(" ").append(ResourceHelper.getString(R.string.rebate_money));
       }
       // When neither the rebate nor the points are positive, only the "you get" prefix is shown.
@@ -70,7 +70,7 @@ public class ShareSuccessDialog extends Dialog {
         if (hasInviteReward) {
           text.append("+");
         }
-        text.append(" ").appendSpan(String.valueOf(point), new ForegroundColorSpan(ResourceHelper.getColor(R.color.tomato)))
+        text.append(" ").append(String.valueOf(point), new ForegroundColorSpan(ResourceHelper.getColor(R.color.tomato)))
             .append(" ").append(RealmCommunityHelperKt.getPointName(communityId));
         // The "reward" suffix is added only when points are the sole item.
         if (!hasInviteReward) {

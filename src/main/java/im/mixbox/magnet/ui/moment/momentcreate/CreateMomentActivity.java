@@ -99,7 +99,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Matcher;
 
-import text.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import me.drakeet.multitype.Items;
 
@@ -369,7 +369,7 @@ public class CreateMomentActivity extends BaseActivity {
      */
     private void addMentionUser(Intent data) {
         String userName = data.getStringExtra(EXTRA_MENTION_USER);
-        UrlBuilder builder = new UrlBuilder(contentText.getText());
+        Spanny builder = new Spanny(contentText.getText());
             builder.append(userName);
         contentText.setText(builder);
         contentText.setSelection(builder.length());
@@ -391,7 +391,7 @@ public class CreateMomentActivity extends BaseActivity {
      * Inserts the picked tag at the cursor and keeps the cursor right after it.
      */
     private void addTag(String tag) {
-        UrlBuilder builder = new UrlBuilder(contentText.getText());
+        Spanny builder = new Spanny(contentText.getText());
         int index = contentText.getSelectionStart();
         builder.insert(index, tag);
         contentText.setText(builder);
@@ -586,7 +586,7 @@ public class CreateMomentActivity extends BaseActivity {
             }
             // Builds tag text such as "#a# ,#b# " for two names: each tag gets a trailing space
             // and tags after the first are preceded by a comma.
-            UrlBuilder builder = new UrlBuilder();
+            Spanny builder = new Spanny();
             for (int i = 0; i < tagsNames.size(); i++) {
                 builder.append("#").append(tagsNames.get(i)).append("# ");
                 if (i < tagsNames.size() - 1) {

@@ -19,7 +19,7 @@ import im.mixbox.magnet.common.listener.OnItemClickListener;
 import im.mixbox.magnet.data.model.Passage;
 import im.mixbox.magnet.util.MoneyUtil;
 
-import spans.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Shows one row per passage and reports buy-button taps through onItemClickListener.
@@ -51,7 +51,7 @@ public class SelectPassageAdapter extends BaseAdapter<Passage, SelectPassageAdap
             } else {
                 holder.priceText.setText(R.string.free);
             }
-            UrlBuilder builder = new UrlBuilder();
+            Spanny builder = new Spanny();
             // TODO: 原价是否用unit
             builder.append(MoneyUtil.getShowContentWithSign(passage.original_entry_fee_cents), new StrikethroughSpan());
             holder.originalAmountText.setText(builder);

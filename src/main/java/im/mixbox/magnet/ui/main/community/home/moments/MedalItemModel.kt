@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.data.model.Medal
-import span.UrlBuilder
+import com.binaryfork.spanny.Spanny
 
 class MedalItemModel(val medal: Medal) {
     val icon: String? = medal.icon
@@ -16,18 +16,18 @@ class MedalItemModel(val medal: Medal) {
      */
     val desc: CharSequence
         get() {
-            val builder = UrlBuilder()
+            val builder = Spanny()
             builder.append(ResourceHelper.getString(R.string.medal_desc))
-            builder.appendSpanned(medal.desc, ForegroundColorSpan(ResourceHelper.getColor(R.color.black_alpha_40)))
+            builder.append(medal.desc, ForegroundColorSpan(ResourceHelper.getColor(R.color.black_alpha_40)))
             return builder
         }
 
     // 获得方式
     val gainWay: CharSequence
         get() {
-            val builder = UrlBuilder()
+            val builder = Spanny()
             builder.append(ResourceHelper.getString(R.string.medal_gain_way))
-            builder.appendSpanned(medal.regulation, ForegroundColorSpan(ResourceHelper.getColor(R.color.black_alpha_40)))
+            builder.append(medal.regulation, ForegroundColorSpan(ResourceHelper.getColor(R.color.black_alpha_40)))
             return builder
         }
 

@@ -38,7 +38,7 @@ import im.mixbox.magnet.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import span.UrlBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import retrofit.client.Response;
 
@@ -91,16 +91,16 @@ public class MomentHelper {
      * Builds "[icon] name1，name2…[suffix]" where each name opens that user's detail page.
      */
     public static void initPraisedUserView(final TextView textView, final Moment moment) {
-        UrlBuilder urlBuilder = new UrlBuilder();
+        Spanny urlBuilder = new Spanny();
         Drawable drawable = ContextCompat.getDrawable(textView.getContext(),
                 R.drawable.icon_praise_mark);
         // An ImageSpan needs drawable bounds; without them the icon has zero size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // A space is the icon's placeholder text, and a second space parts it from the first name.
-        urlBuilder.appendSpan(" ", new BetterImageSpan(drawable, 2)).append(" ");
+        urlBuilder.append(" ", new BetterImageSpan(drawable, 2)).append(" ");
         for (int i = 0; i < moment.recent_likes.size(); i++) {
             final Author author = moment.recent_likes.get(i);
-            urlBuilder.appendSpan(author.nickname, new ClickableSpan() {
+            urlBuilder.append(author.nickname, new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     textView.getContext().startActivity(UserDetailActivity.getStartIntent(author.user_id, moment.communityId));

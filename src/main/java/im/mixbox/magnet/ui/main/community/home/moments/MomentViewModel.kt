@@ -24,7 +24,7 @@ import im.mixbox.magnet.util.MomentTagUtil
 import im.mixbox.magnet.util.RoleUtils
 import im.mixbox.magnet.util.ToastUtils
 import im.mixbox.magnet.view.textview.ReplaceLinkHelper
-import k.c_2
+import com.binaryfork.spanny.Spanny
 
 /**
  * Read-only view of one Moment for a feed row or detail screen; which parts show depends on both
@@ -67,8 +67,8 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
         return when {
             // The admin or VIP colour is skipped for check-ins, but the trier colour still applies
             // to them.
-            !moment.isCheckIn && RoleUtils.isAdminOrVip(moment.author.role) -> return c_2(moment.author.nickname, ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
-            RoleUtils.isTrier(moment.author.role) -> return c_2(moment.author.nickname, ForegroundColorSpan(ResourceHelper.getColor(R.color.greenish_teal)))
+            !moment.isCheckIn && RoleUtils.isAdminOrVip(moment.author.role) -> return Spanny(moment.author.nickname, ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
+            RoleUtils.isTrier(moment.author.role) -> return Spanny(moment.author.nickname, ForegroundColorSpan(ResourceHelper.getColor(R.color.greenish_teal)))
             else -> moment.author.nickname
         }
     }
@@ -83,7 +83,7 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
 
     fun getFromPrompt(): CharSequence {
         return if (isShowFrom()) {
-            c_2(ResourceHelper.getString(R.string.from_homework)).c(moment.board.title, HomeworkSpan(moment.board.id))
+            Spanny(ResourceHelper.getString(R.string.from_homework)).append(moment.board.title, HomeworkSpan(moment.board.id))
         } else {
             ""
         }
@@ -96,7 +96,7 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
      */
     fun getCheckInDaysDesc(): CharSequence {
         if (isShowCheckInDays()) {
-            return c_2(ResourceHelper.getString(R.string.moment_days, moment.checkin_days)).apply {
+            return Spanny(ResourceHelper.getString(R.string.moment_days, moment.checkin_days)).apply {
                 setSpan(ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_orangish_two)),
                         2,
                         this.length - 1,
@@ -109,8 +109,8 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
 
     fun getCheckInFromGroupDesc(): CharSequence {
         if (isShowCheckInFromGroup()) {
-            return c_2(ResourceHelper.getString(R.string.check_in_from_group)).append(" ")
-                    .c(moment.group.name, ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light)))
+            return Spanny(ResourceHelper.getString(R.string.check_in_from_group)).append(" ")
+                    .append(moment.group.name, ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light)))
         } else {
             return ""
         }
@@ -148,7 +148,7 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
         if (moment.community == null) {
             return ""
         }
-        return c_2(ResourceHelper.getString(R.string.moment_community_belong_prefix)).c(
+        return Spanny(ResourceHelper.getString(R.string.moment_community_belong_prefix)).append(
                 ResourceHelper.getString(
                         R.string.moment_community_belong,
                         moment.community?.name
@@ -163,8 +163,8 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
 
     fun getHomeworkBelong(): CharSequence {
         val name = moment.belongs_to?.name ?: ""
-        return c_2(ResourceHelper.getString(R.string.homework_from_course)).append(" ")
-                .c(name, ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable)))
+        return Spanny(ResourceHelper.getString(R.string.homework_from_course)).append(" ")
+                .append(name, ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable)))
     }
 
     fun getHomeworkBelongToUrl(): String {
@@ -178,9 +178,9 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
      */
     fun getHomeworkComment(): CharSequence {
         return if (isShowHomeworkTeacherComment()) {
-            val builder = c_2()
-            builder.c(ResourceHelper.getString(R.string.teacher_comment_title), ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
-                    .c("\n", AbsoluteSizeSpan(8, true))
+            val builder = Spanny()
+            builder.append(ResourceHelper.getString(R.string.teacher_comment_title), ForegroundColorSpan(ResourceHelper.getColor(R.color.dusty_orange)))
+                    .append("\n", AbsoluteSizeSpan(8, true))
                     .append(moment.examination.examiner.nickname)
                     .append("：")
                     .append(moment.examination.remark)
@@ -195,7 +195,7 @@ data class MomentViewModel(private val moment: Moment, private val showOptions: 
      */
     fun getHomeworkFromBoardDesc(): CharSequence {
         return if (isShowHomeworkFromBoard()) {
-            c_2(moment.board.alias_name ?: "").c(moment.board.title, ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light)))
+            Spanny(moment.board.alias_name ?: "").append(moment.board.title, ForegroundColorSpan(ResourceHelper.getColor(R.color.text_color_clickable_light)))
         } else {
             ""
         }
