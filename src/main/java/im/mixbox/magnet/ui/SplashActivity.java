@@ -82,11 +82,11 @@ public class SplashActivity extends BaseActivity {
     private void showTermsDialog() {
         Spanny title = new Spanny(ResourceHelper.getString(R.string.terms_title));
         Spanny content = new Spanny(ResourceHelper.getString(R.string.terms_desc))
-                .addLink("《用户协议》", () -> new MagnetClickableSpan(view -> {
+                .findAndSpan("《用户协议》", () -> new MagnetClickableSpan(view -> {
                     LinkHelper.startLinkWithNoShare(SplashActivity.this, "https://terms.example/terms/5d89816bcadf33002eae77dd");
                     return null;
                 }))
-                .addLink("《隐私协议》", () -> new MagnetClickableSpan(view -> {
+                .findAndSpan("《隐私协议》", () -> new MagnetClickableSpan(view -> {
                     LinkHelper.startLinkWithNoShare(SplashActivity.this, "https://terms.example/terms/5be10cbca6b0611ee1f91e1b");
                     return null;
                 }));

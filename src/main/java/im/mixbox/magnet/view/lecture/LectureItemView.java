@@ -106,7 +106,7 @@ public class LectureItemView extends LinearLayout {
     builder.append(lecture.title);
     if (!TextUtils.isEmpty(searchKey)) {
       // highlight every occurrence of the search key
-      builder.spanKeyword(searchKey, () -> new ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish)));
+      builder.findAndSpan(searchKey, () -> new ForegroundColorSpan(ResourceHelper.getColor(R.color.orangish)));
     }
 
     textViewLectureName.setText(builder);
