@@ -31,9 +31,13 @@ import timber.log.b_2;
 public class AppBar extends RelativeLayout implements View.OnClickListener, View.OnTouchListener {
 
     public interface OnAppBarClickListener {
-        void onLeftClick(View view);
+        default void onLeftClick(View view) {
+            AppBarClickHelper.onLeftClick(this, view);
+        }
 
-        void onRightClick(View view);
+        default void onRightClick(View view) {
+            AppBarClickHelper.onRightClick(this, view);
+        }
     }
 
     public interface OnRight2ClickListener {
