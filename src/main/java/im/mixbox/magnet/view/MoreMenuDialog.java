@@ -1,9 +1,7 @@
 package im.mixbox.magnet.view;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.share.BaseMenu;
 import im.mixbox.magnet.util.PixelUtils;
@@ -31,12 +32,14 @@ import java.util.List;
  * The "more" sheet at the bottom of a screen: a row of share targets above a row of actions,
  * each row scrolling sideways, and a cancel button. Tapping an entry closes the sheet and runs
  * its listener. Entries are shown in the order they were added; an empty row is left out.
+ * Builder.setStateExpanded opens the sheet fully; the landscape style keeps it to the middle
+ * part of a wide screen.
  */
-public class MoreMenuDialog extends Dialog {
+public class MoreMenuDialog extends BottomSheetDialog {
 
-    private MoreMenuDialog(@NonNull Context context, List<BaseMenu> shareItems, List<BaseMenu> actionItems) {
+    private MoreMenuDialog(@NonNull Context context, List<BaseMenu> shareItems, List<BaseMenu> actionItems,
+                           boolean stateExpanded, boolean landscapeStyle) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -62,11 +65,15 @@ public class MoreMenuDialog extends Dialog {
         root.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
 
+        if (stateExpanded) {
+            getBehavior().setSkipCollapsed(true);
+            getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
         Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (landscapeStyle && window != null) {
+            int width = context.getResources().getDisplayMetrics().widthPixels * 3 / 5;
+            window.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         }
         setCanceledOnTouchOutside(true);
     }
@@ -126,6 +133,8 @@ public class MoreMenuDialog extends Dialog {
         private final Context context;
         private final List<BaseMenu> shareItems = new ArrayList<>();
         private final List<BaseMenu> actionItems = new ArrayList<>();
+        private boolean stateExpanded;
+        private boolean landscapeStyle;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -149,8 +158,19 @@ public class MoreMenuDialog extends Dialog {
             return addActionItem(new BaseMenu(iconRes, nameRes, listener));
         }
 
+        public Builder setStateExpanded() {
+            stateExpanded = true;
+            return this;
+        }
+
+        public Builder setLandscapeStyle(boolean landscapeStyle) {
+            this.landscapeStyle = landscapeStyle;
+            return this;
+        }
+
         public MoreMenuDialog build() {
-            return new MoreMenuDialog(context, new ArrayList<>(shareItems), new ArrayList<>(actionItems));
+            return new MoreMenuDialog(context, new ArrayList<>(shareItems), new ArrayList<>(actionItems),
+                    stateExpanded, landscapeStyle);
         }
 
         public MoreMenuDialog show() {
