@@ -126,7 +126,7 @@ public class RongIMClient {
     }
 
     public static void init(Context context, String appKey) {
-        RongIMClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        RongIMClient.context = context;
         RongIMClient.appKey = appKey;
     }
 

@@ -106,7 +106,7 @@ object ChatDataManager {
     }
 
     fun updateConversation(conversation: Conversation, message: Message) {
-        conversation.isShow = true
+        conversation.setIsShow(true)
         // sentTime is in milliseconds and is stored in seconds; for example 1500000123456 becomes
         // 1500000123.
         conversation.sortTime = message.sentTime / 1000
@@ -120,7 +120,7 @@ object ChatDataManager {
         // The mention flag is only ever set here, never cleared; a later message that does not
         // mention the user leaves it on.
         if (message.isMentionedMe()) {
-            conversation.isMentioned = true
+            conversation.setIsMentioned(true)
         }
     }
 }

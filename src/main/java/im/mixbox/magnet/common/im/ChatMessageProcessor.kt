@@ -1,6 +1,8 @@
 package im.mixbox.magnet.common.im
 
 import com.google.gson.reflect.TypeToken
+import im.mixbox.magnet.common.BusProvider
+import im.mixbox.magnet.data.event.MessageInsertEvent
 import im.mixbox.magnet.data.model.favorite.FavoriteMessage
 import im.mixbox.magnet.data.model.im.Message
 import im.mixbox.magnet.data.model.im.message.FileMessageBody
@@ -25,6 +27,7 @@ import im.mixbox.magnet.im.message.lecturentf.LectureNotification
 import im.mixbox.magnet.protobuf.MIMessage
 import im.mixbox.magnet.util.FileUtils
 import im.mixbox.magnet.util.JsonUtils
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.ImageMessage
 import io.rong.message.RecallNotificationMessage
@@ -33,6 +36,24 @@ import io.rong.message.TextMessage
 typealias AppConversation = im.mixbox.magnet.data.db.model.Conversation
 typealias AppMessage = Message
 typealias AppMessageState = Message.State
+
+/**
+ * Local bookkeeping of sent messages: their stored send status and their insertion into the
+ * message list.
+ */
+object ChatMessageProcessor {
+    fun setMessageSentStatus(message: io.rong.imlib.model.Message, status: io.rong.imlib.model.Message.SentStatus) {
+        message.sentStatus = status
+        RongIMClient.getInstance().setMessageSentStatus(message, null)
+    }
+
+    fun insertMessage(message: io.rong.imlib.model.Message) {
+        BusProvider.getInstance().post(MessageInsertEvent(listOf(convertToMagnetMessage(message))))
+    }
+}
+
+@JvmName("convertRongMessage")
+fun convertToMagnetMessage(message: io.rong.imlib.model.Message): Message = message.convertToMagnetMessage()
 
 fun io.rong.imlib.model.Message.getSenderUserName(): String? {
     return content.userInfo?.name

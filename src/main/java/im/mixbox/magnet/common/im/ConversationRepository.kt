@@ -66,7 +66,7 @@ object ConversationRepository {
         return ChatRoomHistoryMessagesObservable { cb ->
             RongIMClient.getInstance().getChatroomHistoryMessages(conversationId, recordTime, count, order, cb)
         }.observeOn(Schedulers.d())
-                .map { it.map { convertToMagnetMessage(it) }.toMutableList() }
+                .map { it.map { convertToMagnetMessage(it) } }
                 .doOnNext(messageReadStatusProcessor)
     }
 
@@ -158,7 +158,7 @@ object ConversationRepository {
         return AllMessagesObservable(messageGetter).observeOn(Schedulers.d())
                 .map {
                     Timber.b("in getAllMessages map messages size:${it.size}")
-                    it.map { convertToMagnetMessage(it) }.toMutableList()
+                    it.map { convertToMagnetMessage(it) }
                 }
                 .doOnNext(messageReadStatusProcessor)
     }
@@ -167,7 +167,7 @@ object ConversationRepository {
         return HistoryMessagesObservable(messageGetter).observeOn(Schedulers.d())
                 .map {
                     Timber.b("in getMessages map messages size:${it.size}")
-                    it.map { convertToMagnetMessage(it) }.toMutableList()
+                    it.map { convertToMagnetMessage(it) }
                 }
                 .doOnNext(messageReadStatusProcessor)
     }

@@ -36,7 +36,7 @@ class SendCallback : IRongCallback.ISendMessageCallback {
             realm.executeTransaction {
                 val timestamp = DateTimeUtils.getTimestamp()
                 findById.apply {
-                    isShow = true
+                    setIsShow(true)
                     // Sort and update times use the same timestamp so the conversation moves to
                     // the top.
                     sortTime = timestamp

@@ -67,7 +67,7 @@ class GroupProcessor : MessageProcessor {
                 group.members.add(member)
             }
             // hasJoined is set even when the current user was already a member.
-            if (it.userId == UserHelper.userId) {
+            if (it.userId == UserHelper.getUserId()) {
                 group.hasJoined = true
             }
         }
@@ -200,14 +200,14 @@ class GroupProcessor : MessageProcessor {
             // Deleting a user who is not a member locally is a no-op, but the LEAVE event still
             // lists that user.
             RealmGroupHelper.findMemberByUserId(group, it.userId)?.deleteFromRealm()
-            if (it.userId == UserHelper.userId) {
+            if (it.userId == UserHelper.getUserId()) {
                 group.hasJoined = false
             }
         }
         val targetUserIds = getTargetUserIds(targetUsers)
         // GroupQuitEvent is added before GroupMemberUpdateEvent, so it is raised first when the
         // current user is among those removed.
-        if (targetUserIds.contains(UserHelper.userId)) {
+        if (targetUserIds.contains(UserHelper.getUserId())) {
             result.addActionEvent(GroupQuitEvent(group.id))
         }
         result.addActionEvent(GroupMemberUpdateEvent(

@@ -24,7 +24,7 @@ class PushNotificationProcessor : MessageProcessor {
     private fun needNotification(message: Message): Boolean {
         val tag = message.content.javaClass.getAnnotation(MessageTag::class.java)
         // 只有 flag 恰好为 3（存储并计数）的消息才通知
-        return tag != null && tag.flag() == 3
+        return tag != null && tag.flag == 3
     }
 
     private fun needNotification(conversation: Conversation, message: Message): Boolean {

@@ -72,6 +72,9 @@ fun Message.displayContent(): String {
     return sendingIndicator + sender + ": " + displayContentValue
 }
 
+@JvmName("displayContentOf")
+fun displayContent(message: Message): String = message.displayContent()
+
 fun Message.isMentionedMe(): Boolean {
     // Messages without mention info never count as mentioning the user.
     val mentionedInfo = content.mentionedInfo ?: return false
@@ -85,6 +88,9 @@ fun Message.isMentionedMe(): Boolean {
         }
     }
 }
+
+@JvmName("isMentionedMeOf")
+fun isMentionedMe(message: Message): Boolean = message.isMentionedMe()
 
 /**
  * The current user is always "你", checked before any embedded user info; notifications fall back
@@ -103,6 +109,9 @@ fun Message.senderName(): String? {
     }
     return null
 }
+
+@JvmName("senderNameOf")
+fun senderName(message: Message): String? = message.senderName()
 
 /**
  * Comma-joined nicknames, with the current user shown as "你"; an empty list gives "".
