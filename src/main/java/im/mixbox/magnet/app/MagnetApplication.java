@@ -5,7 +5,7 @@ import android.os.StrictMode;
 
 import com.github.moduth.blockcanary.BlockCanary;
 
-import d1.a_2;
+import com.squareup.leakcanary.LeakCanary;
 
 import im.mixbox.magnet.StethoHelper;
 import im.mixbox.magnet.common.AppBlockCanaryContext;
@@ -39,9 +39,9 @@ import im.mixbox.magnet.util.AndroidUtilities;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.util.Utils;
 
-import net.danlew.android.joda.c_2;
+import net.danlew.android.joda.JodaTimeAndroid;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 public class MagnetApplication extends Application {
 
@@ -56,7 +56,7 @@ public class MagnetApplication extends Application {
         AndroidUtilities.init(this);
         LogHelper.INSTANCE.init(this);
 
-        b_2.b("onCreate");
+        Timber.d("onCreate");
         // 哨报
         SentryManager.INSTANCE.init();
 
@@ -77,7 +77,7 @@ public class MagnetApplication extends Application {
         API.INSTANCE.init();
         PVUVHelper.INSTANCE.init();
 
-        b_2.b("processName:%s", Utils.getProcessName(this));
+        Timber.d("processName:%s", Utils.getProcessName(this));
         // Work below runs in every process; main-process-only setup such as the database, UI and
         // third-party SDKs is kept separate.
         if (Utils.isInMainProcess(this)) {
@@ -94,7 +94,7 @@ public class MagnetApplication extends Application {
         initStrictMode();
         PageManager.INSTANCE.init(this);
         BlockCanary.install(this, new AppBlockCanaryContext()).start();
-        c_2.a(this);
+        JodaTimeAndroid.init(this);
         ApiHelper.init();
         StethoHelper.initStetho(this);
         DebugHelper.initWebViewDebug();
@@ -130,17 +130,17 @@ public class MagnetApplication extends Application {
     }
 
     /**
-     * Skips setup when a_2.c reports this process should be excluded, and never installs in
+     * Skips setup when LeakCanary.isInAnalyzerProcess reports this process should be excluded, and never installs in
      * production flavors.
      */
     private void setupLeakCanary() {
-        if (a_2.c(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         if (ProductFlavor.isProduction()) {
             return;
         }
-        a_2.a(this);
+        LeakCanary.install(this);
     }
 
 

@@ -10,7 +10,7 @@ import com.github.moduth.blockcanary.BlockCanary;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
-import g.j.a.a;
+import com.squareup.leakcanary.LeakCanary;
 
 import im.mixbox.magnet.StethoHelper;
 import im.mixbox.magnet.common.AppBlockCanaryContext;
@@ -46,9 +46,9 @@ import im.mixbox.magnet.util.AndroidUtilities;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.util.Utils;
 
-import m.a.a.a.c;
+import net.danlew.android.joda.JodaTimeAndroid;
 
-import o.a.b;
+import timber.log.Timber;
 
 @SuppressWarnings("unused")
 public class MagnetApplicationLike extends DefaultApplicationLike {
@@ -84,7 +84,7 @@ public class MagnetApplicationLike extends DefaultApplicationLike {
         MagnetApplicationContext.context = getApplication();
         AndroidUtilities.init(getApplication());
         LogHelper.INSTANCE.init(getApplication());
-        b.a("onCreate");
+        Timber.tag("onCreate");
 
         // Everything from here to PVUVHelper runs in every process, not just the main one.
         SentryManager.INSTANCE.init();
@@ -126,7 +126,7 @@ public class MagnetApplicationLike extends DefaultApplicationLike {
 
         PageManager.INSTANCE.init(getApplication());
         BlockCanary.install(getApplication(), new AppBlockCanaryContext()).start();
-        c.a(getApplication());
+        JodaTimeAndroid.init(getApplication());
 
         ApiHelper.init();
 
@@ -162,14 +162,14 @@ public class MagnetApplicationLike extends DefaultApplicationLike {
     }
 
     private void setupLeakCanary() {
-        if (a.a((Context) getApplication())) {
+        if (LeakCanary.isInAnalyzerProcess((Context) getApplication())) {
             return;
         }
         // Production flavor never reaches the install call below.
         if (ProductFlavor.isProduction()) {
             return;
         }
-        a.a(getApplication());
+        LeakCanary.install(getApplication());
     }
 
     public void checkData() {

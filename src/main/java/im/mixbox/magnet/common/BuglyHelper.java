@@ -15,7 +15,7 @@ import im.mixbox.magnet.util.Utils;
 
 import java.util.Map;
 
-import o.a.b;
+import timber.log.Timber;
 
 public final class BuglyHelper {
 
@@ -39,10 +39,10 @@ public final class BuglyHelper {
         strategy.setCrashHandleCallback(new BuglyStrategy.a() {
             @Override
             public synchronized Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage, String errorStack) {
-                b.a("Bugly");
-                b.b("App Crash!! crashType: %d", crashType);
-                b.b("%s: %s", errorType, errorMessage);
-                b.b(errorStack);
+                Timber.tag("Bugly");
+                Timber.d("App Crash!! crashType: %d", crashType);
+                Timber.d("%s: %s", errorType, errorMessage);
+                Timber.d(errorStack);
                 return null;
             }
         });

@@ -84,7 +84,7 @@ public class CommunityManager {
                                         RealmCommunityHelper.insertOrUpdate(realm, item)));
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         communities -> {
@@ -104,7 +104,7 @@ public class CommunityManager {
      */
     public static void updateCurrentUserExpiredInfo(String communityId) {
         API.INSTANCE.getUserService().getUserDetail(communityId, UserHelper.getUserId())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // A new Realm is opened on the main thread because managed objects cannot

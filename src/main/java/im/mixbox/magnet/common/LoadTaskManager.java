@@ -11,7 +11,7 @@ import com.liulishuo.filedownloader.v_2;
 
 import im.mixbox.magnet.data.event.DownloadProgressEvent;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Enum singleton: the constructor runs once per process, so after onDestroy this class never
@@ -93,48 +93,48 @@ public enum LoadTaskManager {
     @Override
     protected void started(a_2 task) {
       super.started(task);
-      b_2.b("start------");
+      Timber.d("start------");
     }
 
     @Override
     protected void completed(a_2 task) {
       super.completed(task);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, 0, 0, -3, task.getSpeed()));
-      b_2.b("completed------");
+      Timber.d("completed------");
     }
 
     @Override
     protected void connected(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
       super.connected(task, etag, isContinue, soFarBytes, totalBytes);
-      b_2.b("connected------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
+      Timber.d("connected------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, 2, task.getSpeed()));
     }
 
     @Override
     protected void error(a_2 task, Throwable e) {
       super.error(task, e);
-      b_2.d(e, "error------");
+      Timber.d(e, "error------");
       BusProvider.getInstance().post(new DownloadProgressEvent(task, 0, 0, -1, task.getSpeed()));
     }
 
     @Override
     protected void paused(a_2 task, int soFarBytes, int totalBytes) {
       super.paused(task, soFarBytes, totalBytes);
-      b_2.b("pause------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
+      Timber.d("pause------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, -2, task.getSpeed()));
     }
 
     @Override
     protected void pending(a_2 task, int soFarBytes, int totalBytes) {
       super.pending(task, soFarBytes, totalBytes);
-      b_2.b("pending------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
+      Timber.d("pending------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, 1, task.getSpeed()));
     }
 
     @Override
     protected void progress(a_2 task, int soFarBytes, int totalBytes) {
       super.progress(task, soFarBytes, totalBytes);
-      b_2.b("progress------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
+      Timber.d("progress------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, 3, task.getSpeed()));
     }
   };

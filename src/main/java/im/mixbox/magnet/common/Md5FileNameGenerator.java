@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 public class Md5FileNameGenerator {
   private static final int RADIX = 36;
@@ -25,7 +25,7 @@ public class Md5FileNameGenerator {
       digest.update(data);
       hash = digest.digest();
     } catch (NoSuchAlgorithmException e) {
-      b_2.f(e);
+      Timber.e(e);
     }
     return hash;
   }

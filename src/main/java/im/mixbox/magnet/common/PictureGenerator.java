@@ -105,7 +105,7 @@ public class PictureGenerator {
             // 50 is the quality value handed to the saver.
             ImageUtil.INSTANCE.save(shareBitmap, imageFile, 50, true);
         } catch (IOException e) {
-            Timber.f(e);
+            Timber.e(e);
             return null;
         }
         return imageFile;

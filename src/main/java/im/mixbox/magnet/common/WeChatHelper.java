@@ -90,11 +90,11 @@ public enum WeChatHelper {
                 decodePath = URLDecoder.decode(path, "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
-                Timber.g(e, "decode error");
+                Timber.e(e, "decode error");
                 decodePath = path;
             }
         }
-        Timber.b("DECODE_PATH:" + decodePath);
+        Timber.d("DECODE_PATH:" + decodePath);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = username; // 小程序原始id
         // 小程序跳转到的 页面路径

@@ -15,7 +15,7 @@ import im.mixbox.magnet.data.model.searchmodel.MessageRecord;
 import im.mixbox.magnet.data.model.searchmodel.MessageRecordSearchData;
 import im.mixbox.magnet.data.pref.UserHelper;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -231,7 +231,7 @@ public class GlobalSearchRepository {
                     @Override
                     public void onError(@NonNull String error) {
                         // The callback is not invoked on error.
-                        Timber.b("ErrorMessage:" + error);
+                        Timber.d("ErrorMessage:" + error);
                     }
                 });
     }
@@ -240,10 +240,10 @@ public class GlobalSearchRepository {
      * Fetches the matching messages of a single conversation and wraps them with that
      * conversation's name and avatar.
      */
-    public z_2<MessageRecordSearchData> findConversationMessageRecord(Conversation conversation, String value){
+    public Observable<MessageRecordSearchData> findConversationMessageRecord(Conversation conversation, String value){
         return ConversationRepository.INSTANCE.searchMessages(io.rong.imlib.model.Conversation.ConversationType.GROUP, conversation.getId(),
                 value, 0, 0L)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(list -> {
                     List<MessageRecord> dataList = new ArrayList<>();
                     MessageRecordSearchData recordData;

@@ -72,7 +72,7 @@ public class MessageRecordActivity extends BaseActivity {
 				.subscribe(data -> {
 					adapter.setData(data,strKey);
 				},e->{
-					Timber.k(e,"load messages error");
+					Timber.i(e,"load messages error");
 				});
 	}
 

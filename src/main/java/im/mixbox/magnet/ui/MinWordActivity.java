@@ -105,7 +105,7 @@ public class MinWordActivity extends BaseActivity {
         try {
             num = Integer.parseInt(name);
         } catch (NumberFormatException e){
-            Timber.c(e);
+            Timber.d(e);
             ToastUtils.shortT(R.string.please_input_valid_num);
             return;
         }

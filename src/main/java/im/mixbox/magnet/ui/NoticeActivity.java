@@ -107,8 +107,8 @@ public class NoticeActivity extends BaseActivity {
         // Network work runs on a background scheduler and results return on the main thread,
         // because the callbacks touch views and Realm on the UI thread.
         API.INSTANCE.getGroupService().deleteNotification(groupId)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     dismissProgressDialog();
                     // Deletes locally and posts the update event only after the server succeeds;

@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
     private boolean parseHuaWeiPush(Uri uri) {
         if (Utils.safeEquals(uri.getQueryParameter("isFromPush"), "true")) {
             String options = getIntent().getStringExtra("options");
-            Timber.b("options:%s", options);
+            Timber.d("options:%s", options);
             if (TextUtils.isEmpty(options)) {
                 return false;
             }
@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity {
                         break;
                 }
             } catch (Exception e) {
-                Timber.g(e, "parse huawei push data fail");
+                Timber.e(e, "parse huawei push data fail");
             }
         }
         return false;

@@ -24,7 +24,7 @@ import im.mixbox.magnet.view.LoadView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -95,21 +95,21 @@ public class TagSelectActivity extends BaseActivity {
         // Any type other than lecture or group, including a missing extra (null), loads event
         // tags.
         if (type == StartType.TYPE_LECTURE) {
-            z_2<List<Tag>> tagList = TagApiHelper.INSTANCE.getLectureTag(communityId);
+            Observable<List<Tag>> tagList = TagApiHelper.INSTANCE.getLectureTag(communityId);
             getTag(tagList);
         } else if (type == StartType.TYPE_GROUP) {
-            z_2<List<Tag>> tagList = TagApiHelper.INSTANCE.getGroupTag(communityId);
+            Observable<List<Tag>> tagList = TagApiHelper.INSTANCE.getGroupTag(communityId);
             getTag(tagList);
         } else {
-            z_2<List<Tag>> tagList = TagApiHelper.INSTANCE.getEventTag(communityId);
+            Observable<List<Tag>> tagList = TagApiHelper.INSTANCE.getEventTag(communityId);
             getTag(tagList);
         }
     }
 
     @SuppressLint("CheckResult")
-    private void getTag(z_2<List<Tag>> data) {
+    private void getTag(Observable<List<Tag>> data) {
         data
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tags -> {
                     // The tag list is replaced in place because the adapter holds this same list

@@ -193,7 +193,7 @@ public class Share {
             Intent intent = ShareActivity.setupImageFileIntent(Uri.fromFile(tempFile));
             context.startActivity(intent);
         } catch (IOException e) {
-            Timber.y(e);
+            Timber.w(e);
             ToastUtils.shortT(R.string.send_failure);
         }
     }

@@ -22,7 +22,7 @@ import androidx.core.view.GestureDetectorCompat;
 
 import im.mixbox.magnet.R;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Custom app bar with a left button, two right buttons, a title with optional icon and subtitle,
@@ -100,7 +100,7 @@ public class AppBar extends RelativeLayout implements View.OnClickListener, View
         mDetector = new GestureDetectorCompat(context,new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                b_2.b("onDoubleTap" );
+                Timber.d("onDoubleTap" );
                 if (mDoubleTapListener != null){
                     mDoubleTapListener.onDoubleTap();
                     return true;

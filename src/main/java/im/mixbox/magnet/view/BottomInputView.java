@@ -478,7 +478,7 @@ public class BottomInputView extends FrameLayout implements View.OnClickListener
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Timber.b("onAttachedToWindow");
+        Timber.d("onAttachedToWindow");
         BusProvider.getInstance().register(this);
     }
 
@@ -526,7 +526,7 @@ public class BottomInputView extends FrameLayout implements View.OnClickListener
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Timber.b("onDetachedFromWindow");
+        Timber.d("onDetachedFromWindow");
         BusProvider.getInstance().unregister(this);
     }
 

@@ -21,7 +21,7 @@ import im.mixbox.magnet.view.AudioAnimView;
 import java.io.File;
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 public enum AudioPlayerManager {
     INSTANCE;
@@ -86,7 +86,7 @@ public enum AudioPlayerManager {
                             playAudioFile(audioFile, mp -> runnable.run());
                         },
                         throwable -> {
-                            b_2.z(throwable, "play error");
+                            Timber.w(throwable, "play error");
                             reset();
                         }
                 );
@@ -94,7 +94,7 @@ public enum AudioPlayerManager {
 
     // 从MediaPlayer播放音频文件
     private void playAudioFile(File file, MediaPlayer.OnCompletionListener listener) {
-        b_2.i("playAudioFile [%s]", file);
+        Timber.i("playAudioFile [%s]", file);
         try {
             // Without focus the file is silently not played and no START event is posted.
             if (!requestFocus()) {
@@ -124,7 +124,7 @@ public enum AudioPlayerManager {
             mediaPlayer.start();
             BusProvider.getInstance().post(new AudioMsgPlayEvent(AudioMsgPlayEvent.Type.START, mediaPlayer.getDuration()));
         } catch (Exception e) {
-            b_2.g(e, "play error");
+            Timber.e(e, "play error");
             reset();
         }
     }
@@ -185,7 +185,7 @@ public enum AudioPlayerManager {
         try {
             mediaPlayer.pause();
         } catch (IllegalStateException exception) {
-            b_2.c(exception);
+            Timber.d(exception);
         }
     }
 
@@ -194,7 +194,7 @@ public enum AudioPlayerManager {
             try {
                 mediaPlayer.start();
             } catch (IllegalStateException exception) {
-                b_2.c(exception);
+                Timber.d(exception);
             }
         }
     }
@@ -220,7 +220,7 @@ public enum AudioPlayerManager {
 
         reset();
 
-        b_2.i("play chat voice message: url=%s", voiceUri);
+        Timber.i("play chat voice message: url=%s", voiceUri);
         // Set before play() so the downloaded file can be matched against it.
         curPlayUri = voiceUri;
 
@@ -229,7 +229,7 @@ public enum AudioPlayerManager {
         BusProvider.getInstance().post(new MessagePlayStateUpdateEvent(chatMessage, true));
 
         play(voiceUri, () -> {
-            b_2.i("play chat voice message: completion");
+            Timber.i("play chat voice message: completion");
 
             // reset() clears curPlayUri, so the next recursive call starts from a clean state.
             reset();
@@ -273,13 +273,13 @@ public enum AudioPlayerManager {
 
         reset();
 
-        b_2.i("play essence audio message: uri=%s", uri);
+        Timber.i("play essence audio message: uri=%s", uri);
         this.curPlayUri = uri;
 
         BusProvider.getInstance().post(new EssenceMessagePlayStateUpdateEvent(curPlayUri, true));
 
         play(uri, () -> {
-            b_2.i("play essence audio message: completion");
+            Timber.i("play essence audio message: completion");
 
             reset();
 
@@ -297,7 +297,7 @@ public enum AudioPlayerManager {
     }
 
     public void release() {
-        b_2.i("release");
+        Timber.i("release");
         reset();
 
         if (mediaPlayer != null) {
@@ -307,7 +307,7 @@ public enum AudioPlayerManager {
     }
 
     public void reset() {
-        b_2.i("reset");
+        Timber.i("reset");
         // reset() also runs on focus loss and on errors, so it must always leave the speaker route
         // and clear the current uri, message id and animation view.
         audioManager.abandonAudioFocus(mAudioFocusChangeListener);
@@ -343,7 +343,7 @@ public enum AudioPlayerManager {
             try {
                 mediaPlayer.seekTo(time);
             } catch (IllegalStateException exception) {
-                b_2.c(exception);
+                Timber.d(exception);
             }
         }
     }

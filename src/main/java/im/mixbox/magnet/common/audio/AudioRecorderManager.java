@@ -10,7 +10,7 @@ import im.mixbox.magnet.util.ToastUtils;
 
 import java.io.File;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 public class AudioRecorderManager {
 
@@ -112,7 +112,7 @@ public class AudioRecorderManager {
                 // the returned level is 1 to 7.
                 level = maxLevel * mMediaRecorder.getMaxAmplitude() / 32768;
             } catch (IllegalStateException e) {
-                b_2.c(e);
+                Timber.d(e);
                 // Level 1 is the lowest value returned, also when not recording or on error.
                 return 1;
             }
@@ -144,7 +144,7 @@ public class AudioRecorderManager {
                 mMediaRecorder.stop();
                 mRecordDuration = (int) (Math.abs(System.nanoTime() - mRecordStartTime) / 1000000000L);
             } catch (RuntimeException e) {
-                b_2.c(e);
+                Timber.d(e);
                 mRecordDuration = 0;
                 deleteCurrentFile();
             }
@@ -193,7 +193,7 @@ public class AudioRecorderManager {
                 callback.onRecordingStart();
             }
         } catch (Exception e) {
-            b_2.g(e, "录音初始化错误");
+            Timber.e(e, "录音初始化错误");
             ToastUtils.shortT(R.string.recorder_check_permission);
             // cancel() releases the recorder and deletes the temp file that was already created.
             cancel();

@@ -28,7 +28,7 @@ object ChatDataManager {
                 }
                 return name
             } catch (ex: Exception) {
-                Timber.k(ex, "get user info error")
+                Timber.i(ex, "get user info error")
             }
         }
 
@@ -67,7 +67,7 @@ object ChatDataManager {
             } catch (ex: Exception) {
                 // Exceptions other than RetrofitError are logged and retried; if every attempt
                 // throws, the loop ends and null is returned.
-                Timber.g(ex, "get group error")
+                Timber.e(ex, "get group error")
             }
         }
 

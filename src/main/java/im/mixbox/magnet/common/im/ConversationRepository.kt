@@ -48,7 +48,7 @@ object ConversationRepository {
         check(conversationType == Conversation.ConversationType.PRIVATE || conversationType == Conversation.ConversationType.GROUP)
 
         return getAllMessages { cb ->
-            Timber.b("getAllHistoryMessages getAllMessages")
+            Timber.d("getAllHistoryMessages getAllMessages")
             // DESCEND pulls messages older than dateTime, newest first, matching backward paging
             // through history.
             val p = HistoryMessageOption(dateTime, count, HistoryMessageOption.PullOrder.DESCEND)
@@ -65,14 +65,14 @@ object ConversationRepository {
         // same convert and read-status pipeline inline.
         return ChatRoomHistoryMessagesObservable { cb ->
             RongIMClient.getInstance().getChatroomHistoryMessages(conversationId, recordTime, count, order, cb)
-        }.observeOn(Schedulers.d())
+        }.observeOn(Schedulers.io())
                 .map { it.map { convertToMagnetMessage(it) }.toMutableList() }
                 .doOnNext(messageReadStatusProcessor)
     }
 
     fun getHistoryMessages(conversationType: Conversation.ConversationType, conversationId: String, oldestMessageId: Int, count: Int): Observable<List<Message>> {
         return getMessages { cb ->
-            Timber.b("getHistoryMessages getMessages")
+            Timber.d("getHistoryMessages getMessages")
             RongIMClient.getInstance().getHistoryMessages(
                     conversationType, conversationId, oldestMessageId, count, cb)
         }
@@ -154,31 +154,31 @@ object ConversationRepository {
 
     private fun getAllMessages(messageGetter: (GetMessageCallback) -> Unit): Observable<List<Message>> {
         // The SDK callback thread is left right away; conversion and the Realm lookups downstream
-        // run on Schedulers.d().
-        return AllMessagesObservable(messageGetter).observeOn(Schedulers.d())
+        // run on Schedulers.io().
+        return AllMessagesObservable(messageGetter).observeOn(Schedulers.io())
                 .map {
-                    Timber.b("in getAllMessages map messages size:${it.size}")
+                    Timber.d("in getAllMessages map messages size:${it.size}")
                     it.map { convertToMagnetMessage(it) }.toMutableList()
                 }
                 .doOnNext(messageReadStatusProcessor)
     }
 
         private fun getMessages(messageGetter: (ResultCallback) -> Unit): Observable<List<Message>> {
-        return HistoryMessagesObservable(messageGetter).observeOn(Schedulers.d())
+        return HistoryMessagesObservable(messageGetter).observeOn(Schedulers.io())
                 .map {
-                    Timber.b("in getMessages map messages size:${it.size}")
+                    Timber.d("in getMessages map messages size:${it.size}")
                     it.map { convertToMagnetMessage(it) }.toMutableList()
                 }
                 .doOnNext(messageReadStatusProcessor)
     }
 
     /**
-     * Runs on the Schedulers.d() thread after conversion and fills isRead from the local read
+     * Runs on the Schedulers.io() thread after conversion and fills isRead from the local read
      * history. A Realm instance is opened per batch and closed by use, so it never leaks across
      * threads.
      */
     private val messageReadStatusProcessor: (List<Message>)-> Unit = { messages->
-        Timber.b("in messageReadStatusProcessor")
+        Timber.d("in messageReadStatusProcessor")
         Realm.getDefaultInstance().use { realm ->
             messages.forEach {
                 it.isRead = MessageReadHistoryRepository.isRead(realm, it.messageId)
@@ -193,7 +193,7 @@ object ConversationRepository {
 
     class HistoryMessagesObservable(private val messageGetter: (ResultCallback) -> Unit) : Observable<List<RCMessage>>() {
         override fun subscribeActual(observer: Observer<in List<RCMessage>>) {
-            Timber.b("HistoryMessagesObservable subscribeActual")
+            Timber.d("HistoryMessagesObservable subscribeActual")
             val callback = ResultCallback(observer)
             // onSubscribe must be called before the request starts so the observer holds the
             // Disposable before any callback can fire, even a synchronous one.
@@ -213,12 +213,12 @@ object ConversationRepository {
         private var terminated = false
 
         override fun dispose() {
-            Timber.b("dispose")
+            Timber.d("dispose")
             disposed = true
         }
 
         override fun isDisposed(): Boolean {
-            Timber.b("isDisposed")
+            Timber.d("isDisposed")
             return disposed
         }
 
@@ -228,11 +228,11 @@ object ConversationRepository {
             try {
                 observer.onError(e)
             } catch (inner: Throwable) {
-                Timber.b("onError inner Throwable:${inner.message}")
-                // Exceptions.b is applied to the failure thrown by observer.onError before it is
+                Timber.d("onError inner Throwable:${inner.message}")
+                // Exceptions.throwIfFatal is applied to the failure thrown by observer.onError before it is
                 // bundled with the original error and passed to RxJavaPlugins, because the
                 // observer can take no further events.
-                Exceptions.b(inner)
+                Exceptions.throwIfFatal(inner)
                 RxJavaPlugins.onError(CompositeException(e, inner))
             }
         }
@@ -242,7 +242,7 @@ object ConversationRepository {
                 // A null result from the SDK is emitted as an empty list, so subscribers always
                 // get exactly one onNext before completion, never a null.
                 observer.onNext(messages ?: emptyList())
-                Timber.b("onSuccess size:${messages?.size ?: 0},disposed:$disposed")
+                Timber.d("onSuccess size:${messages?.size ?: 0},disposed:$disposed")
                 // A consumer may dispose from inside onNext; checking the flag afterwards keeps
                 // onComplete from reaching an observer that has already gone away.
                 if (!disposed) {
@@ -252,7 +252,7 @@ object ConversationRepository {
                     observer.onComplete()
                 }
             } catch (throwable: Throwable) {
-                Timber.b("in catch:${throwable.message},terminated:$terminated,disposed:$disposed")
+                Timber.d("in catch:${throwable.message},terminated:$terminated,disposed:$disposed")
                 // Once onComplete has been attempted the stream is terminated, so RxJava rules
                 // forbid onError; the throwable goes to the global RxJavaPlugins handler instead.
                 if (terminated) {
@@ -261,8 +261,8 @@ object ConversationRepository {
                     try {
                         observer.onError(throwable)
                     } catch (inner: Throwable) {
-                        Timber.b("inner Throwable:${inner.message}")
-                        Exceptions.b(inner)
+                        Timber.d("inner Throwable:${inner.message}")
+                        Exceptions.throwIfFatal(inner)
                         RxJavaPlugins.onError(CompositeException(throwable, inner))
                     }
 
@@ -273,7 +273,7 @@ object ConversationRepository {
 
     class AllMessagesObservable(private val messageGetter: (GetMessageCallback) -> Unit) : Observable<List<RCMessage>>() {
         override fun subscribeActual(observer: Observer<in List<RCMessage>>) {
-            Timber.b("AllMessagesObservable subscribeActual")
+            Timber.d("AllMessagesObservable subscribeActual")
             val callback = GetMessageCallback(observer)
             observer.onSubscribe(callback)
             messageGetter.invoke(callback)
@@ -290,12 +290,12 @@ object ConversationRepository {
         private var terminated = false
 
         override fun dispose() {
-            Timber.b("GetMessageCallback dispose")
+            Timber.d("GetMessageCallback dispose")
             disposed = true
         }
 
         override fun isDisposed(): Boolean {
-            Timber.b("GetMessageCallback isDisposed")
+            Timber.d("GetMessageCallback isDisposed")
             return disposed
         }
 
@@ -305,22 +305,22 @@ object ConversationRepository {
             if (errorCode == IRongCoreEnum.CoreErrorCode.SUCCESS) {
                 try {
                     observer.onNext(messages ?: emptyList())
-                    Timber.b("GetMessageCallback onSuccess size:${messages?.size
+                    Timber.d("GetMessageCallback onSuccess size:${messages?.size
                             ?: 0},disposed:$disposed")
                     if (!disposed) {
                         terminated = true
                         observer.onComplete()
                     }
                 } catch (throwable: Throwable) {
-                    Timber.b("GetMessageCallback in catch:${throwable.message},terminated:$terminated,disposed:$disposed")
+                    Timber.d("GetMessageCallback in catch:${throwable.message},terminated:$terminated,disposed:$disposed")
                     if (terminated) {
                         RxJavaPlugins.onError(throwable)
                     } else if (!disposed) {
                         try {
                             observer.onError(throwable)
                         } catch (inner: Throwable) {
-                            Timber.b("GetMessageCallback inner Throwable:${inner.message}")
-                            Exceptions.b(inner)
+                            Timber.d("GetMessageCallback inner Throwable:${inner.message}")
+                            Exceptions.throwIfFatal(inner)
                             RxJavaPlugins.onError(CompositeException(throwable, inner))
                         }
 
@@ -332,8 +332,8 @@ object ConversationRepository {
                 try {
                     observer.onError(e)
                 } catch (inner: Throwable) {
-                    Timber.b("GetMessageCallback onError inner Throwable:${inner.message}")
-                    Exceptions.b(inner)
+                    Timber.d("GetMessageCallback onError inner Throwable:${inner.message}")
+                    Exceptions.throwIfFatal(inner)
                     RxJavaPlugins.onError(CompositeException(e, inner))
                 }
             }
@@ -371,7 +371,7 @@ object ConversationRepository {
             try {
                 observer.onError(e)
             } catch (inner: Throwable) {
-                Exceptions.b(inner)
+                Exceptions.throwIfFatal(inner)
                 RxJavaPlugins.onError(CompositeException(e, inner))
             }
         }
@@ -390,7 +390,7 @@ object ConversationRepository {
                     try {
                         observer.onError(throwable)
                     } catch (inner: Throwable) {
-                        Exceptions.b(inner)
+                        Exceptions.throwIfFatal(inner)
                         RxJavaPlugins.onError(CompositeException(throwable, inner))
                     }
                 }

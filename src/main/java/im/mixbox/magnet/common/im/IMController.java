@@ -49,21 +49,21 @@ public class IMController {
     public void sendCardEventMessage(Realm instance,
                                      Conversation conversation,
                                      Event event) {
-        Timber.b("message create: type=card subtype=activity");
+        Timber.d("message create: type=card subtype=activity");
         ChatMessageSender.INSTANCE.sendEventCardMessage(conversation, event);
     }
 
     public void sendCardLectureMessage(Realm instance,
                                        Conversation conversation,
                                        LectureInfo lecture) {
-        Timber.b("message create: type=card subtype=lecture");
+        Timber.d("message create: type=card subtype=lecture");
         ChatMessageSender.INSTANCE.sendLectureCardMessage(conversation, lecture);
     }
 
     public void sendCardMessageByConversation(Realm instance,
                                               Conversation targetConversation,
                                               Conversation cardConversation) {
-        Timber.b("message create: type=card subtype=conversation");
+        Timber.d("message create: type=card subtype=conversation");
         ChatMessageSender.INSTANCE.sendCardMessageByConversation(targetConversation, cardConversation);
     }
 
@@ -85,12 +85,12 @@ public class IMController {
     public void sendFileMessage(Realm instance,
                                 Conversation conversation,
                                 FileData fileData) {
-        Timber.b("message create: type=file content=%s", fileData);
+        Timber.d("message create: type=file content=%s", fileData);
         ChatMessageSender.INSTANCE.sendFileMessage(conversation, fileData);
     }
 
     public void sendImageMessage(Conversation conversation, Uri imageUri) {
-        Timber.b("message create: type=image imageUri=%s", imageUri);
+        Timber.d("message create: type=image imageUri=%s", imageUri);
         ChatMessageSender.INSTANCE.sendImageMessage(conversation, imageUri);
     }
 
@@ -99,7 +99,7 @@ public class IMController {
                                        String quid,
                                        String path,
                                        int duration) {
-        Timber.b("message create: type=lecture");
+        Timber.d("message create: type=lecture");
         ChatMessageSender.INSTANCE.sendQuestionAnswerVoiceMessage(conversation, quid, path, duration);
     }
 
@@ -107,7 +107,7 @@ public class IMController {
                                       Conversation conversation,
                                       String quid,
                                       String text) {
-        Timber.b("message create: type=lecture");
+        Timber.d("message create: type=lecture");
         ChatMessageSender.INSTANCE.sendQuestionAnswerTextMessage(conversation, quid, text);
     }
 
@@ -118,14 +118,14 @@ public class IMController {
                                     Conversation conversation,
                                     String text,
                                     List<User> atUsers) {
-        Timber.b("message create: type=lecture");
+        Timber.d("message create: type=lecture");
         ChatMessageSender.INSTANCE.sendQuestionMessage(conversation, text);
     }
 
     public void sendLinkMessage(Realm instance,
                                 Conversation conversation,
                                 LinkMessageBody linkMessageBody) {
-        Timber.b("message create: type=link content=%s", linkMessageBody.url);
+        Timber.d("message create: type=link content=%s", linkMessageBody.url);
         ChatMessageSender.INSTANCE.sendLinkMessage(conversation, linkMessageBody);
     }
 
@@ -160,7 +160,7 @@ public class IMController {
                                 Conversation conversation,
                                 String text,
                                 List<User> atUsers) {
-        Timber.b("message create: type=text content=%s", text);
+        Timber.d("message create: type=text content=%s", text);
         ChatMessageSender.INSTANCE.sendTextMessage(conversation, text, atUsers);
     }
 
@@ -168,11 +168,11 @@ public class IMController {
                                  Conversation conversation,
                                  String path,
                                  int duration) {
-        Timber.b("message create: type=audio duration=%d path=%s", duration, path);
+        Timber.d("message create: type=audio duration=%d path=%s", duration, path);
         // An empty path or file is logged and dropped silently; nothing is sent and the caller is
         // not told.
         if (FileUtils.isEmpty(path)) {
-            Timber.b(MESSAGE_CREATE_ERROR_FILE_EMPTY, path);
+            Timber.d(MESSAGE_CREATE_ERROR_FILE_EMPTY, path);
             return;
         }
         ChatMessageSender.INSTANCE.sendVoiceMessage(conversation, new File(path), duration);

@@ -78,7 +78,7 @@ public class LectureManager {
         }
         updatingLectureIds.add(lectureId);
         API.INSTANCE.getLectureService().getLecture(lectureId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lecture -> {
                     // Frees the id before the null check, so a null body still allows a retry.

@@ -144,7 +144,7 @@ public enum Router {
                 queryParams.put(key, uri.getQueryParameter(key));
             }
         } catch (UnsupportedOperationException e) {
-            Timber.y(e);
+            Timber.w(e);
         }
         return queryParams;
     }

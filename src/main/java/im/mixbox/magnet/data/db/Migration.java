@@ -59,7 +59,7 @@ public class Migration implements RealmMigration {
                                 object.setInt("entryFee_temp", MoneyUtil.convertStringToAmount(entryFee));
                             }
                         } catch (Exception ex) {
-                            Timber.g(ex, "migration RealmGroup entryFee failed");
+                            Timber.e(ex, "migration RealmGroup entryFee failed");
                         }
                     })
                     .removeField("updatedAt")

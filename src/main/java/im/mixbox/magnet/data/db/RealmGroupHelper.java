@@ -35,7 +35,7 @@ import timber.log.Timber;
 public class RealmGroupHelper {
     public static void addGroupMembers(Realm realm, String groupId, @Nullable List<GroupMember> memberList) {
         if (null == memberList) {
-            Timber.x("addGroupMembers error, memberList is null");
+            Timber.w("addGroupMembers error, memberList is null");
             return;
         }
         RealmGroup realmGroup = findById(realm, groupId);

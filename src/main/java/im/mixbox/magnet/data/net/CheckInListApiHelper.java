@@ -11,7 +11,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Header;
 import retrofit.client.Response;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Static wrappers that add the stored user token to chatroom check-in calls.
@@ -42,7 +42,7 @@ public class CheckInListApiHelper {
             // The HEAD reply has no body, so the count of today's check-ins comes from a header.
             for (Header header : response.getHeaders()) {
               if ("x-total".equalsIgnoreCase(header.getName())) {
-                b_2.b("x-total:%s", header.getValue());
+                Timber.d("x-total:%s", header.getValue());
                 // A non-numeric x-total value throws NumberFormatException inside the callback;
                 // "0" gives false, "3" gives true.
                 checkInCallback.isTodayCheckIn(Integer.parseInt(header.getValue()) > 0);

@@ -7,7 +7,7 @@ import im.mixbox.magnet.data.model.moment.Moments;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.data.pref.UserHelper;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class CommunityHomepageApiHelper {
     return API.INSTANCE.getHomepageService().getMoments(request.path, requestMap);
   }
 
-  public static z_2<Moments> getMomentsObservable(Request request, int limit, int offset) {
+  public static Observable<Moments> getMomentsObservable(Request request, int limit, int offset) {
     Map<String, Object> requestMap = getRequestMap(request, limit, offset);
     return API.INSTANCE.getHomepageService().getMomentsObservable(request.path, requestMap);
   }
@@ -64,7 +64,7 @@ public class CommunityHomepageApiHelper {
    * Builds the same request as getMomentsObservable; any difference comes only from the request
    * path and params.
    */
-  public static z_2<Moments> getHotMoments(Request request, int limit, int offset) {
+  public static Observable<Moments> getHotMoments(Request request, int limit, int offset) {
     Map<String, Object> requestMap = getRequestMap(request, limit, offset);
     return API.INSTANCE.getHomepageService().getMomentsObservable(request.path, requestMap);
   }

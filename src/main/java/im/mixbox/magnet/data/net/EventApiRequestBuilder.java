@@ -3,7 +3,7 @@ package im.mixbox.magnet.data.net;
 import im.mixbox.magnet.data.model.event.Event;
 import im.mixbox.magnet.data.net.api.API;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.List;
@@ -111,11 +111,11 @@ public class EventApiRequestBuilder {
     /**
      * The id is passed where the callback version takes a group id.
      */
-    public z_2<Event> create(String id) {
+    public Observable<Event> create(String id) {
         return API.INSTANCE.getCommunityService().createEvent(id, requestBody);
     }
 
-    public z_2<Event> updateByPatch(String id) {
+    public Observable<Event> updateByPatch(String id) {
         return API.INSTANCE.getCommunityService().updateEventByPatch(id, requestBody);
     }
 

@@ -5,7 +5,7 @@ import im.mixbox.magnet.data.model.lecture.Lecture;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.data.net.api.APICallback;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class LectureListHelper {
    * Returns an observable instead of taking a callback, limited to lectures the user joined in
    * communityId.
    */
-  public static z_2<List<Lecture>> getCommunityMyLectures(String communityId,
+  public static Observable<List<Lecture>> getCommunityMyLectures(String communityId,
                                                             int page,
                                                             int perPage) {
 
@@ -93,7 +93,7 @@ public class LectureListHelper {
     getLectureList(body, page, perPage, callback);
   }
 
-  public static z_2<List<Lecture>> getLectureListByTag(String communityId,
+  public static Observable<List<Lecture>> getLectureListByTag(String communityId,
                                                         List<String> tags,
                                                         int page,
                                                         int perPage) {
@@ -135,7 +135,7 @@ public class LectureListHelper {
         .o(callback);
   }
 
-  private static z_2<List<Lecture>> getLectureList(final QueryBody queryBody,
+  private static Observable<List<Lecture>> getLectureList(final QueryBody queryBody,
                                                              int page,
                                                              int perPage) {
 

@@ -10,7 +10,7 @@ import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.data.net.api.Tag;
 import im.mixbox.magnet.data.pref.UserHelper;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class MomentApiHelper {
   /**
    * 获取最新的 moment 列表
    */
-  public static z_2<Moments> getLatestMoment(String communityId,
+  public static Observable<Moments> getLatestMoment(String communityId,
                                              int centerId,
                                              int limit){
 
@@ -37,7 +37,7 @@ public class MomentApiHelper {
   /**
    * 获取推荐的 moment 列表
    */
-  public static z_2<Moments> getRecommendMoment(String communityId,
+  public static Observable<Moments> getRecommendMoment(String communityId,
                                                 int centerId,
                                                 int limit) {
 
@@ -50,7 +50,7 @@ public class MomentApiHelper {
   /**
    * 获取特定 tag 的 moment 列表
    */
-  public static z_2<Moments> getMomentByTag(String communityId, String tag,
+  public static Observable<Moments> getMomentByTag(String communityId, String tag,
                                             int centerId, int limit) {
     return getMomentByTag(communityId, tag, centerId, limit, null);
   }
@@ -58,7 +58,7 @@ public class MomentApiHelper {
   /**
    * officialMoment may be null; the one-tag overload always passes null.
    */
-  public static z_2<Moments> getMomentByTag(String communityId, String tag,
+  public static Observable<Moments> getMomentByTag(String communityId, String tag,
                                             int centerId, int limit,
                                             Boolean officialMoment) {
 
@@ -116,7 +116,7 @@ public class MomentApiHelper {
   /**
    * Takes the token from the caller instead of UserHelper.
    */
-  public static z_2<EmptyData> updateMomentVisible(String momentId, String userToken) {
+  public static Observable<EmptyData> updateMomentVisible(String momentId, String userToken) {
 
     return API.INSTANCE.getCommunityService()
         .updateMoment(momentId, userToken);
@@ -125,17 +125,17 @@ public class MomentApiHelper {
   /**
    * 获取 moment 的主题标签
    */
-  public static z_2<List<ThemeTag>> getMomentTagsByFeature(String feature) {
+  public static Observable<List<ThemeTag>> getMomentTagsByFeature(String feature) {
     return API.INSTANCE.getCommunityService()
         .getMomentTagsByFeature(feature);
   }
 
-  public static z_2<List<Tag>> searchMomentTag(String communityId, String tag,
+  public static Observable<List<Tag>> searchMomentTag(String communityId, String tag,
                                                                  int centerId, int limit) {
     return API.INSTANCE.getCommunityService().searchTag(communityId, tag, "moment", centerId, limit);
   }
 
-  public static z_2<List<Moment>> getSameCityRangeMoment(String communityId, int page, int size,
+  public static Observable<List<Moment>> getSameCityRangeMoment(String communityId, int page, int size,
                                                         Community.SameCityRange sameCityRange) {
     // sameCityRange must not be null; its country, province and city are passed straight through.
     return API.INSTANCE.getCommunityService().getMomentListV4(communityId, page, size, sameCityRange.country,

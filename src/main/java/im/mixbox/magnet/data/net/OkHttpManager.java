@@ -19,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 public class OkHttpManager {
 
@@ -37,8 +37,8 @@ public class OkHttpManager {
     okhttp3.Cache cache = new okhttp3.Cache(cacheDirectory, CACHE_SIZE);
 
     HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(message -> {
-      b_2.q(TAG);
-      b_2.b(message);
+      Timber.tag(TAG);
+      Timber.d(message);
     });
     logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     Dispatcher dispatcher = new Dispatcher();
@@ -87,7 +87,7 @@ public class OkHttpManager {
       getOkHttpClient().cache().evictAll();
     } catch (IOException e) {
       // Cache clearing failures are only logged.
-      b_2.c(e);
+      Timber.d(e);
     }
   }
 

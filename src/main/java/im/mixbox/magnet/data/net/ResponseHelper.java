@@ -3,7 +3,7 @@ package im.mixbox.magnet.data.net;
 import retrofit.client.Header;
 import retrofit.client.Response;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 public class ResponseHelper {
 
@@ -17,7 +17,7 @@ public class ResponseHelper {
     int totalPages = -1;
     for (Header header : response.getHeaders()) {
       if ("X-Total-Pages".equalsIgnoreCase(header.getName())) {
-        b_2.b("X-Total-Pages:%s", header.getValue());
+        Timber.d("X-Total-Pages:%s", header.getValue());
         totalPages = Integer.parseInt(header.getValue());
         break;
       }
@@ -32,7 +32,7 @@ public class ResponseHelper {
     int total = -1;
     for (Header header : response.getHeaders()) {
       if ("X-Total".equalsIgnoreCase(header.getName())) {
-        b_2.b("X-Total:%s", header.getValue());
+        Timber.d("X-Total:%s", header.getValue());
         total = Integer.parseInt(header.getValue());
         break;
       }

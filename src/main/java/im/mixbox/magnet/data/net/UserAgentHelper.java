@@ -30,7 +30,7 @@ public final class UserAgentHelper {
             // Only a thrown exception switches to the "Android/" plus release fallback.
             return System.getProperty("http.agent");
         } catch (Exception e) {
-            Timber.y(e);
+            Timber.w(e);
             return "Android/" + Build.VERSION.RELEASE;
         }
     }

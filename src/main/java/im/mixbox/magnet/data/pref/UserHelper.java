@@ -26,7 +26,7 @@ import im.mixbox.magnet.ui.app.AppMainActivity;
 import im.mixbox.magnet.util.GenderUtil;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Login and profile state for the current user; clearPrefs wipes all of it, including drafts and
@@ -178,7 +178,7 @@ public class UserHelper {
     }
 
     public static void setRecentCommunityId(String communityId) {
-        b_2.b("setRecentCommunityId=%s", communityId);
+        Timber.d("setRecentCommunityId=%s", communityId);
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.putString(KEY_RECENT_COMMUNITY_ID, communityId);
         editor.apply();
@@ -264,7 +264,7 @@ public class UserHelper {
      * caches and prefs are cleared.
      */
     public static void logout(Context context, String moduleName) {
-        b_2.i("logout");
+        Timber.i("logout");
 
         // player
         PlayDurationManager.INSTANCE.stopAndUploadAll();

@@ -35,7 +35,7 @@ class MergeAccountActivity : BaseActivity() {
         // The token is read at call time with the same non-null assertion, so a missing extra
         // fails here rather than at launch.
         API.getUserService().merge(phoneNumber, intent.getStringExtra("im.mixbox.magnet.user_token")!!)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Once the activity is finishing, the result is ignored: the bind flag is not set

@@ -63,7 +63,7 @@ class PasswordLoginActivity : BaseActivity() {
      */
     @Subscribe
     fun onLogin(loginEvent: LoginEvent) {
-        Timber.b("LoginEvent")
+        Timber.d("LoginEvent")
         finish()
     }
 

@@ -185,7 +185,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
 
             @SuppressLint("NewApi")
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                Timber.b("shouldOverrideUrlLoading:api24")
+                Timber.d("shouldOverrideUrlLoading:api24")
                 // Every navigation is taken over and true is returned, so the WebView never loads
                 // a clicked link itself. When Router handles the link, this section screen closes.
                 return if (Router.open(view.context, request.url.toString())) {
@@ -205,7 +205,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
             // This is the older String overload of the same hook. It must mirror the
             // WebResourceRequest version so links behave the same on every API level.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                Timber.b("shouldOverrideUrlLoading:api1")
+                Timber.d("shouldOverrideUrlLoading:api1")
                 return if (Router.open(view.context, url)) {
                     finish()
                     true
@@ -232,7 +232,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
 
     @Subscribe
     fun onLogin(loginEvent: LoginEvent) {
-        Timber.b("LoginEvent")
+        Timber.d("LoginEvent")
         // After login, the current page is reloaded so it reflects the new session. It is skipped
         // when nothing has loaded yet and the URL is empty.
         if (!TextUtils.isEmpty(getCurrentPageUrl())) {
@@ -338,7 +338,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        Timber.b("onConfigurationChanged: orientation=%d", newConfig.orientation)
+        Timber.d("onConfigurationChanged: orientation=%d", newConfig.orientation)
 
         // In landscape, the window goes fullscreen and the video fills the parent height with no
         // aspect ratio.
@@ -377,7 +377,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
         // runs. It is saved only for video sections that have a URI.
         videoView?.let { videoView ->
             playDurationViewModel?.resourceUri?.let { resourceUri ->
-                Timber.b("resourceUri:%s,save position:%d", resourceUri, videoView.position)
+                Timber.d("resourceUri:%s,save position:%d", resourceUri, videoView.position)
                 RealmPlayHistoryHepler.createOrUpdate(resourceUri, videoView.position)
             }
         }

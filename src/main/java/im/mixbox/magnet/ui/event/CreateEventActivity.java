@@ -51,8 +51,8 @@ import im.mixbox.magnet.view.InfoItemView;
 import im.mixbox.magnet.view.LoadView;
 import im.mixbox.magnet.view.SelectImageGridView;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,8 +346,8 @@ public class CreateEventActivity extends BaseActivity {
             uriList.add(wechatQRCodeUri);
         }
         UploadImageListTask.INSTANCE.uploadFileByUri(uriList)
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(uploadedFileList -> {
                     // An extra uploaded file beyond the selected images is the QR code
                     String wechatQRCodeUrl = null;

@@ -39,7 +39,7 @@ public class CreateFavoriteHelper {
             try {
                 favoritesApiRequestBuilder.addMessage(msg);
             } catch (NonsupportMessageTypeException e) {
-                Timber.c(e);
+                Timber.d(e);
             }
         }
 

@@ -143,7 +143,7 @@ public class CreateFavoritesActivity extends BaseActivity {
             try {
                 favoritesApiRequestBuilder.addMessage(msg);
             } catch (NonsupportMessageTypeException e) {
-                Timber.c(e);
+                Timber.d(e);
             }
         }
 

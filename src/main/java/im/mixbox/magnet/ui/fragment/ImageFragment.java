@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Full-screen image viewer whose long-press menu offers forward, save and, once a QR code is found
@@ -252,7 +252,7 @@ public class ImageFragment extends BaseFragment {
 
             @Override
             public void onImageLoadError(Exception e) {
-                b_2.y(e);
+                Timber.w(e);
                 ToastUtils.shortT(R.string.image_loading_failure);
             }
         });

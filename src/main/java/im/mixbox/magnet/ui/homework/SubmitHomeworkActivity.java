@@ -42,8 +42,8 @@ import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AppBar;
 import im.mixbox.magnet.view.SelectImageGridView;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,8 +209,8 @@ public class SubmitHomeworkActivity extends BaseActivity {
             submit(null);
         } else {
             UploadImageListTask.INSTANCE.uploadFileByUri(selectImageGridView.getLocalImageUriList())
-                    .subscribeOn(b_2.d())
-                    .observeOn(a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uploadedFiles -> {
                         // Ids are added in the order of the uploaded list.
                         List<String> imgIdList = new ArrayList<>();

@@ -190,8 +190,8 @@ public class LectureDetailActivity extends BaseActivity implements PayCallback {
         // result replaces every view and listener set in afterLoadData.
         API.INSTANCE.getLectureService().getLecture(lectureId)
                 .flatMap(this::getLectureDataObservable)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lectureData -> {
                     loadView.close();
                     afterLoadData(lectureData.lecture, lectureData.stat);

@@ -127,7 +127,7 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
                 startStreaming();
             }
         } catch (URISyntaxException e) {
-            Timber.y(e);
+            Timber.w(e);
         }
     }
 
@@ -307,7 +307,7 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
 
     @Override
     public boolean onRecordAudioFailedHandled(int code) {
-        Timber.b("onRecordAudioFailedHandled" + code);
+        Timber.d("onRecordAudioFailedHandled" + code);
         retry();
         // Returning true tells the SDK this failure has been handled; the reconnect goes through
         // retry().
@@ -316,7 +316,7 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
 
     @Override
     public boolean onRestartStreamingHandled(int code) {
-        Timber.b("onRestartStreamingHandled:" + code);
+        Timber.d("onRestartStreamingHandled:" + code);
         retry();
         return true;
     }
@@ -331,7 +331,7 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
 
     @Override
     public void onStateChanged(StreamingState streamingState, Object extra) {
-        Timber.b("StreamingState = %s,extra = %s", streamingState, String.valueOf(extra));
+        Timber.d("StreamingState = %s,extra = %s", streamingState, String.valueOf(extra));
         // Every state callback clears isConnected first, so only the ordinal 4 branch leaves it
         // true; any other state means "not streaming".
         isConnected = false;
@@ -588,7 +588,7 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
                     break;
                 case MSG_STOP_STREAMING:
                     // Runs on the main looper, unlike the start request.
-                    Timber.b("stop-streaming--res:" + mMediaStreamingManager.stopStreaming());
+                    Timber.d("stop-streaming--res:" + mMediaStreamingManager.stopStreaming());
                     break;
                 default:
                     Timber.e("Invalid message");

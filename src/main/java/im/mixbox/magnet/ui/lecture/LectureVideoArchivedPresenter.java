@@ -198,7 +198,7 @@ public class LectureVideoArchivedPresenter extends LectureVideoPresenter {
     private OnPlayerEventListener onPlayerEventListener = new OnPlayerEventListener() {
         @Override
         public void onPlayerEvent(int playerCode, @Nullable Bundle bundle) {
-            Timber.b("PlayCode= " + playerCode + ",bundle" + bundle);
+            Timber.d("PlayCode= " + playerCode + ",bundle" + bundle);
             switch (playerCode) {
                 case -99016:
                     // playback reached the end: reset the source so it can be played again
@@ -277,7 +277,7 @@ public class LectureVideoArchivedPresenter extends LectureVideoPresenter {
         super.setupAppbarController();
         // resume from the saved play position
         long position = RealmPlayHistoryHepler.INSTANCE.getPlayHistory(realmLecture.getResourceUri());
-        Timber.b("lecture resourceUri:%s,saved position:%d", realmLecture.getResourceUri(), (int) position);
+        Timber.d("lecture resourceUri:%s,saved position:%d", realmLecture.getResourceUri(), (int) position);
         appbarController.setLastPosition((int) position);
         //下载事件监听
         appbarController.setOnDownloadBtnClickListener(v -> {

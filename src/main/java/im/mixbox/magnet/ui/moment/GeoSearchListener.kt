@@ -4,10 +4,10 @@ import com.amap.api.services.geocoder.RegeocodeAddress
 import com.amap.api.services.geocoder.c
 import com.amap.api.services.geocoder.e
 
-import io.reactivex.disposables.b
-import io.reactivex.g0
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
-class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, c.a {
+class GeoSearchListener(val observer: Observer<in RegeocodeAddress>) : Disposable, c.a {
 
     @Volatile
     private var disposed: Boolean = false

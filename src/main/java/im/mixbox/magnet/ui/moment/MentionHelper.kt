@@ -58,7 +58,7 @@ object MentionHelper {
 	private fun onClickMention(context: Context, user: MentionUser, communityId: String) {
 		val mentionUser = user.mentionUser.trim().removePrefix("@")
 		API.communityService.getUserData(communityId, mentionUser, user.userIntId)
-				.subscribeOn(Schedulers.d())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					// An empty result means no user matched; otherwise the first match is opened.

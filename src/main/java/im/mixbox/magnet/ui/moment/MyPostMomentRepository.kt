@@ -3,8 +3,8 @@ package im.mixbox.magnet.ui.moment
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
-import io.reactivex.q0.d.a as AndroidSchedulers
-import io.reactivex.w0.b as Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class MyPostMomentRepository(
         val communityId: String,
@@ -13,8 +13,8 @@ class MyPostMomentRepository(
     override fun getData(perPage: Int, page: Int, callback: Callback) {
         API.getCommunityService()
                 .getUserCommunityMoment(communityId, userId, perPage, page)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             callback.onSuccess(it)

@@ -26,7 +26,7 @@ import im.mixbox.magnet.util.SpaceVerticalItemDecoration;
 
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Bottom sheet for choosing one coupon or none; the choice is reported to the parent fragment.
@@ -61,7 +61,7 @@ public class SelectCouponFragment extends BottomSheetDialogFragment {
       // nothing.
       mSelectCouponListener = (SelectCouponListener) getParentFragment();
     } catch (ClassCastException e) {
-      b_2.g(e, "SelectCoupon cast fail");
+      Timber.e(e, "SelectCoupon cast fail");
     }
     selectCouponId =  getArguments().getString("im.mixbox.magnet.coupon_pingxx_id");
     String list = getArguments().getString("im.mixbox.magnet.coupon_list");

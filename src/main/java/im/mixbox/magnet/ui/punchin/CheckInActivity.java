@@ -176,7 +176,7 @@ public class CheckInActivity extends BaseActivity {
                 // checked in.
                 for (Header header : headers) {
                     if ("date".equalsIgnoreCase(header.getName())) {
-                        Timber.b("Server time:" + header.getValue());
+                        Timber.d("Server time:" + header.getValue());
                         checkInHeaderViewModel.setServerTime(header.getValue());
                     }
                 }

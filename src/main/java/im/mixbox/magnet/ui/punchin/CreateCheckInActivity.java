@@ -342,7 +342,7 @@ public class CreateCheckInActivity extends BaseActivity {
         if (selectImageGridView.getLocalImageUriList().isEmpty()) {
             doCreate(content, null);
         } else {
-            UploadImageListTask.INSTANCE.uploadFileByUri(selectImageGridView.getLocalImageUriList()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+            UploadImageListTask.INSTANCE.uploadFileByUri(selectImageGridView.getLocalImageUriList()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uploadedFiles -> {
                         List<String> fileIds = new ArrayList<>();
                         for (UploadedFile uploadedFile : uploadedFiles) {

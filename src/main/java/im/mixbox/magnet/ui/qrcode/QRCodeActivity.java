@@ -218,7 +218,7 @@ public class QRCodeActivity extends BaseActivity {
                             default:
                                 // No current value reaches this. It only logs if a GenerateType is
                                 // added without a case here.
-                                Timber.c(new Throwable("not support generate picture type:" + generateType));
+                                Timber.d(new Throwable("not support generate picture type:" + generateType));
                         }
                     }
                 }).generate();

@@ -31,7 +31,7 @@ import im.mixbox.magnet.view.AppBar;
 
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Scans with the camera or decodes a gallery image, then hands the text to QRCodePresenter.
@@ -95,7 +95,7 @@ public class ScanQRCodeActivity extends BaseActivity {
         barcodeScannerView.decodeContinuous(new BarcodeCallback() {
             @Override
             public void barcodeResult(BarcodeResult result) {
-                b_2.b("barcodeResult");
+                Timber.d("barcodeResult");
                 // Pauses before handling so later frames do not trigger a second lookup while this
                 // one runs.
                 barcodeScannerView.pause();
@@ -223,7 +223,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b_2.b("onDestroy");
+        Timber.d("onDestroy");
         capture.onDestroy();
     }
 

@@ -248,7 +248,7 @@ public class CreateTopicActivity extends BaseActivity {
             createTopic(title, content, new ArrayList<>());
         } else {
             UploadImageListTask.INSTANCE.uploadFileByUri(selectImageGridView.getLocalImageUriList())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((ArrayList<UploadedFile> uploadedFiles) -> {
                         // The order of URLs follows the upload results.
@@ -285,7 +285,7 @@ public class CreateTopicActivity extends BaseActivity {
             try {
                 builder.addMessage(message);
             } catch (NonsupportMessageTypeException e) {
-                Timber.c(e);
+                Timber.d(e);
             }
         }
 

@@ -488,10 +488,10 @@ public class TopicDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                Timber.b("onScrollStateChanged newState:%d", newState);
+                Timber.d("onScrollStateChanged newState:%d", newState);
                 // Starting a drag on the list hides the keyboard.
                 if(newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    Timber.b("hideSoftInput");
+                    Timber.d("hideSoftInput");
                     CommonUtils.hideSoftInput(mContext, inputView.getEditText());
                 }
             }

@@ -23,7 +23,7 @@ import im.mixbox.magnet.baseplayer.widget.BaseVideoView;
 import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.util.NetworkUtils;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Overlay controller for a BaseVideoView with a portrait and a landscape control set, auto-hiding
@@ -448,12 +448,12 @@ public class ExoMediaController extends RelativeLayout {
         // changes nothing.
         if (NetworkUtils.isConnected()) {
             if (NetworkUtils.isWifiConnected()) {
-                b_2.b("Network is wifi");
+                Timber.d("Network is wifi");
                 videoView.start();
                 this.show();
             } else {
                 videoView.pause();
-                b_2.b("Network is mobile");
+                Timber.d("Network is mobile");
                 this.show();
             }
         }

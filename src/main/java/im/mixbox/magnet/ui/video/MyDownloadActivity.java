@@ -144,7 +144,7 @@ public class MyDownloadActivity extends BaseActivity {
 
         @Override
         protected void onProgressUpdate(Integer... value) {
-            Timber.b("Video is deleting--" + value);
+            Timber.d("Video is deleting--" + value);
         }
     }
 

@@ -129,10 +129,10 @@ public class PlayVideoActivity extends BaseActivity {
     public void processDownload(DownloadProgressEvent event) {
         switch (event.status) {
             case -1:
-                Timber.b("Video msg download is error");
+                Timber.d("Video msg download is error");
                 break;
             case -2:
-                Timber.b("Video Msg download is pause");
+                Timber.d("Video Msg download is pause");
                 break;
             case 1:
             case 2:
@@ -142,11 +142,11 @@ public class PlayVideoActivity extends BaseActivity {
                 // as 25. If totalBytes is 0, the result is NaN or Infinity.
                 float value = (float) event.soFarBytes / event.totalBytes;
                 mRoundProgressBar.setProgress((int) (value * 100));
-                Timber.b("Video Msg download is progress" + value + "%");
+                Timber.d("Video Msg download is progress" + value + "%");
                 break;
             case -3:
                 mRoundProgressBar.setVisibility(View.GONE);
-                Timber.b("Video msg download is completed");
+                Timber.d("Video msg download is completed");
                 // Playback starts only once the file is fully on disk and is read from the local
                 // path.
                 setupVideo();

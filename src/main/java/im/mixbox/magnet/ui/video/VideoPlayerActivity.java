@@ -30,7 +30,7 @@ import im.mixbox.magnet.util.MagnetApplicationContext;
 
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Full-screen player. Reports its playing state to a play-duration view model, but only when a
@@ -163,7 +163,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayStateInfo {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        b_2.b("onConfigurationChanged: orientation=%d", newConfig.orientation);
+        Timber.d("onConfigurationChanged: orientation=%d", newConfig.orientation);
     }
 
     @Override

@@ -282,7 +282,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                 @Override
                 public boolean onDoubleTap(MotionEvent event) {
                     if (contentCanDoubleTap()) {
-                        Timber.b("onDoubleTap");
+                        Timber.d("onDoubleTap");
                         return onContentDoubleTap(event);
                     }
                     return false;
@@ -291,7 +291,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent event) {
                     if (contentCanDoubleTap()) {
-                        Timber.b("onSingleTapConfirmed");
+                        Timber.d("onSingleTapConfirmed");
                         return onContentClick();
                     }
                     return false;
@@ -300,7 +300,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
                     if (!contentCanDoubleTap()) {
-                        Timber.b("onSingleTapUp");
+                        Timber.d("onSingleTapUp");
                         return onContentClick();
                     }
                     return false;
@@ -308,7 +308,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
 
                 @Override
                 public void onLongPress(MotionEvent event) {
-                    Timber.b("onLongPress");
+                    Timber.d("onLongPress");
                     contentView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     showActionMenu();
                 }

@@ -68,7 +68,7 @@ object ReplaceLinkHelper {
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.g(e, "parse link span fail")
+                    Timber.e(e, "parse link span fail")
                     return SpannableStringBuilder(text)
                 }
             }

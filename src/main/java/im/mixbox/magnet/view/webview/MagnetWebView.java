@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * WebView that exposes the "Android" JS interface and the user payload header only to whitelisted
@@ -98,7 +98,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
             addJavascriptInterface(magnetWebInterface, JS_NAME);
         }
         // only header names are logged, the payload carries the user token
-        b_2.i("loadUrl:%s, header=%s", url, headers.keySet());
+        Timber.i("loadUrl:%s, header=%s", url, headers.keySet());
         super.loadUrl(url, headers);
     }
 
@@ -314,7 +314,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
     @SuppressLint("JavascriptInterface")
     @Override
     public void addJavascriptInterface(Object object, String name) {
-        b_2.i("addJavascriptInterface: %s", name);
+        Timber.i("addJavascriptInterface: %s", name);
         super.addJavascriptInterface(object, name);
     }
 
@@ -352,7 +352,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
 
     @Override
     public void removeJavascriptInterface(@NonNull String name) {
-        b_2.i("removeJavascriptInterface: %s", name);
+        Timber.i("removeJavascriptInterface: %s", name);
         super.removeJavascriptInterface(name);
     }
 

@@ -8,7 +8,7 @@ import im.mixbox.magnet.common.router.Router;
 import im.mixbox.magnet.util.IntentUtil;
 import im.mixbox.magnet.util.UriUtil;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Routes every navigation: first the app router, then the system for other schemes, and otherwise
@@ -25,7 +25,7 @@ public class MagnetWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String urlString) {
-        b_2.b("shouldOverrideUrlLoading url=%s", urlString);
+        Timber.d("shouldOverrideUrlLoading url=%s", urlString);
         if (Router.INSTANCE.open(view.getContext(), urlString)) {
             return true;
         }

@@ -111,7 +111,7 @@ class GroupProcessor : MessageProcessor {
             is GroupUpdateData -> {
                 val updatedAt = data.updatedAt
                 if (updatedAt == null) {
-                    Timber.x("group update notification [updatedAt] not exist!, message discard")
+                    Timber.w("group update notification [updatedAt] not exist!, message discard")
                     return
                 }
                 // Notifications older than the stored group state are dropped so a late or

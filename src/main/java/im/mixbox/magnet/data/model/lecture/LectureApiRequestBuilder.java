@@ -8,7 +8,7 @@ import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.util.ListUtils;
 import im.mixbox.magnet.util.MoneyUtil;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -212,14 +212,14 @@ public class LectureApiRequestBuilder {
         }
     }
 
-    public z_2<im.mixbox.magnet.data.model.lecture.Lecture> requestCreateLecture(String authToken) {
+    public Observable<im.mixbox.magnet.data.model.lecture.Lecture> requestCreateLecture(String authToken) {
         // Prices must be normalised before the body is sent.
         processPriceList();
         return API.INSTANCE.getLectureService().createLecture(authToken, requestBody);
     }
 
     // 只是测试用的讲座
-    public z_2<im.mixbox.magnet.data.model.lecture.Lecture> requestCreateTestLecture(String authToken, String lectureMediaType) {
+    public Observable<im.mixbox.magnet.data.model.lecture.Lecture> requestCreateTestLecture(String authToken, String lectureMediaType) {
         // Uses a fresh builder, so values already set on this builder are ignored and the price
         // list is not processed.
         LectureApiRequestBuilder builder = new LectureApiRequestBuilder()
@@ -232,7 +232,7 @@ public class LectureApiRequestBuilder {
         return API.INSTANCE.getLectureService().createLecture(authToken, builder.requestBody);
     }
 
-    public z_2<im.mixbox.magnet.data.model.lecture.Lecture> requestUpdateLectureInfo(String lectureId) {
+    public Observable<im.mixbox.magnet.data.model.lecture.Lecture> requestUpdateLectureInfo(String lectureId) {
         // Update requests get the same free-visitor rule as create.
         processPriceList();
         return API.INSTANCE.getLectureService().updateLecture(lectureId, requestBody);

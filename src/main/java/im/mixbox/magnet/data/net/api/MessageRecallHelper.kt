@@ -12,7 +12,7 @@ import timber.log.Timber
 object MessageRecallHelper {
 
     fun lectureMessageRecall(message: Message, conversation: Conversation) {
-        // Fire-and-forget: the request runs on Schedulers.d() and results come back on the main
+        // Fire-and-forget: the request runs on Schedulers.io() and results come back on the main
         // thread, so the toast on error is shown from the UI thread.
         API.commonService.messageRecall(
             conversation.communityId,
@@ -20,9 +20,9 @@ object MessageRecallHelper {
             4, conversation.lecture.id,
             message.messageId, message.sentTime.toInt()
         )
-            .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.b("Success")
+                Timber.d("Success")
             }, object : APIErrorConsumer() {
                 override fun accept(apiError: APIError) {
                     ToastUtils.shortT(apiError.errorMessage)

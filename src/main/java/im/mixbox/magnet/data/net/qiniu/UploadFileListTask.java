@@ -8,7 +8,7 @@ import im.mixbox.magnet.data.pref.UserHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 @Deprecated
 public class UploadFileListTask {
@@ -66,7 +66,7 @@ public class UploadFileListTask {
      * An empty path list throws IndexOutOfBoundsException here, and onCompleted is never called.
      */
     public void uploadFiles() {
-        b_2.b("uploadFiles");
+        Timber.d("uploadFiles");
         uploadFile(uploadFileList.get(0));
     }
 

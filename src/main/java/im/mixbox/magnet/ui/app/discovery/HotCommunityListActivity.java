@@ -47,8 +47,8 @@ public class HotCommunityListActivity extends SeeAllBaseActivity {
         // Fetches 15 communities per page from the global list; the page number comes from the
         // pager helper for this load type.
         API.INSTANCE.getCommunityService().getCommunityList("global", 15, pageHelper.getPage(dataType))
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(simpleCommunityInfos -> {
                     List<DiscoverHotCommunityItemModel> communityItemModels = new ArrayList<>();
                     // The element type is not known statically, so each item is cast to

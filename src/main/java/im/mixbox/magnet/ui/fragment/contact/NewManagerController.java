@@ -58,7 +58,7 @@ public class NewManagerController extends ContactController {
     @SuppressLint("CheckResult")
     private void changeOwnership(String userId) {
         API.INSTANCE.getGroupService().changeOwnership(groupId, userId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ToastUtils.shortT(R.string.set_new_master_success);

@@ -38,7 +38,7 @@ import java.util.Date;
 
 import org.joda.time.LocalDateTime;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Form for a new lecture. With a group id the lecture is created at once as private; without one
@@ -278,7 +278,7 @@ public class CreateLectureActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        b_2.b("onRestoreInstanceState");
+        Timber.d("onRestoreInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // Keys must match onSaveInstanceState. mImageSelector must already exist here.
         timeLength = savedInstanceState.getLong("key_time_length");

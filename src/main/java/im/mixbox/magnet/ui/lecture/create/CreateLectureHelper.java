@@ -20,8 +20,8 @@ import im.mixbox.magnet.ui.BaseActivity;
 import im.mixbox.magnet.util.ListUtils;
 import im.mixbox.magnet.util.ToastUtils;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -118,8 +118,8 @@ public class CreateLectureHelper {
         }
 
         builder.requestCreateLecture(CommunityContext.getCurrentCommunityId())
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lecture -> {
                     // Both branches close the dialog opened in uploadAvatar.
                     activity.dismissProgressDialog();

@@ -105,7 +105,7 @@ public class LectureVideoStreamTestPresenter extends LectureTestSpeedPresenter i
     public void onStatusInfoChanged(StreamStatusInfo info) {
         // Converts bits to kilobytes: 1,048,576 bitrate gives 1024 / 8 = 128.
         int speed = info.totalAVBitrate / 1024 / 8;
-        Timber.b("The speed is =:" + speed);
+        Timber.d("The speed is =:" + speed);
         // Every sample is kept, including the first and last; getAverageSpeed trims those later.
         statusInfoArray.add(info);
         lectureTestSpeedActivity.updateSpeed(speed);

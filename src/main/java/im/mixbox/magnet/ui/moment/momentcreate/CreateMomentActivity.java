@@ -294,7 +294,7 @@ public class CreateMomentActivity extends BaseActivity {
      */
     private static boolean check() {
         if (!RealmCommunityHelper.currentCommunityExists()) {
-            Timber.x("current community not exists");
+            Timber.w("current community not exists");
             ToastUtils.shortT(R.string.no_community);
             return false;
         }

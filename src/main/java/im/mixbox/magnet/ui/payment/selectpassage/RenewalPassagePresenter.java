@@ -48,7 +48,7 @@ public class RenewalPassagePresenter implements SelectPassageContract.Presenter 
         ApiHelper.getUserIncomeService().getRenewalPassages(communityId, new ApiV3Callback<List<Passage>>() {
             @Override
             public void onFailure(@NonNull ApiError error) {
-                Timber.c(error);
+                Timber.d(error);
                 ToastUtils.shortT(error.getErrorMessage());
             }
 

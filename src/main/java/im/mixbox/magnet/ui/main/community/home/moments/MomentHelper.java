@@ -53,11 +53,11 @@ public class MomentHelper {
      */
     public static boolean checkMomentValid(Moment moment) {
         if (moment == null) {
-            Timber.x("moment is null");
+            Timber.w("moment is null");
             return false;
         }
         if (moment.author == null) {
-            Timber.x("moment.author is null");
+            Timber.w("moment.author is null");
             return false;
         }
         return true;

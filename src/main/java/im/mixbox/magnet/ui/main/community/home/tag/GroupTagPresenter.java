@@ -40,7 +40,7 @@ public class GroupTagPresenter extends TagPresenter {
                     items.add(new CommonTagModel(activity.getString(R.string.tag), list));
                     return items;
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(items -> activity.setData(items), new APIErrorConsumer() {
                     @Override
                     public void accept(@NonNullParam APIError apiError) {

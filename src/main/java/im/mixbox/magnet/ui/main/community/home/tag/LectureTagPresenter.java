@@ -36,7 +36,7 @@ public class LectureTagPresenter extends TagPresenter {
                     items.add(new CommonTagModel(null, list));
                     return items;
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(items -> activity.setData(items), new APIErrorConsumer() {
                     @Override
                     public void accept(@NonNullParam APIError apiError) {
