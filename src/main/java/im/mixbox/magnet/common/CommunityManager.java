@@ -30,7 +30,7 @@ import text.UrlBuilder;
 
 import retrofit2.Response;
 
-import annotations.NotNullParam;
+import androidx.annotation.NonNull;
 
 public class CommunityManager {
 
@@ -125,7 +125,7 @@ public class CommunityManager {
                     }
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@NotNullParam APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
 
                     }
                 });
@@ -141,7 +141,7 @@ public class CommunityManager {
         API.INSTANCE.getCommunityService().getCommunityDetail(communityId, null).enqueue(
                 new APICallback<Community>() {
                     @Override
-                    public void success(@NotNullParam retrofit2.Call<Community> call, @Nullable Community community, @NotNullParam Response<Community> response) {
+                    public void success(@NonNull retrofit2.Call<Community> call, @Nullable Community community, @NonNull Response<Community> response) {
                         // community is marked Nullable, and this dereference throws if the body is
                         // null.
                         if (!community.has_joined) {
@@ -163,7 +163,7 @@ public class CommunityManager {
                     }
 
                     @Override
-                    public void failure(@NotNullParam retrofit2.Call<Community> call, @NotNullParam APIError error) {
+                    public void failure(@NonNull retrofit2.Call<Community> call, @NonNull APIError error) {
                         if (callback != null) {
                             callback.onFailure();
                         }

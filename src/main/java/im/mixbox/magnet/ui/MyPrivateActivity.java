@@ -19,10 +19,10 @@ import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AppBar;
 import im.mixbox.magnet.view.SwitchItemView;
 
-import org.jetbrains.annotations.e;
+import org.jetbrains.annotations.Nullable;
 
-import retrofit2.d;
-import retrofit2.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class MyPrivateActivity extends BaseActivity {
     @BindView(R.id.privateitem)
@@ -71,17 +71,17 @@ public class MyPrivateActivity extends BaseActivity {
         // Captured before the call so the callback stores exactly the value that was sent, even if
         // the switch changes meanwhile.
         final boolean isHide = privateItem.isChecked();
-        API.INSTANCE.getCommunityService().hideLocation(communityId, isHide).a(new APICallback<EmptyData>() {
+        API.INSTANCE.getCommunityService().hideLocation(communityId, isHide).enqueue(new APICallback<EmptyData>() {
             @Override
-            public void failure(d<EmptyData> call, APIError error) {
+            public void failure(Call<EmptyData> call, APIError error) {
                 dismissProgressDialog();
                 // On failure the local flag is left unchanged and the screen stays open.
                 ToastUtils.shortT(error.getErrorMessage());
             }
 
             @Override
-            public void success(d<EmptyData> call, @e EmptyData data,
-                                r<EmptyData> response) {
+            public void success(Call<EmptyData> call, @Nullable EmptyData data,
+                                Response<EmptyData> response) {
                 dismissProgressDialog();
                 // The local member record is updated only after the server accepts the change,
                 // inside a Realm write transaction.

@@ -49,7 +49,6 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotation.NotNull;
 
 /**
  * Shows a group's notice, lets owners or admins publish, edit or delete it, and redraws whenever a
@@ -117,7 +116,7 @@ public class NoticeActivity extends BaseActivity {
                     BusProvider.getInstance().post(new GroupNotificationUpdateEvent(GroupNotificationUpdateEvent.Type.DELETE, groupId));
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@NotNull APIError e) {
+                    public void accept(@NonNull APIError e) {
                         dismissProgressDialog();
                         ToastUtils.shortT(e.getErrorMessage());
                     }
@@ -147,9 +146,9 @@ public class NoticeActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        API.INSTANCE.getGroupService().getGroupDetail(groupId).o(new APICallback<Group>() {
+        API.INSTANCE.getGroupService().getGroupDetail(groupId).enqueue(new APICallback<Group>() {
             @Override
-            public void success(@NotNull Call<Group> call, @Nullable Group group, @NotNull Response<Group> response) {
+            public void success(@NonNull Call<Group> call, @Nullable Group group, @NonNull Response<Group> response) {
                 // The response group may carry no camp; the camp card is hidden then and also on
                 // any failure.
                 campLayout.setVisibility(group.camp == null ? View.GONE : View.VISIBLE);
@@ -159,7 +158,7 @@ public class NoticeActivity extends BaseActivity {
                 }
             }
             @Override
-            public void failure(@NotNull Call<Group> call, @NotNull APIError error) {
+            public void failure(@NonNull Call<Group> call, @NonNull APIError error) {
                 campLayout.setVisibility(View.GONE);
             }
         });

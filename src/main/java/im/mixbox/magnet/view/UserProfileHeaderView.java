@@ -33,8 +33,8 @@ import im.mixbox.magnet.ui.main.community.home.moments.MedalsView;
 import im.mixbox.magnet.util.GenderUtil;
 import im.mixbox.magnet.util.RoleUtils;
 
-import org.jetbrains.annotations.d;
-import org.jetbrains.annotations.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Deprecated
 public class UserProfileHeaderView extends RelativeLayout implements FollowPresenter.Callback {
@@ -63,11 +63,11 @@ public class UserProfileHeaderView extends RelativeLayout implements FollowPrese
     @BindView(R.id.follow_layout)
     FrameLayout followLayout;
 
-    @e
+    @Nullable
     private UserCommunityProfile userProfile;
     private LocationHelper locationHelper;
     private FollowPresenter followPresenter;
-    @e
+    @Nullable
     private OnFollowStateChange onFollowStateChange;
 
     public UserProfileHeaderView(Context context) {
@@ -139,7 +139,7 @@ public class UserProfileHeaderView extends RelativeLayout implements FollowPrese
     }
 
     @Override
-    public void onCancelFollowSuccess(@d String followState, @NonNull String followUid) {
+    public void onCancelFollowSuccess(@NotNull String followState, @NonNull String followUid) {
         updateFollowState(followState);
         if (onFollowStateChange != null) onFollowStateChange.onCancelFollow();
     }
@@ -150,7 +150,7 @@ public class UserProfileHeaderView extends RelativeLayout implements FollowPrese
     }
 
     @Override
-    public void onFollowSuccess(@d String followState, @NonNull String followUid) {
+    public void onFollowSuccess(@NotNull String followState, @NonNull String followUid) {
         updateFollowState(followState);
         if (onFollowStateChange != null) onFollowStateChange.onFollow();
     }

@@ -21,8 +21,7 @@ import java.util.Set;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class GroupManager {
     /**
@@ -57,7 +56,7 @@ public final class GroupManager {
         updatingGroupIds.add(groupId);
         API.INSTANCE.getGroupService().getGroupDetail(groupId).enqueue(new APICallback<Group>() {
             @Override
-            public void success(@NotNull Call<Group> call, @Nullable Group detail, @NotNull Response<Group> response) {
+            public void success(@NonNull Call<Group> call, @Nullable Group detail, @NonNull Response<Group> response) {
                 // Removes the id before the null check, so an empty response still lets a later
                 // call fetch again.
                 updatingGroupIds.remove(groupId);
@@ -76,7 +75,7 @@ public final class GroupManager {
             }
 
             @Override
-            public void failure(@NotNull Call<Group> call, @NotNull APIError error) {
+            public void failure(@NonNull Call<Group> call, @NonNull APIError error) {
                 // On failure the id is freed but the callback gets nothing, so callers only ever
                 // hear of success.
                 updatingGroupIds.remove(groupId);

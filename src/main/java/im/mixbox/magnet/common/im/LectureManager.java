@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import timber.log.Timber;
 
@@ -97,7 +97,7 @@ public class LectureManager {
                     }
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@NotNull APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         // On error the id is freed and the callback is not called.
                         updatingLectureIds.remove(lectureId);
                     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ResourceHelper;
 
-import s3.e_2;
+import androidx.annotation.Nullable;
 
 /**
  * Chatroom summary; room_type, certified and recommended are passed through as they come from the
@@ -25,7 +25,7 @@ public class GroupChat {
     public int members_count_limit;
     public boolean recommended;
 
-    @e_2
+    @Nullable
     public Community group;
 
     public static class Community {

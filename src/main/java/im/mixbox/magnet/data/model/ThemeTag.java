@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s3.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * 头脑风暴主题
@@ -17,7 +17,7 @@ public class ThemeTag {
      * tags must not be null. It is split on "|", so "a|b" gives two tags and an empty string gives
      * one empty tag.
      */
-    public ThemeTag(@d_2 String title, String tags) {
+    public ThemeTag(@NonNull String title, String tags) {
         this.title = title;
         this.tags = new ArrayList<>();
         List<String> tagList = Arrays.asList(tags.split("\\|"));

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Static helpers for community home feeds; they fill the unused getMomentList filters with null.
@@ -50,7 +50,7 @@ public class CommunityHomepageApiHelper {
     return requestMap;
   }
 
-  public static b_2<Moments> getMoments(Request request, int limit, int offset) {
+  public static Call<Moments> getMoments(Request request, int limit, int offset) {
     Map<String, Object> requestMap = getRequestMap(request, limit, offset);
     return API.INSTANCE.getHomepageService().getMoments(request.path, requestMap);
   }

@@ -26,7 +26,7 @@ import retrofit.http.PUT;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import y1.f_2;
+import androidx.annotation.Nullable;
 
 /**
  * Community (group) endpoints; v3 calls pass user_token explicitly, while v4 calls do not.
@@ -107,8 +107,8 @@ public interface CommunityService {
       @Path("user_id") String userId,
       @Query("page") int page,
       @Query("per_page") int perPage,
-      @Query("start_date") @f_2 String startDate,
-      @Query("end_date") @f_2 String endDate,
+      @Query("start_date") @Nullable String startDate,
+      @Query("end_date") @Nullable String endDate,
       ApiV3Callback<List<Moment>> callback);
 
   @GET("/v3/groups/{id}/members")

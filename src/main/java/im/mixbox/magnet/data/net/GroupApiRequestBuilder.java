@@ -92,15 +92,15 @@ public class GroupApiRequestBuilder {
     }
 
     public void requestCreateGroup(String communityId, APICallback<Group> cb) {
-        // o(cb) hooks the callback onto the reactive call returned by the group service.
+        // enqueue(cb) runs the call returned by the group service and reports to the callback.
         API.INSTANCE.getGroupService().createGroup(communityId, requestBody)
-                .o(cb);
+                .enqueue(cb);
     }
 
     public void requestUpdateGroupBaseInfo(String groupId, APICallback<Group> cb) {
         // Reuses the same body, so calling create and then update on one builder sends the same
         // fields again.
-        API.INSTANCE.getGroupService().updateGroup(groupId, requestBody).o(cb);
+        API.INSTANCE.getGroupService().updateGroup(groupId, requestBody).enqueue(cb);
     }
 
     public static class RequestBody {

@@ -15,7 +15,7 @@ public class GroupChatListHelper {
     API.INSTANCE.getGroupService()
         .getGroup(communityId, null, null, null,
             null, perPage, page)
-        .o(callback);
+        .enqueue(callback);
   }
 
   /**
@@ -25,13 +25,13 @@ public class GroupChatListHelper {
     API.INSTANCE.getGroupService()
         .getGroup(communityId, null, null, tag,
             null, perPage, page)
-        .o(callback);
+        .enqueue(callback);
   }
 
   public static void getMyAppGroup(int page, int perPage, APICallback<List<GroupChat>> callback) {
     API.INSTANCE.getGroupService()
         .getMyGroup(perPage, page, null)
-        .o(callback);
+        .enqueue(callback);
   }
 
   public static void getMyAttendCommunityGroup(String communityId, int page, int perPage, APICallback<List<GroupChat>> callback) {
@@ -39,6 +39,6 @@ public class GroupChatListHelper {
     // string.
     API.INSTANCE.getGroupService()
         .getAttendedGroup(communityId, perPage, page, "groupchat, pblchat", "attended")
-        .o(callback);
+        .enqueue(callback);
   }
 }

@@ -12,7 +12,7 @@ public class GroupFileCreateHelper {
   public static void createFolder(String groupId, String parentId, String name, APICallback<FileResponse> callback) {
     API.INSTANCE.getGroupService()
         .createFile(groupId, parentId, "Folder", null, null, name)
-        .o(callback);
+        .enqueue(callback);
   }
 
   /**
@@ -21,6 +21,6 @@ public class GroupFileCreateHelper {
   public static void createFile(String groupId, String parentId, String url, String name, APICallback<FileResponse> callback) {
     API.INSTANCE.getGroupService()
         .createFile(groupId, parentId, "CustomFile", null, url, name)
-        .o(callback);
+        .enqueue(callback);
   }
 }

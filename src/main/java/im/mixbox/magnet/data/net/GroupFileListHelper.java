@@ -12,12 +12,12 @@ public class GroupFileListHelper {
   public static void getAllFile(String groupId, int page, int perPage, String parentId, APICallback<Files> callback) {
     API.INSTANCE.getGroupService()
         .getFiles(groupId, perPage, page, parentId, null)
-        .o(callback);
+        .enqueue(callback);
   }
 
   public static void getAllFolder(String groupId, int page, int perPage, String parentId, APICallback<Files> callback) {
     API.INSTANCE.getGroupService()
         .getFiles(groupId, perPage, page, parentId, "Folder")
-        .o(callback);
+        .enqueue(callback);
   }
 }

@@ -12,19 +12,19 @@ public class GroupFileUpdateHelper {
   public static void updateFileTitle(String groupId, String fileId, String title, APICallback<FileResponse> callback) {
     API.INSTANCE.getGroupService()
         .updateGroupFile(groupId, fileId, title, null, null, null)
-        .o(callback);
+        .enqueue(callback);
   }
 
   public static void updateFilePermission(String groupId, String fileId, String permission, APICallback<FileResponse> callback) {
     API.INSTANCE.getGroupService()
         .updateGroupFile(groupId, fileId, null, permission, null, null)
-        .o(callback);
+        .enqueue(callback);
   }
 
   public static void moveFile(String groupId, String fileId, String newParentId, APICallback<FileResponse> callback) {
     API.INSTANCE.getGroupService()
         .updateGroupFile(groupId, fileId, null, null, newParentId, null)
-        .o(callback);
+        .enqueue(callback);
   }
 
   /**
@@ -33,6 +33,6 @@ public class GroupFileUpdateHelper {
   public static void updateFileTop(String groupId, String fileId, boolean isTop, APICallback<FileResponse> callback) {
     API.INSTANCE.getGroupService()
         .updateGroupFile(groupId, fileId, null, null, null, isTop)
-        .o(callback);
+        .enqueue(callback);
   }
 }

@@ -22,7 +22,7 @@ public class LectureListHelper {
     // perPage here.
     API.INSTANCE.getLectureService()
             .getAllLectureList("global", page, perPage)
-            .o(callback);
+            .enqueue(callback);
   }
 
   /**
@@ -46,7 +46,7 @@ public class LectureListHelper {
 
     API.INSTANCE.getLectureService()
             .getAllLectureList("joined", page, perPage)
-            .o(callback);
+            .enqueue(callback);
   }
 
   /**
@@ -132,7 +132,7 @@ public class LectureListHelper {
         .getLectureList(queryBody.communityId, queryBody.tag, queryBody.search,
             queryBody.filter, queryBody.chatroom_id, queryBody.presenter_id,
             queryBody.state, page, perPage)
-        .o(callback);
+        .enqueue(callback);
   }
 
   private static Observable<List<Lecture>> getLectureList(final QueryBody queryBody,

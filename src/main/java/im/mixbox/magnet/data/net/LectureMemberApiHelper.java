@@ -13,7 +13,7 @@ public class LectureMemberApiHelper {
                                           APICallback<List<LectureMember>> callback) {
     API.INSTANCE.getLectureService()
         .getLectureMember(lectureId, null, null, perPage, page)
-        .o(callback);
+        .enqueue(callback);
   }
 
   /**
@@ -23,7 +23,7 @@ public class LectureMemberApiHelper {
                                                APICallback<List<LectureMember>> callback) {
     API.INSTANCE.getLectureService()
         .getLectureMember(lectureId, "guest", null, 20, 1)
-        .o(callback);
+        .enqueue(callback);
   }
 
   public static void getLectureMemberListWithSearch(String lectureId,
@@ -33,6 +33,6 @@ public class LectureMemberApiHelper {
                                                     APICallback<List<LectureMember>> callback) {
     API.INSTANCE.getLectureService()
         .getLectureMember(lectureId, null, nickname, perPage, page)
-        .o(callback);
+        .enqueue(callback);
   }
 }

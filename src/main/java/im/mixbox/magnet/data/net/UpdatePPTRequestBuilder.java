@@ -33,7 +33,7 @@ public class UpdatePPTRequestBuilder {
     public void requestUpdateCurrentId(String current_id, APICallback<im.mixbox.magnet.data.model.lecture.Slide> callback) {
         requestBody.slide.current_id = current_id;
         API.INSTANCE.getLectureService().updatePPTImages(lectureId, requestBody)
-                .o(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -42,7 +42,7 @@ public class UpdatePPTRequestBuilder {
     public void requestUpdateImageIds(List<String> image_ids, APICallback<im.mixbox.magnet.data.model.lecture.Slide> callback) {
         requestBody.slide.image_ids = image_ids;
         API.INSTANCE.getLectureService().updatePPTImages(lectureId, requestBody)
-                .o(callback);
+                .enqueue(callback);
     }
 
     public static class RequestBody {

@@ -27,10 +27,10 @@ import im.mixbox.magnet.view.DRecyclerView;
 
 import java.util.List;
 
-import retrofit2.b_2;
-import retrofit2.z_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import s3.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Lists one user's articles in one community, with ids taken from the host activity's intent, not
@@ -113,17 +113,17 @@ public class UserArticleFragment extends BaseFragment {
     }
 
     public void getData(final int type) {
-        b_2<List<Article>> call = API.INSTANCE.getCommunityService().getUserArticles(communityId, userId,
+        Call<List<Article>> call = API.INSTANCE.getCommunityService().getUserArticles(communityId, userId,
                 mPageHelper.getPage(type), mPageHelper.getPerPage());
-        call.o(new APICallback<List<Article>>() {
+        call.enqueue(new APICallback<List<Article>>() {
             @Override
-            public void failure(@d_2 b_2<List<Article>> call, @d_2 APIError error) {
+            public void failure(@NonNull Call<List<Article>> call, @NonNull APIError error) {
                 ToastUtils.shortT(error.getErrorMessage());
                 mPageHelper.failure(type);
             }
 
             @Override
-            public void success(@d_2 b_2<List<Article>> call, @Nullable final List<Article> articles, @d_2 z_2<List<Article>> response) {
+            public void success(@NonNull Call<List<Article>> call, @Nullable final List<Article> articles, @NonNull Response<List<Article>> response) {
                 // PageHelper chooses between appending (onAddData) and replacing (onSetData) based
                 // on type. The articles list may be null.
                 mPageHelper.updateList(articles, type, new PageHelper.OnResponseListener() {

@@ -21,8 +21,8 @@ import im.mixbox.magnet.view.SwitchItemView;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lets the user turn silence on or off for a single group through a switch, and keeps the local

@@ -43,8 +43,8 @@ import me.drakeet.multitype.Items;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists the groups the user has joined, either across the whole app or inside one community. Which

@@ -29,8 +29,8 @@ import me.drakeet.multitype.Items;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists the group chats of the current community that carry one tag, paged 15 at a time through

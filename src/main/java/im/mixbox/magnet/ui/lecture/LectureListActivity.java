@@ -34,8 +34,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.NonNull;
-import s3.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * One list screen for four lecture sources; the Type extra picks the presenter, which supplies the

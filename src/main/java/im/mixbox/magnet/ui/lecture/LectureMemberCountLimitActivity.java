@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 import java.util.List;
 
-import s3.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lets the user pick a lecture's attendee limit from a fixed list and saves it to the server and

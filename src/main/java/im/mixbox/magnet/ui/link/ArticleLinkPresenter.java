@@ -37,8 +37,7 @@ import retrofit.client.Response;
 
 import retrofit2.Call;
 
-import s3.d_2;
-import s3.e_2;
+import androidx.annotation.Nullable;
 
 /**
  * Presenter for an article page: loads article detail, pages its comments, and builds the
@@ -103,17 +102,17 @@ public class ArticleLinkPresenter extends LinkPresenter implements LinkContract.
         API.INSTANCE
                 .getCommunityService()
                 .deleteArticle(getCommunityId(), id)
-                .o(new APICallback<EmptyData>() {
+                .enqueue(new APICallback<EmptyData>() {
                     @Override
-                    public void success(@d_2 Call<EmptyData> call, @e_2 EmptyData data,
-                            @d_2 retrofit2.Response<EmptyData> response) {
+                    public void success(@NonNull Call<EmptyData> call, @Nullable EmptyData data,
+                            @NonNull retrofit2.Response<EmptyData> response) {
                         ToastUtils.shortT(R.string.delete_success);
                         BusProvider.getInstance().post(new ArticleDeleteSuccessEvent(id));
                         mView.getActivity().finish();
                     }
 
                     @Override
-                    public void failure(@d_2 Call<EmptyData> call, @d_2 APIError error) {
+                    public void failure(@NonNull Call<EmptyData> call, @NonNull APIError error) {
                         ToastUtils.shortT(error.getErrorMessage());
                     }
                 });

@@ -35,7 +35,7 @@ import im.mixbox.magnet.view.DRecyclerView;
 
 import java.util.List;
 
-import s3.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * 文章 / 公共主页 WebView Header and comment list
@@ -137,7 +137,7 @@ public class LinkActivity extends BaseActivity implements LinkContract.View, Pay
 
         commentInputView.setOnSendListener(new CommentInputView.OnSendListener() {
             @Override
-            public void onSendClick(@d_2 String content) {
+            public void onSendClick(@NonNull String content) {
                 // mReplyCommentId is null for a top-level comment. It is set by the reply
                 // callbacks and cleared in insertComment.
                 mPresenter.postComment(content, mReplyCommentId);

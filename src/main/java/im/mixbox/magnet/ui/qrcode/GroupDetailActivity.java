@@ -46,8 +46,7 @@ import k.c_2;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.d_2;
-import s3.e_2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one group's details and its join button. As a PayCallback, a finished payment becomes a
@@ -145,13 +144,13 @@ public class GroupDetailActivity extends BaseActivity implements PayCallback {
         API.INSTANCE.getGroupService().getGroupDetail(groupId)
                 .enqueue(new APICallback<Group>() {
                     @Override
-                    public void failure(@d_2 Call<Group> call, @d_2 APIError error) {
+                    public void failure(@NonNull Call<Group> call, @NonNull APIError error) {
                         dismissProgressDialog();
                         ToastUtils.shortT(error.getErrorMessage());
                     }
 
                     @Override
-                    public void success(@d_2 Call<Group> call, @e_2 Group group, @d_2 Response<Group> response) {
+                    public void success(@NonNull Call<Group> call, @Nullable Group group, @NonNull Response<Group> response) {
                         dismissProgressDialog();
                         // Stored before showInfo, which reads every field from this instance.
                         GroupDetailActivity.this.group = group;

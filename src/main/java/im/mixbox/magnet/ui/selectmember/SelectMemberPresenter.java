@@ -157,7 +157,7 @@ public class SelectMemberPresenter extends SelectPresenter {
         // The dialog is dismissed on both success and failure. The screen closes only on success,
         // so after a failure the user can retry.
         selectMemberActivity.showProgressDialog(R.string.adding);
-        API.INSTANCE.getGroupService().inviteMembersToGroup(groupId, userIds).o(new APICallback<List<GroupMember>>() {
+        API.INSTANCE.getGroupService().inviteMembersToGroup(groupId, userIds).enqueue(new APICallback<List<GroupMember>>() {
             @Override
             public void success(@NonNull Call<List<GroupMember>> call, @Nullable List<GroupMember> data, @NonNull Response<List<GroupMember>> response) {
                 selectMemberActivity.dismissProgressDialog();

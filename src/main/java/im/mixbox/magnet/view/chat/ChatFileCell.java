@@ -25,8 +25,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Chat bubble for a file message; binds name, type icon and size, opens file detail on click, and

@@ -8,7 +8,7 @@ import im.mixbox.magnet.data.model.GroupMember;
 import java.util.Date;
 import java.util.List;
 
-import s3.e_2;
+import androidx.annotation.Nullable;
 
 import w.SerializedName;
 
@@ -48,7 +48,7 @@ public class Group {
     @SerializedName("group")
     public Community community;
     public List<String> tags_array;
-    @e_2
+    @Nullable
     public Camp camp;
     public String room_type;
     public boolean share_mode;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class HotCommunityListActivity extends SeeAllBaseActivity {
 

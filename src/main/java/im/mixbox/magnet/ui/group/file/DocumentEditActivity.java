@@ -52,7 +52,7 @@ import retrofit.client.Response;
 
 import retrofit2.Call;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one group document in a web view and offers share, delete, title edit, permission and top
@@ -169,7 +169,7 @@ public class DocumentEditActivity extends BaseActivity {
      */
     private void getDocumentInfoById(String documentId) {
         showProgressDialog();
-        API.INSTANCE.getGroupService().getFileInfo(groupId, documentId).o(new APICallback<Document>() {
+        API.INSTANCE.getGroupService().getFileInfo(groupId, documentId).enqueue(new APICallback<Document>() {
             @Override
             public void success(@annotations.NonNull Call<Document> call, @Nullable Document data, @annotations.NonNull retrofit2.Response<Document> response) {
                 dismissProgressDialog();
@@ -353,7 +353,7 @@ public class DocumentEditActivity extends BaseActivity {
 
     private void deleteDocument() {
         showProgressDialog();
-        API.INSTANCE.getGroupService().deleteFile(groupId, documentId).o(new APICallback<EmptyData>() {
+        API.INSTANCE.getGroupService().deleteFile(groupId, documentId).enqueue(new APICallback<EmptyData>() {
             @Override
             public void success(@annotations.NonNull Call<EmptyData> call, @Nullable EmptyData data, @annotations.NonNull retrofit2.Response<EmptyData> response) {
                 dismissProgressDialog();

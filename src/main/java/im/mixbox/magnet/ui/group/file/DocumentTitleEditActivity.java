@@ -22,11 +22,11 @@ import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AppBar;
 
-import retrofit2.b_2;
-import retrofit2.z_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import s3.d_2;
-import s3.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Edits a document title. The trimmed title is returned two ways: as a RESULT_OK extra, and as a
@@ -109,7 +109,7 @@ public class DocumentTitleEditActivity extends BaseActivity{
         showProgressDialog();
         GroupFileUpdateHelper.updateFileTitle(groupId, documentId, title, new APICallback<FileResponse>() {
             @Override
-            public void success(@d_2 b_2<FileResponse> call, @e_2 FileResponse response, @d_2 z_2<FileResponse> rawResponse) {
+            public void success(@NonNull Call<FileResponse> call, @Nullable FileResponse response, @NonNull Response<FileResponse> rawResponse) {
                 // The dialog is dismissed on both the success and failure paths, so the screen is
                 // not left blocked.
                 dismissProgressDialog();
@@ -125,7 +125,7 @@ public class DocumentTitleEditActivity extends BaseActivity{
             }
 
             @Override
-            public void failure(@d_2 b_2<FileResponse> call, @d_2 APIError error) {
+            public void failure(@NonNull Call<FileResponse> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
             }

@@ -34,8 +34,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.NonNull;
-import s3.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 选择目标文件夹

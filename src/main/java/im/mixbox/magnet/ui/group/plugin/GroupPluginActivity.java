@@ -41,8 +41,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import nullness.NonNullParam;
-import nullness.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists the plugins a group can use, each with an on/off switch. Toggling the switch calls the
@@ -154,14 +154,14 @@ public class GroupPluginActivity extends BaseActivity {
         super.loadData();
         // LoadingLayout uses the status codes 1, 3 and 0 as set in this method.
         loadingLayout.setStatus(1);
-        API.INSTANCE.getGroupService().avaliablePlugins(groupId).o(new APICallback<Plugins>() {
+        API.INSTANCE.getGroupService().avaliablePlugins(groupId).enqueue(new APICallback<Plugins>() {
             @Override
-            public void failure(@NonNullParam Call<Plugins> call, @NonNullParam APIError error) {
+            public void failure(@NonNull Call<Plugins> call, @NonNull APIError error) {
                 loadingLayout.setStatus(3);
             }
 
             @Override
-            public void success(@NonNullParam Call<Plugins> call, @NullableParam Plugins bean, @NonNullParam Response<Plugins> response) {
+            public void success(@NonNull Call<Plugins> call, @Nullable Plugins bean, @NonNull Response<Plugins> response) {
                 loadingLayout.setStatus(0);
                 // A successful call with no body leaves the previous rows as they were.
                 if (bean != null) {
@@ -180,9 +180,9 @@ public class GroupPluginActivity extends BaseActivity {
         showProgressDialog(R.string.requesting);
         // The switch is already shown as off at this point. This request tries to make that state
         // permanent on the server.
-        API.INSTANCE.getGroupService().deletePlugin(groupId, pluginViewModel.id()).o(new APICallback<EmptyData>() {
+        API.INSTANCE.getGroupService().deletePlugin(groupId, pluginViewModel.id()).enqueue(new APICallback<EmptyData>() {
             @Override
-            public void failure(@NonNullParam Call<EmptyData> call, @NonNullParam APIError error) {
+            public void failure(@NonNull Call<EmptyData> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(R.string.request_failure);
                 // On failure the row reverts to enabled and is fully rebound, so the switch moves
@@ -192,7 +192,7 @@ public class GroupPluginActivity extends BaseActivity {
             }
 
             @Override
-            public void success(@NonNullParam Call<EmptyData> call, @NullableParam EmptyData bean, @NonNullParam Response<EmptyData> response) {
+            public void success(@NonNull Call<EmptyData> call, @Nullable EmptyData bean, @NonNull Response<EmptyData> response) {
                 dismissProgressDialog();
                 // Only the config button is refreshed here, which hides it now that enabled is
                 // false. The switch keeps the state the user chose.
@@ -218,7 +218,7 @@ public class GroupPluginActivity extends BaseActivity {
                     RealmGroupHelper.pluginAdd(GroupPluginActivity.this.groupId, data);
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@NonNullParam APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         dismissProgressDialog();
                         ToastUtils.shortT(apiError.getErrorMessage());
                         // Enabling failed, so the row reverts to off and is fully rebound.

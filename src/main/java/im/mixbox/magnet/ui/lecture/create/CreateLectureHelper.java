@@ -27,7 +27,6 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import s3.d_2;
 
 /**
  * Uploads the cover, creates the lecture through the API, caches it in Realm and opens it. The
@@ -130,7 +129,7 @@ public class CreateLectureHelper {
                 }, new APIErrorConsumer() {
 
                     @Override
-                    public void accept(@d_2 APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         activity.dismissProgressDialog();
                         ToastUtils.shortT(apiError.getErrorMessage());
                     }

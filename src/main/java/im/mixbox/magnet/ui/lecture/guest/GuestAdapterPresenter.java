@@ -29,7 +29,6 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import s3.Nonnull;
 
 /**
  * Owns the guest list shown for a lecture: guest rows followed by exactly one footer row that
@@ -115,7 +114,7 @@ public class GuestAdapterPresenter {
                     }
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@Nonnull APIError e) {
+                    public void accept(@NonNull APIError e) {
                         ((BaseActivity) context).dismissProgressDialog();
                         ToastUtils.shortT(e.getErrorMessage());
                     }

@@ -38,8 +38,8 @@ import java.util.Set;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.Nonnull;
-import s3.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Picks members to add as lecture guests; existing guests come in through the intent and are
@@ -101,13 +101,13 @@ public class LectureSelectGuestActivity extends BaseActivity {
         LectureMemberApiHelper.getLectureMemberListWithSearch(lectureId, searchKey, pageHelper.getPerPage(), pageHelper.getPage(page),
                 new APICallback<List<LectureMember>>() {
                     @Override
-                    public void failure(@Nonnull Call<List<LectureMember>> call, @Nonnull APIError error) {
+                    public void failure(@NonNull Call<List<LectureMember>> call, @NonNull APIError error) {
                         ToastUtils.shortT(error.getErrorMessage());
                         pageHelper.failure(page);
                     }
 
                     @Override
-                    public void success(@Nonnull Call<List<LectureMember>> call, @Nullable final List<LectureMember> lectureMembers, @Nonnull Response<List<LectureMember>> response) {
+                    public void success(@NonNull Call<List<LectureMember>> call, @Nullable final List<LectureMember> lectureMembers, @NonNull Response<List<LectureMember>> response) {
                         // PageHelper decides whether this page appends to or replaces the list;
                         // lectureMembers may be null here.
                         pageHelper.updateList(lectureMembers, page, new PageHelper.OnResponseListener() {
@@ -161,7 +161,7 @@ public class LectureSelectGuestActivity extends BaseActivity {
                     finish();
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@Nonnull APIError e) {
+                    public void accept(@NonNull APIError e) {
                         dismissProgressDialog();
                         ToastUtils.shortT(e.getErrorMessage());
                     }

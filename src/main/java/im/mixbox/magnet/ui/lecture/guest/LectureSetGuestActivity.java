@@ -25,8 +25,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.NonNull;
-import s3.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists a lecture's guests and opens the selection screen to add more; the guest cap of 5 is

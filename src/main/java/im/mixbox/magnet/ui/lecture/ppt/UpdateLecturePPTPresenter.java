@@ -24,8 +24,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.NotNull;
-import s3.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Presenter for editing the slide images of an existing lecture; reads the lecture id from the
@@ -51,7 +51,7 @@ public class UpdateLecturePPTPresenter implements LectureAddPPTContract.Presente
         }
         new UpdatePPTRequestBuilder(lectureId).requestUpdateImageIds(imageIds, new APICallback<Slide>() {
             @Override
-            public void success(@NotNull Call<Slide> call, @Nullable Slide response, @NotNull Response<Slide> rawResponse) {
+            public void success(@NonNull Call<Slide> call, @Nullable Slide response, @NonNull Response<Slide> rawResponse) {
                 activity.dismissProgressDialog();
                 // Only after the server accepts the ids is the local Realm lecture updated, so a
                 // failed request leaves the cached slide unchanged.
@@ -60,7 +60,7 @@ public class UpdateLecturePPTPresenter implements LectureAddPPTContract.Presente
                 activity.finish();
             }
             @Override
-            public void failure(@NotNull Call<Slide> call, @NotNull APIError error) {
+            public void failure(@NonNull Call<Slide> call, @NonNull APIError error) {
                 activity.dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
             }

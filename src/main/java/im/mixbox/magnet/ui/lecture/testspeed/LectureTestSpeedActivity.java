@@ -48,8 +48,7 @@ import k.UrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.NotNull;
-import s3.Nullable;
+import androidx.annotation.Nullable;
 
 import timber.log.Timber;
 
@@ -251,12 +250,12 @@ public class LectureTestSpeedActivity extends BaseActivity {
         showProgressDialog(R.string.test_saving_best_line);
         API.INSTANCE.getLectureService().changeDefaultPublishLine(lectureId, lineId).enqueue(new APICallback<EmptyData>() {
             @Override
-            public void success(@NotNull Call<EmptyData> call, @Nullable EmptyData response, @NotNull Response<EmptyData> rawResponse) {
+            public void success(@NonNull Call<EmptyData> call, @Nullable EmptyData response, @NonNull Response<EmptyData> rawResponse) {
                 dismissProgressDialog();
             }
 
             @Override
-            public void failure(@NotNull Call<EmptyData> call, @NotNull APIError error) {
+            public void failure(@NonNull Call<EmptyData> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
             }

@@ -105,7 +105,6 @@ import me.drakeet.multitype.Items;
 
 import retrofit.client.Response;
 
-import s3.d_2;
 
 import timber.log.Timber;
 
@@ -1054,7 +1053,7 @@ public class CreateMomentActivity extends BaseActivity {
                     }
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@d_2 APIError error) {
+                    public void accept(@NonNull APIError error) {
                         appBar.setRightEnabled(true);
                         dismissProgressDialog();
                         ToastUtils.shortT(error.getErrorMessage());

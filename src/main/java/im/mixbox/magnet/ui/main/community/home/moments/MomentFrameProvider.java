@@ -62,7 +62,6 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.e_2;
 
-import s3.d_2;
 
 /**
  * Binds one moment as a shared frame (author row, text, like, comment, share, repost, homework and
@@ -401,14 +400,14 @@ public abstract class MomentFrameProvider<Content extends MomentContent, SubView
             SensorsTrackManager.INSTANCE.operationMoment(moment, MomentOperationName.ATTENTION);
             FollowPresenter followPresenter = new FollowPresenter(holder.itemView.getContext(), new FollowPresenter.Callback() {
                 @Override
-                public void onFollowSuccess(@d_2 String followState, @d_2 String authorId) {
+                public void onFollowSuccess(@NonNull String followState, @NonNull String authorId) {
                     moment.author.follow_state = followState;
                     holder.follow.setVisibility(View.GONE);
                     holder.following.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void onCancelFollowSuccess(@d_2 String s, @d_2 String s1) {
+                public void onCancelFollowSuccess(@NonNull String s, @NonNull String s1) {
 
                 }
             });

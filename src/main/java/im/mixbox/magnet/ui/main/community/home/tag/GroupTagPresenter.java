@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.drakeet.multitype.Items;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Group tags: a header row above the tag list, with a search button in the app bar.
@@ -43,7 +43,7 @@ public class GroupTagPresenter extends TagPresenter {
                 .subscribeOn(Schedulers.io())
                 .subscribe(items -> activity.setData(items), new APIErrorConsumer() {
                     @Override
-                    public void accept(@NonNullParam APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         ToastUtils.shortT(apiError.getErrorMessage());
                     }
                 });

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.drakeet.multitype.Items;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Lecture tags: a single untitled tag block and no right-side app bar action.
@@ -39,7 +39,7 @@ public class LectureTagPresenter extends TagPresenter {
                 .subscribeOn(Schedulers.io())
                 .subscribe(items -> activity.setData(items), new APIErrorConsumer() {
                     @Override
-                    public void accept(@NonNullParam APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         ToastUtils.shortT(apiError.getErrorMessage());
                     }
                 });
