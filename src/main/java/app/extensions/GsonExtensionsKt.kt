@@ -27,6 +27,6 @@ inline fun <reified T : Any?> Gson.fromString(json: String): T = fromJson(json, 
 /**
  * Null unless the element is a JsonPrimitive; asInt still throws on non-numeric text.
  */
-fun JsonObject.getInt(memberName: String): Int? = (E(memberName) as? JsonPrimitive)?.asInt
+fun JsonObject.getInt(memberName: String): Int? = (get(memberName) as? JsonPrimitive)?.asInt
 
-fun JsonObject.getString(memberName: String): String? = (E(memberName) as? JsonPrimitive)?.asString
+fun JsonObject.getString(memberName: String): String? = (get(memberName) as? JsonPrimitive)?.asString

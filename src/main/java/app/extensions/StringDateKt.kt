@@ -3,10 +3,10 @@ package app.extensions
 import java.text.ParseException
 import java.text.ParsePosition
 import java.util.Date
-import dates.DateParser
+import com.google.gson.internal.bind.util.ISO8601Utils
 
 @Throws(ParseException::class)
-fun String.parseDate(): Date = DateParser.parse(this, ParsePosition(0))
+fun String.parseDate(): Date = ISO8601Utils.parse(this, ParsePosition(0))
 
 /**
  * Returns null instead of throwing when the text cannot be parsed.

@@ -4,7 +4,7 @@ import im.mixbox.magnet.data.model.group.Group;
 
 import java.util.Date;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Group member profile; the chatroom key maps onto group.
@@ -40,6 +40,6 @@ public class GroupMember {
     public Date created_at;
     public String entry_application_status;
 
-    @c_2("chatroom")
+    @SerializedName("chatroom")
     public Group group;
 }

@@ -2,12 +2,12 @@ package im.mixbox.magnet.data.model;
 
 import im.mixbox.magnet.data.model.group.Group;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The group arrives under the chatroom key.
  */
 public class GroupResponse {
-    @c_2("chatroom")
+    @SerializedName("chatroom")
     public Group group;
 }

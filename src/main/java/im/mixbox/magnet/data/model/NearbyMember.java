@@ -7,32 +7,32 @@ import im.mixbox.magnet.common.ResourceHelper;
 
 import java.util.Date;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member shown in a nearby list, with the position and time of the last location update.
  */
 public class NearbyMember {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickName;
 
-    @c_2("self_intro")
+    @SerializedName("self_intro")
     private String selfIntro;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     private double latitude;
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     private double longitude;
 
-    @c_2("location_updated_at")
+    @SerializedName("location_updated_at")
     private Date locationUpdateAt;
 
     /**

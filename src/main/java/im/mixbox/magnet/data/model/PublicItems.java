@@ -2,7 +2,7 @@ package im.mixbox.magnet.data.model;
 
 import java.util.ArrayList;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 加入圈子时需要填写的信息的属性
@@ -10,9 +10,9 @@ import w.c_2;
 public class PublicItems {
 
     /**
-     * Mapped from "accession_items" by the c_2 annotation.
+     * Mapped from "accession_items" by the SerializedName annotation.
      */
-    @c_2("accession_items")
+    @SerializedName("accession_items")
     private ArrayList<AccessionItem> accessionItems;
 
     public ArrayList<AccessionItem> getAccessionItems() {

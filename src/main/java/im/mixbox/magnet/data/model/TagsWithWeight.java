@@ -2,14 +2,14 @@ package im.mixbox.magnet.data.model;
 
 import java.util.List;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TagsWithWeight {
 
     /**
-     * Mapped from "tags_with_weight" by the c_2 annotation.
+     * Mapped from "tags_with_weight" by the SerializedName annotation.
      */
-    @c_2("tags_with_weight")
+    @SerializedName("tags_with_weight")
     private List<Tag> tagsWithWeight;
 
     public List<Tag> getTagsWithWeight() {

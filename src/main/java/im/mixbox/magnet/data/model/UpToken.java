@@ -2,7 +2,7 @@ package im.mixbox.magnet.data.model;
 
 import im.mixbox.magnet.util.DateTimeUtils;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UpToken
@@ -10,10 +10,10 @@ import w.c_2;
 
 public class UpToken {
 
-    @c_2("uptoken")
+    @SerializedName("uptoken")
     private String token;
 
-    @c_2("deadline")
+    @SerializedName("deadline")
     private long deadline;
 
     public static boolean isVaild(UpToken token) {

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import x.DateParser;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 /**
  * Gson deserializer for Date fields that accepts either a number of seconds since the epoch or a
@@ -49,7 +49,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
             }
             try {
                 // Last resort: parse as ISO 8601
-                return DateParser.parseIso8601(json.getAsString(), new ParsePosition(0));
+                return ISO8601Utils.parse(json.getAsString(), new ParsePosition(0));
             } catch (ParseException e) {
                 // The error is raised only after the default-locale, US-locale and ISO 8601
                 // attempts have all failed.

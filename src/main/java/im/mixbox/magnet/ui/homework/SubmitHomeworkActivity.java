@@ -251,7 +251,7 @@ public class SubmitHomeworkActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The created moment goes back to the caller as JSON under the moment extra with
                 // RESULT_OK.
-                intent.putExtra("im.mixbox.magnet.moment", JsonUtils.getGson().z(moment));
+                intent.putExtra("im.mixbox.magnet.moment", JsonUtils.getGson().toJson(moment));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

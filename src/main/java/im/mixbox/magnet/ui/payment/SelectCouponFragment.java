@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.listener.OnItemClickListener;
@@ -67,7 +67,7 @@ public class SelectCouponFragment extends BottomSheetDialogFragment {
     String list = getArguments().getString("im.mixbox.magnet.coupon_list");
     // The JSON is parsed back into a list using a generic type token, since List<Coupon> cannot be
     // passed as a class.
-    couponList = JsonUtils.getGson().o(list, new a_2<List<Coupon>>() {}.getType());
+    couponList = JsonUtils.getGson().fromJson(list, new TypeToken<List<Coupon>>() {}.getType());
   }
 
   @Nullable

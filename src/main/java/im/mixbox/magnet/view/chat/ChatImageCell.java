@@ -45,7 +45,7 @@ public class ChatImageCell extends ChatCommonCell {
         // A null URI is logged with the whole message as JSON, then displayed as an empty URL
         // instead of failing.
         if (uri == null) {
-            Timber.e("imageMessage:%s", JsonUtils.getGson().z(imageMessage));
+            Timber.e("imageMessage:%s", JsonUtils.getGson().toJson(imageMessage));
         }
 
         body = message.getBody();

@@ -412,7 +412,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
         public String  token;
 
         public String toJson() {
-            return JsonUtils.getGson().z(this);
+            return JsonUtils.getGson().toJson(this);
         }
     }
 

@@ -2,10 +2,10 @@ package im.mixbox.magnet.data.model.article;
 
 import java.util.Date;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Article as read from JSON; field names follow the keys except where a FieldName annotation maps
+ * Article as read from JSON; field names follow the keys except where a SerializedName annotation maps
  * them.
  */
 public class NewArticle {
@@ -25,7 +25,7 @@ public class NewArticle {
     /**
      * The key "abstract" is a Java keyword, so it is mapped onto abstractDetail.
      */
-    @FieldName("abstract")
+    @SerializedName("abstract")
     public String abstractDetail;
     public Author author;
     public String text_html;

@@ -7,10 +7,10 @@ import im.mixbox.magnet.data.model.file.Image;
 import java.util.Date;
 import java.util.List;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Event as read from JSON; several field names differ from their keys through FieldName.
+ * Event as read from JSON; several field names differ from their keys through SerializedName.
  */
 public class Event {
     public String id;
@@ -25,12 +25,12 @@ public class Event {
     /**
      * The "group" key is read into community, not into the group field.
      */
-    @FieldName("group")
+    @SerializedName("group")
     public Community community;
     /**
      * The "chatroom" key is read into group, so group means the event chat room.
      */
-    @FieldName("chatroom")
+    @SerializedName("chatroom")
     public Group group;
     public int group_member_amount;
     public List<String> preview_member_ids;
@@ -52,7 +52,7 @@ public class Event {
     /**
      * The "has_joined_group" key refers to the community, hence the field name.
      */
-    @FieldName("has_joined_group")
+    @SerializedName("has_joined_group")
     public boolean hasJoinedCommunity;
     public boolean has_joined;
     public int guest_amount;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Group or chat room as returned by the server; snake_case fields map to JSON keys by name.

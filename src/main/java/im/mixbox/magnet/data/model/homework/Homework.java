@@ -6,7 +6,7 @@ import im.mixbox.magnet.data.model.moment.Author;
 import java.util.Date;
 import java.util.List;
 
-import w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Homework assignment; state holds a raw string that State.fromValue maps to an enum.

@@ -13,7 +13,7 @@ import im.mixbox.magnet.view.ExpandTextView;
 import java.util.Date;
 import java.util.List;
 
-import w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A feed item that may be a moment, homework, answer or check-in, told apart by type.
@@ -34,24 +34,24 @@ public class Moment {
      * These JSON keys do not match the field names: "chatroom" maps to group and "group" maps to
      * community.
      */
-    @c_2("chatroom")
+    @SerializedName("chatroom")
     public Group group;
 
-    @c_2("chatroom_id")
+    @SerializedName("chatroom_id")
     public String groupId;
 
-    @c_2("group_id")
+    @SerializedName("group_id")
     public String communityId;
 
     public String themeTitle;
     public String subjectId;
     public boolean isSubjectMoment;
 
-    @c_2("group")
+    @SerializedName("group")
     @Nullable
     public Community community; // 当前动态所身处圈子
     public String visible; // 可见性 public / private
-    @c_2("status")
+    @SerializedName("status")
     public String homeworkStatus; // 任务状态 normal正常完成, delay迟交完成
 
     /**

@@ -1,10 +1,10 @@
 package im.mixbox.magnet.data.model.moment;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.i_2;
-import com.google.gson.j_2;
-import com.google.gson.k_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import im.mixbox.magnet.util.JsonUtils;
 
@@ -13,31 +13,31 @@ import java.lang.reflect.Type;
 /**
  * Polymorphic reader that picks the MomentContent subclass from the "type" field.
  */
-public class MomentContentDeserializer implements j_2<MomentContent> {
+public class MomentContentDeserializer implements JsonDeserializer<MomentContent> {
     /**
      * A JSON null becomes "", which maps to UNKNOWN.
      */
-    private String stringOrEmpty(k_2 jsonElement) {
-        return jsonElement.t() ? "" : jsonElement.r();
+    private String stringOrEmpty(JsonElement jsonElement) {
+        return jsonElement.isJsonNull() ? "" : jsonElement.getAsString();
     }
 
     @Override
-    public MomentContent deserialize(k_2 json, Type typeOfT, i_2 context) throws JsonParseException {
+    public MomentContent deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Assumes json is an object. A missing "type" key yields null, which would throw here.
-        String type = stringOrEmpty(((m_2) json).E("type"));
+        String type = stringOrEmpty(((JsonObject) json).get("type"));
         MomentType momentType = MomentType.fromValue(type);
         switch (momentType) {
             case LINK:
                 // Uses a separate Gson instance, so this adapter must not be registered on that
                 // instance or it would recurse.
-                return JsonUtils.getGson().i(json, LinkContent.class);
+                return JsonUtils.getGson().fromJson(json, LinkContent.class);
             case ALBUM:
-                return JsonUtils.getGson().i(json, ImageContent.class);
+                return JsonUtils.getGson().fromJson(json, ImageContent.class);
             case FILE:
             case AUDIO:
-                return JsonUtils.getGson().i(json, FileContent.class);
+                return JsonUtils.getGson().fromJson(json, FileContent.class);
             case VIDEO:
-                return JsonUtils.getGson().i(json, VideoContent.class);
+                return JsonUtils.getGson().fromJson(json, VideoContent.class);
             case UNKNOWN:
             default:
                 // Unrecognized types keep the raw type string and drop the rest of the payload.

@@ -1,8 +1,8 @@
 package im.mixbox.magnet.data.model.moment;
 
-import com.google.gson.k_2;
-import com.google.gson.p_2;
-import com.google.gson.q_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import im.mixbox.magnet.util.JsonUtils;
 
@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 /**
  * Writes the runtime subclass's fields through the shared Gson.
  */
-public class MomentContentSerializer implements q_2<MomentContent> {
+public class MomentContentSerializer implements JsonSerializer<MomentContent> {
 
     @Override
-    public k_2 serialize(MomentContent src, Type typeOfSrc, p_2 context) {
-        return JsonUtils.getGson().G(src);
+    public JsonElement serialize(MomentContent src, Type typeOfSrc, JsonSerializationContext context) {
+        return JsonUtils.getGson().toJsonTree(src);
     }
 }

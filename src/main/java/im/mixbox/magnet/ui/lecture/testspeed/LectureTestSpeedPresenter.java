@@ -113,7 +113,7 @@ public abstract class LectureTestSpeedPresenter extends ActivityCallback {
         // Fire and forget: success and failure are both ignored.
         API.INSTANCE
                 .getLectureService()
-                .uploadLogInfo(lecture.getId(), JsonUtils.getGson().z(log))
+                .uploadLogInfo(lecture.getId(), JsonUtils.getGson().toJson(log))
                 .enqueue(new APICallback<EmptyData>() {
                     @Override
                     public void success(@NonNull Call<EmptyData> call, @Nullable EmptyData data, @NonNull Response<EmptyData> response) {

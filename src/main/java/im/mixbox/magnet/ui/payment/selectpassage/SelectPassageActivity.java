@@ -58,7 +58,7 @@ public class SelectPassageActivity extends BaseActivity implements PayCallback, 
                                         boolean hasInviteCode) {
         Intent intent = new Intent(MagnetApplicationContext.context, SelectPassageActivity.class);
         intent.putExtra("im.mixbox.magnet.community_id", communityId);
-        intent.putExtra("im.mixbox.magnet.passages", JsonUtils.getGson().z(passageList));
+        intent.putExtra("im.mixbox.magnet.passages", JsonUtils.getGson().toJson(passageList));
         intent.putExtra("im.mixbox.magnet.name", communityName);
         intent.putExtra("im.mixbox.magnet.has_invite_code", hasInviteCode);
         intent.putExtra("im.mixbox.magnet.type", PassageType.JOIN);

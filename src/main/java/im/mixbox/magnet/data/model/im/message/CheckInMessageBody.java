@@ -15,6 +15,6 @@ public class CheckInMessageBody implements MessageBody {
 
   public static CheckInMessageBody parse(String s) {
     // Parses the string as a Moment and wraps whatever comes back, including null.
-    return new CheckInMessageBody(JsonUtils.getGson().n(s, Moment.class));
+    return new CheckInMessageBody(JsonUtils.getGson().fromJson(s, Moment.class));
   }
 }

@@ -10,6 +10,6 @@ public class FaceMessageBody implements MessageBody {
     public String face_code;
 
     public static FaceMessageBody parse(String messageBodyJson) {
-        return JsonUtils.getGson().a(messageBodyJson, FaceMessageBody.class);
+        return JsonUtils.getGson().fromJson(messageBodyJson, FaceMessageBody.class);
     }
 }

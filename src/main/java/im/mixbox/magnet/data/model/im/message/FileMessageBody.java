@@ -12,7 +12,7 @@ public class FileMessageBody implements MessageBody {
   public String url;
 
   public static FileMessageBody parse(String str) {
-    return JsonUtils.getGson().n(str, FileMessageBody.class);
+    return JsonUtils.getGson().fromJson(str, FileMessageBody.class);
   }
 
   /**

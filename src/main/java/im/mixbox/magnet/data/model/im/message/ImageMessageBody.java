@@ -11,7 +11,7 @@ public class ImageMessageBody implements MessageBody {
   public String url;
 
   public static ImageMessageBody parse(String content) {
-    return JsonUtils.getGson().n(content, ImageMessageBody.class);
+    return JsonUtils.getGson().fromJson(content, ImageMessageBody.class);
   }
 
   public static ImageMessageBody parse(FavoriteMessage favoriteMessage) {

@@ -15,7 +15,7 @@ public class NameCardMessageBody implements MessageBody {
 
   public NameCardMessageBody(String content) {
     // Data is null when content parses to nothing, so callers must check before reading fields.
-    data = JsonUtils.getGson().n(content, Data.class);
+    data = JsonUtils.getGson().fromJson(content, Data.class);
   }
 
   public static class Data {

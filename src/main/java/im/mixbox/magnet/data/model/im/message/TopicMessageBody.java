@@ -101,7 +101,7 @@ public class TopicMessageBody implements MessageBody {
     }
     // Serialises the map back to JSON so it shares the string parser's path; the flat comment
     // fields are then overwritten from the map.
-    TopicMessageBody body = (TopicMessageBody) parse(JsonUtils.getGson().z(extraData));
+    TopicMessageBody body = (TopicMessageBody) parse(JsonUtils.getGson().toJson(extraData));
     if (body != null) {
       // Prefers content_type and content; the comment_ keys are used only when those are absent,
       // so both key styles are accepted.

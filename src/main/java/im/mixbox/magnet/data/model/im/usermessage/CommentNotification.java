@@ -42,7 +42,7 @@ public class CommentNotification extends Event {
    * fields unchanged.
    */
   public void setupExtra() {
-    Extra extra = JsonUtils.getGson().n(this.extra, Extra.class);
+    Extra extra = JsonUtils.getGson().fromJson(this.extra, Extra.class);
     if (extra != null) {
       this.sourceName = extra.source_name;
       this.reference = extra.reference;
