@@ -3,7 +3,7 @@ package im.mixbox.magnet.common;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.signature.ObjectKey;
 
 import im.mixbox.magnet.R;
@@ -35,12 +35,12 @@ public final class UserAvatarHelper {
 
 
     /**
-     * The j_2 transformation runs before the blur, in the order given.
+     * The CenterCrop transformation runs before the blur, in the order given.
      */
     public static void displayBlurAvatar(ImageView imageView,String userId){
         GlideHelper.request(imageView,
                 getUri(userId) , R.drawable.group_img_avatar)
-                .transform(new MultiTransformation(new j_2(),new BlurTransformation()))
+                .transform(new MultiTransformation(new CenterCrop(),new BlurTransformation()))
                 .signature(getSignatureKey(userId))
                 .into(imageView);
     }
@@ -62,7 +62,7 @@ public final class UserAvatarHelper {
     public static void displayRoundAvatar(ImageView imageView,String userId,int roundedDp){
         GlideHelper.request(imageView,
                 getUri(userId), R.drawable.group_img_avatar)
-                .transform(new MultiTransformation(new j_2(),new RectRoundTransformation(roundedDp)))
+                .transform(new MultiTransformation(new CenterCrop(),new RectRoundTransformation(roundedDp)))
                 .signature(getSignatureKey(userId))
                 .into(imageView);
     }
@@ -70,7 +70,7 @@ public final class UserAvatarHelper {
     public static void displayCircleAvatar(ImageView imageView, String userId, int borderColor, int circleWidth) {
         // A null userId loads an empty string, which falls back to the circle placeholder.
         GlideHelper.request(imageView, userId != null ? getUri(userId) : "", R.drawable.circle_group_img_avatar)
-                .transform(new MultiTransformation(new j_2(), new CircleTransformation(borderColor, circleWidth)))
+                .transform(new MultiTransformation(new CenterCrop(), new CircleTransformation(borderColor, circleWidth)))
                 .signature(getSignatureKey(userId))
                 .into(imageView);
     }

@@ -19,13 +19,13 @@ import im.mixbox.magnet.common.UserAvatarHelper;
 import im.mixbox.magnet.data.model.event.Member;
 import im.mixbox.magnet.util.ToastUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one member row with a checkbox; each tap either unselects, selects, or shows the limit
  * prompt when the cap is reached.
  */
-public class MemberViewBinder extends e_2<MemberViewModel, MemberViewBinder.ViewHolder> {
+public class MemberViewBinder extends ItemViewBinder<MemberViewModel, MemberViewBinder.ViewHolder> {
 
     public interface OnSelectChangeListener {
         void onSelectChange(Member member, boolean isSelect);

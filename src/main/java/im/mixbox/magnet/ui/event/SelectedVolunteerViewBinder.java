@@ -15,9 +15,9 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.UserAvatarHelper;
 import im.mixbox.magnet.common.listener.OnItemClickListener;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class SelectedVolunteerViewBinder extends e_2<SelectedVolunteerViewModel, SelectedVolunteerViewBinder.ViewHolder> {
+public class SelectedVolunteerViewBinder extends ItemViewBinder<SelectedVolunteerViewModel, SelectedVolunteerViewBinder.ViewHolder> {
 
     private OnItemClickListener onItemClickListener;
 

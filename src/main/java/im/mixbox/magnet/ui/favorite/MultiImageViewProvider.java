@@ -17,13 +17,13 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ImageLoaderHelper;
 import im.mixbox.magnet.data.model.favorite.MultiImageData;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a multi-message favorite that holds at least one image or video.
  * MyFavoritesActivity.processData chooses this type.
  */
-public class MultiImageViewProvider extends e_2<MultiImageData, MultiImageViewProvider.ViewHolder> {
+public class MultiImageViewProvider extends ItemViewBinder<MultiImageData, MultiImageViewProvider.ViewHolder> {
 
     /**
      * Kept only for item.getContent, which needs a Context to build the content text.

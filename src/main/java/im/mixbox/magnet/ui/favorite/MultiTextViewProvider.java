@@ -17,13 +17,13 @@ import im.mixbox.magnet.data.model.favorite.MultiTextData;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a multi-message favorite without any image or video. Only the first two senders and
  * contents are shown.
  */
-public class MultiTextViewProvider extends e_2<MultiTextData, MultiTextViewProvider.ViewHolder> {
+public class MultiTextViewProvider extends ItemViewBinder<MultiTextData, MultiTextViewProvider.ViewHolder> {
 
     /**
      * Needed by item.getContentList, which builds styled text for each message.

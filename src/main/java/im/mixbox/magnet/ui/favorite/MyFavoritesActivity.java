@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.squareup.otto.h_2;
+import com.squareup.otto.Subscribe;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.BusProvider;
@@ -238,7 +238,7 @@ public class MyFavoritesActivity extends BaseActivity {
         return -1;
     }
 
-    @h_2
+    @Subscribe
     public void onFavoriteDeleteEvent(FavoriteDeleteEvent favoriteDeleteEvent) {
         int index = findIndexById(favoriteDeleteEvent.favoriteId);
         if (index < 0) {
@@ -248,7 +248,7 @@ public class MyFavoritesActivity extends BaseActivity {
         adapter.notifyItemRemoved(index);
     }
 
-    @h_2
+    @Subscribe
     public void onFavoriteTitleUpdateEvent(FavoriteTitleUpdateEvent event) {
         int index = findIndexById(event.favoriteId);
         if (index < 0) {

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.favorite.SingleFileData;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds file favorites into the voice item layout and reuses SingleVoiceViewProvider.ViewHolder,
  * so the voice layout must keep every view that holder binds.
  */
-public class SingleFileViewProvider extends e_2<SingleFileData, SingleVoiceViewProvider.ViewHolder> {
+public class SingleFileViewProvider extends ItemViewBinder<SingleFileData, SingleVoiceViewProvider.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull final SingleVoiceViewProvider.ViewHolder holder, @NonNull final SingleFileData singleFileData) {

@@ -16,12 +16,12 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ImageLoaderHelper;
 import im.mixbox.magnet.data.model.favorite.SingleImageData;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds image or video favorites; a video differs only by the overlay mark.
  */
-public class SingleImageViewProvider extends e_2<SingleImageData, SingleImageViewProvider.ViewHolder> {
+public class SingleImageViewProvider extends ItemViewBinder<SingleImageData, SingleImageViewProvider.ViewHolder> {
 
     /**
      * The title, time and icon ids come from the butterknife R class, the rest from the app R

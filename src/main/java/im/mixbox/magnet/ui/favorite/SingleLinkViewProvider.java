@@ -17,12 +17,12 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ImageLoaderHelper;
 import im.mixbox.magnet.data.model.favorite.SingleLinkData;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds link favorites; article links and plain URLs share this layout but open differently.
  */
-public class SingleLinkViewProvider extends e_2<SingleLinkData, SingleLinkViewProvider.ViewHolder> {
+public class SingleLinkViewProvider extends ItemViewBinder<SingleLinkData, SingleLinkViewProvider.ViewHolder> {
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(butterknife.R.id.title)

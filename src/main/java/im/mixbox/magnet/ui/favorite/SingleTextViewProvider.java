@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.favorite.SingleTextData;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds text favorites; the context is kept because the content text is built from it.
  */
-public class SingleTextViewProvider extends e_2<SingleTextData, SingleTextViewProvider.ViewHolder> {
+public class SingleTextViewProvider extends ItemViewBinder<SingleTextData, SingleTextViewProvider.ViewHolder> {
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(butterknife.R.id.title)

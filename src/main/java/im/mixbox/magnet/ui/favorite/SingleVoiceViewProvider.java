@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.favorite.SingleVoiceData;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds voice favorites; its holder is shared with the file provider, so field changes affect
  * both.
  */
-public class SingleVoiceViewProvider extends e_2<SingleVoiceData, SingleVoiceViewProvider.ViewHolder> {
+public class SingleVoiceViewProvider extends ItemViewBinder<SingleVoiceData, SingleVoiceViewProvider.ViewHolder> {
 
     /**
      * Fields here must cover what both voice and file binds set.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
-import com.squareup.otto.h_2;
+import com.squareup.otto.Subscribe;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.BusProvider;
@@ -92,7 +92,7 @@ public class UserArticleFragment extends BaseFragment {
         getData(0);
     }
 
-    @h_2
+    @Subscribe
     public void onDeleteSuccess(ArticleDeleteSuccessEvent event) {
         // An article not currently loaded is ignored.
         int index = findIndex(event.articleId);

@@ -13,9 +13,9 @@ import im.mixbox.magnet.ui.lecture.create.SelectLectureStyleActivity;
 import im.mixbox.magnet.ui.main.community.home.tag.TagActivity;
 import im.mixbox.magnet.view.MomentListHeaderView;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class LectureListHeaderViewBinder extends e_2<LectureListHeaderViewModel, LectureListHeaderViewBinder.ViewHolder> {
+public class LectureListHeaderViewBinder extends ItemViewBinder<LectureListHeaderViewModel, LectureListHeaderViewBinder.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final LectureListHeaderViewModel item) {
         // The holder and item are captured at bind time, so listeners are rebuilt on every bind to

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ResourceHelper;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Draws the header row: the point name in two texts and the total as a number.
  */
-public class PointHeaderViewBinder extends e_2<HeaderModel, PointHeaderViewBinder.ViewHolder> {
+public class PointHeaderViewBinder extends ItemViewBinder<HeaderModel, PointHeaderViewBinder.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull

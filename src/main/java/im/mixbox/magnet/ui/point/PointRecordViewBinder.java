@@ -15,13 +15,13 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ResourceHelper;
 import im.mixbox.magnet.util.DateTimeUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Draws one point record: the reason, the time, and the signed amount in a colour set by
  * direction.
  */
-public class PointRecordViewBinder extends e_2<PointRecordViewModel, PointRecordViewBinder.ViewHolder> {
+public class PointRecordViewBinder extends ItemViewBinder<PointRecordViewModel, PointRecordViewBinder.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull PointRecordViewModel model) {

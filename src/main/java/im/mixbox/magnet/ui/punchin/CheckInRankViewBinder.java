@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.mixbox.magnet.view.CheckInRankItem;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class CheckInRankViewBinder extends e_2<CheckInRankViewModel, CheckInRankViewBinder.ViewHolder> {
+public class CheckInRankViewBinder extends ItemViewBinder<CheckInRankViewModel, CheckInRankViewBinder.ViewHolder> {
 
     @NonNull
     @Override

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -296,7 +296,7 @@ public class CommunityQRCodeActivity extends BaseActivity {
                 communityIcon,
                 Qiniu.centerCropWH(community.icon, 200, 200),
                 R.drawable.ic_placeholder_radius14)
-                .transforms(new j_2(),
+                .transforms(new CenterCrop(),
                         new RectRoundTransformation(14, R.color.black_alpha_20, 0.5f))
                 .into(new SimpleTarget<Drawable>() {
                     @Override

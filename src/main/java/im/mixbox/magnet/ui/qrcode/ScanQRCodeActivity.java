@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.l_2;
+import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CameraPreview;
@@ -110,7 +110,7 @@ public class ScanQRCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void possibleResultPoints(List<l_2> resultPoints) {
+            public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
             }
         });

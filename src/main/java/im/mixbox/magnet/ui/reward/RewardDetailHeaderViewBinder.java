@@ -16,13 +16,13 @@ import im.mixbox.magnet.common.ResourceHelper;
 import im.mixbox.magnet.data.model.reward.RewardDetailHeader;
 import im.mixbox.magnet.util.MoneyUtil;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows the summary row: total income and the number of reward orders from the statistics
  * response.
  */
-public class RewardDetailHeaderViewBinder extends e_2<RewardDetailHeader, RewardDetailHeaderViewBinder.Holder> {
+public class RewardDetailHeaderViewBinder extends ItemViewBinder<RewardDetailHeader, RewardDetailHeaderViewBinder.Holder> {
 
     @Override
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull RewardDetailHeader header) {

@@ -18,12 +18,12 @@ import im.mixbox.magnet.data.model.reward.RewardDetailItem;
 import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.util.MoneyUtil;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one reward order per row: payer avatar and name, amount and creation time.
  */
-public class RewardDetailItemViewBinder extends e_2<RewardDetailItem, RewardDetailItemViewBinder.Holder> {
+public class RewardDetailItemViewBinder extends ItemViewBinder<RewardDetailItem, RewardDetailItemViewBinder.Holder> {
 
     @Override
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull RewardDetailItem item) {

@@ -42,13 +42,13 @@ import im.mixbox.magnet.view.essencel.EssenceVideoMessageCell;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the topic detail header: title, optional body, creator row, images and the spotlight
  * message attachment list.
  */
-public class TopicDetailHeaderViewBinder extends e_2<TopicDetailHeaderViewModel, TopicDetailHeaderViewBinder.ViewHolder> {
+public class TopicDetailHeaderViewBinder extends ItemViewBinder<TopicDetailHeaderViewModel, TopicDetailHeaderViewBinder.ViewHolder> {
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {

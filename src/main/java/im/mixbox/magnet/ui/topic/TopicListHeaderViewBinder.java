@@ -14,14 +14,14 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.net.CommentApiHelper;
 import im.mixbox.magnet.ui.BaseActivity;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Header row offering entry points into essence topics and chat records for one group.
  */
 @Deprecated
-public class TopicListHeaderViewBinder extends e_2<TopicListHeaderViewModel, TopicListHeaderViewBinder.ViewHolder> {
-    @s3.e_2
+public class TopicListHeaderViewBinder extends ItemViewBinder<TopicListHeaderViewModel, TopicListHeaderViewBinder.ViewHolder> {
+    @androidx.annotation.Nullable
     CommentApiHelper.TopicCommentModel topicCommentModel;
 
     public TopicListHeaderViewBinder(CommentApiHelper.TopicCommentModel topicCommentModel) {

@@ -171,14 +171,14 @@ public class DocumentEditActivity extends BaseActivity {
         showProgressDialog();
         API.INSTANCE.getGroupService().getFileInfo(groupId, documentId).enqueue(new APICallback<Document>() {
             @Override
-            public void success(@annotations.NonNull Call<Document> call, @Nullable Document data, @annotations.NonNull retrofit2.Response<Document> response) {
+            public void success(@NonNull Call<Document> call, @Nullable Document data, @NonNull retrofit2.Response<Document> response) {
                 dismissProgressDialog();
                 document = data;
                 afterGetData();
             }
 
             @Override
-            public void failure(@annotations.NonNull Call<Document> call, @annotations.NonNull APIError error) {
+            public void failure(@NonNull Call<Document> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
                 finish();
@@ -297,7 +297,7 @@ public class DocumentEditActivity extends BaseActivity {
         showProgressDialog();
         GroupFileUpdateHelper.updateFilePermission(groupId, documentId, linkStatus, new APICallback<FileResponse>() {
             @Override
-            public void success(@annotations.NonNull Call<FileResponse> call, @Nullable FileResponse data, @annotations.NonNull retrofit2.Response<FileResponse> response) {
+            public void success(@NonNull Call<FileResponse> call, @Nullable FileResponse data, @NonNull retrofit2.Response<FileResponse> response) {
                 dismissProgressDialog();
                 ToastUtils.shortT(R.string.success);
                 // The local link_status is set to the requested value, while the posted event uses
@@ -307,7 +307,7 @@ public class DocumentEditActivity extends BaseActivity {
             }
 
             @Override
-            public void failure(@annotations.NonNull Call<FileResponse> call, @annotations.NonNull APIError error) {
+            public void failure(@NonNull Call<FileResponse> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
             }
@@ -318,7 +318,7 @@ public class DocumentEditActivity extends BaseActivity {
         showProgressDialog();
         GroupFileUpdateHelper.updateFileTop(groupId, id, isTop, new APICallback<FileResponse>() {
             @Override
-            public void success(@annotations.NonNull Call<FileResponse> call, @Nullable FileResponse data, @annotations.NonNull retrofit2.Response<FileResponse> response) {
+            public void success(@NonNull Call<FileResponse> call, @Nullable FileResponse data, @NonNull retrofit2.Response<FileResponse> response) {
                 dismissProgressDialog();
                 ToastUtils.shortT(isTop ? R.string.top_success : R.string.conversation_top_cancel_toast);
                 document.is_topped = isTop;
@@ -331,7 +331,7 @@ public class DocumentEditActivity extends BaseActivity {
             }
 
             @Override
-            public void failure(@annotations.NonNull Call<FileResponse> call, @annotations.NonNull APIError error) {
+            public void failure(@NonNull Call<FileResponse> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
             }
@@ -355,7 +355,7 @@ public class DocumentEditActivity extends BaseActivity {
         showProgressDialog();
         API.INSTANCE.getGroupService().deleteFile(groupId, documentId).enqueue(new APICallback<EmptyData>() {
             @Override
-            public void success(@annotations.NonNull Call<EmptyData> call, @Nullable EmptyData data, @annotations.NonNull retrofit2.Response<EmptyData> response) {
+            public void success(@NonNull Call<EmptyData> call, @Nullable EmptyData data, @NonNull retrofit2.Response<EmptyData> response) {
                 dismissProgressDialog();
                 ToastUtils.shortT(R.string.delete_success);
                 Intent intent = new Intent();
@@ -367,7 +367,7 @@ public class DocumentEditActivity extends BaseActivity {
             }
 
             @Override
-            public void failure(@annotations.NonNull Call<EmptyData> call, @annotations.NonNull APIError error) {
+            public void failure(@NonNull Call<EmptyData> call, @NonNull APIError error) {
                 dismissProgressDialog();
                 ToastUtils.shortT(error.getErrorMessage());
             }

@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ImageLoaderHelper;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds FileViewModel rows and forwards click and long click to the listener given at
  * construction.
  */
-public class FileViewBinder extends e_2<FileViewModel, FileViewBinder.ViewHolder> {
+public class FileViewBinder extends ItemViewBinder<FileViewModel, FileViewBinder.ViewHolder> {
     private OnItemClickListener onItemClickListener;
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Keeps the adapter item list in order: optional header objects first, then event view models.
@@ -100,7 +100,7 @@ public class EventAdapterPresenter {
         return multiTypeAdapter;
     }
 
-    public void registerHeader(@NonNull Class<?> clas, @NonNull e_2 binder) {
+    public void registerHeader(@NonNull Class<?> clas, @NonNull ItemViewBinder binder) {
         multiTypeAdapter.register(clas, binder);
     }
 

@@ -11,13 +11,13 @@ import im.mixbox.magnet.ui.event.CreateEventActivity;
 import im.mixbox.magnet.ui.main.community.home.moments.ContentHolder;
 import im.mixbox.magnet.view.MomentListHeaderView;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders the event header as a publish button that opens event creation for the header's
  * community.
  */
-public class EventHeaderViewBinder extends e_2<EventHeaderViewModel, EventHeaderViewBinder.ViewHolder> {
+public class EventHeaderViewBinder extends ItemViewBinder<EventHeaderViewModel, EventHeaderViewBinder.ViewHolder> {
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {

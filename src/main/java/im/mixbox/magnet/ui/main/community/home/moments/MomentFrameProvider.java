@@ -60,7 +60,7 @@ import im.mixbox.magnet.view.ExpandTextView;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 
 /**
@@ -69,7 +69,7 @@ import me.drakeet.multitype.e_2;
  * bind only the attachment; the frame never touches the content's views directly.
  */
 public abstract class MomentFrameProvider<Content extends MomentContent, SubViewHolder extends ContentHolder>
-    extends e_2<Moment, MomentFrameProvider.ViewHolder> {
+    extends ItemViewBinder<Moment, MomentFrameProvider.ViewHolder> {
     /**
      * Partial-bind payload: when it is the first payload, only the like icon, count and like-user
      * list are redrawn, so the rest of the item is not rebound and the text expand state and
