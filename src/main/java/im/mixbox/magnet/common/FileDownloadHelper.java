@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import com.liulishuo.filedownloader.services.i_2;
-import com.liulishuo.filedownloader.v_2;
+import com.liulishuo.filedownloader.services.ForegroundServiceConfig;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.util.MagnetApplicationContext;
@@ -24,17 +24,17 @@ public class FileDownloadHelper {
                 .setContentText("正在运行")
                 .build();
         // Foreground notification and its channel for the download service
-        i_2 config = new i_2.b_2()
-                .c(notification)
-                .d("file_download")
-                .e("下载")
-                .b(true)
-                .a();
+        ForegroundServiceConfig config = new ForegroundServiceConfig.Builder()
+                .notification(notification)
+                .notificationChannelId("file_download")
+                .notificationChannelName("下载")
+                .needRecreateChannelId(true)
+                .build();
 
         // Applies the config on the application context rather than the caller's context, so the
         // setup is not tied to the lifetime of one Activity.
-        v_2.J(MagnetApplicationContext.application)
-                .e(config)
-                .a();
+        FileDownloader.setupOnApplicationOnCreate(MagnetApplicationContext.application)
+                .foregroundServiceConfig(config)
+                .commit();
     }
 }

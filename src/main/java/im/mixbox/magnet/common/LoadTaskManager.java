@@ -3,11 +3,11 @@ package im.mixbox.magnet.common;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.f_2;
-import com.liulishuo.filedownloader.l_2;
-import com.liulishuo.filedownloader.q_2;
-import com.liulishuo.filedownloader.v_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadConnectListener;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import im.mixbox.magnet.data.event.DownloadProgressEvent;
 
@@ -25,14 +25,14 @@ public enum LoadTaskManager {
   /**
    * Started tasks keyed by task id; a second download with the same id replaces the earlier entry.
    */
-  private SparseArray<a_2> taskSparseArray = new SparseArray<>();
+  private SparseArray<BaseDownloadTask> taskSparseArray = new SparseArray<>();
 
   LoadTaskManager() {
-    v_2.i().b();
+    FileDownloader.getImpl().bindService();
     if (listener != null) {
-      v_2.i().z(listener);
+      FileDownloader.getImpl().removeServiceConnectListener(listener);
     }
-    listener = new f_2() {
+    listener = new FileDownloadConnectListener() {
 
       @Override
       public void connected() {
@@ -42,11 +42,11 @@ public enum LoadTaskManager {
       public void disconnected() {
       }
     };
-    v_2.i().a(listener);
+    FileDownloader.getImpl().addServiceConnectListener(listener);
   }
 
   public int getStatus(int id, String path) {
-    return v_2.i().m(id, path);
+    return FileDownloader.getImpl().getStatus(id, path);
   }
 
   // -3 is the completed status
@@ -58,7 +58,7 @@ public enum LoadTaskManager {
    * After this call the listener stays null, because the enum constructor does not run again.
    */
   public void onDestroy() {
-    v_2.i().z(listener);
+    FileDownloader.getImpl().removeServiceConnectListener(listener);
     listener = null;
     releaseTask();
   }
@@ -77,62 +77,62 @@ public enum LoadTaskManager {
     if (TextUtils.isEmpty(url) || TextUtils.isEmpty(path)) {
       return;
     }
-    a_2 task = v_2.i().f(url)
-      .Q(path)
-      .I(100)
-      .p0(1000)
-      .L(downloadListener);
+    BaseDownloadTask task = FileDownloader.getImpl().create(url)
+      .setPath(path)
+      .setCallbackProgressTimes(100)
+      .setCallbackProgressMinInterval(1000)
+      .setListener(downloadListener);
     task.start();
     taskSparseArray.put(task.getId(), task);
   }
 
 
-  private f_2 listener;
+  private FileDownloadConnectListener listener;
   // Status codes: -3 completed, 2 connected, -1 error, -2 paused, 1 pending, 3 progress
-  private l_2 downloadListener = new q_2() {
+  private FileDownloadListener downloadListener = new FileDownloadSampleListener() {
     @Override
-    protected void started(a_2 task) {
+    protected void started(BaseDownloadTask task) {
       super.started(task);
       Timber.d("start------");
     }
 
     @Override
-    protected void completed(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
       super.completed(task);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, 0, 0, -3, task.getSpeed()));
       Timber.d("completed------");
     }
 
     @Override
-    protected void connected(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
       super.connected(task, etag, isContinue, soFarBytes, totalBytes);
       Timber.d("connected------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, 2, task.getSpeed()));
     }
 
     @Override
-    protected void error(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
       super.error(task, e);
       Timber.d(e, "error------");
       BusProvider.getInstance().post(new DownloadProgressEvent(task, 0, 0, -1, task.getSpeed()));
     }
 
     @Override
-    protected void paused(a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
       super.paused(task, soFarBytes, totalBytes);
       Timber.d("pause------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, -2, task.getSpeed()));
     }
 
     @Override
-    protected void pending(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
       super.pending(task, soFarBytes, totalBytes);
       Timber.d("pending------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, 1, task.getSpeed()));
     }
 
     @Override
-    protected void progress(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
       super.progress(task, soFarBytes, totalBytes);
       Timber.d("progress------soFarBytes:%d,totalBytes:%d", soFarBytes, totalBytes);
       BusProvider.getInstance().post(new DownloadProgressEvent(task, soFarBytes, totalBytes, 3, task.getSpeed()));

@@ -101,7 +101,7 @@ public class ScanQRCodeActivity extends BaseActivity {
                 barcodeScannerView.pause();
                 // Other barcode formats resume scanning and show a hint instead of being
                 // processed.
-                if (result.getResult().b() != BarcodeFormat.QR_CODE) {
+                if (result.getResult().getBarcodeFormat() != BarcodeFormat.QR_CODE) {
                     barcodeScannerView.resume();
                     ToastUtils.longT(R.string.not_find_qr_code);
                 } else {
