@@ -10,9 +10,9 @@ import im.mixbox.magnet.util.IntentUtil;
 
 public class OpenMapHelper {
   public static void openMap(Context context, String location) {
-    new MaterialDialog.e_2(context)
-      .c0(R.array.event_address_click_menu)
-      .f0((dialog, itemView, position, text) -> {
+    new MaterialDialog.Builder(context)
+      .items(R.array.event_address_click_menu)
+      .itemsCallback((dialog, itemView, position, text) -> {
         // Positions follow the order of the entries in R.array.event_address_click_menu: 0 opens a
         // map and 1 copies the text. Any other position does nothing.
         switch (position) {
@@ -25,6 +25,6 @@ public class OpenMapHelper {
           default:
             break;
         }
-      }).d1();
+      }).show();
   }
 }

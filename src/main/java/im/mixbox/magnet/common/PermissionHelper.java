@@ -102,31 +102,31 @@ public class PermissionHelper {
    * Both buttons finish the activity. The settings button opens the app settings first.
    */
   public static void showNotCancelPermissionAlertDialog(Activity activity, String content) {
-    new MaterialDialog.e_2(activity)
-      .C(content)
-      .t(false)
-      .E0(R.string.get_it)
-      .O0((dialog, which) -> activity.finish())
-      .W0(R.string.go_setting)
-      .Q0((dialog, which) -> {
+    new MaterialDialog.Builder(activity)
+      .content(content)
+      .cancelable(false)
+      .negativeText(R.string.get_it)
+      .onNegative((dialog, which) -> activity.finish())
+      .positiveText(R.string.go_setting)
+      .onPositive((dialog, which) -> {
         Intent intent = IntentUtil.getAppSettingsIntent();
         activity.startActivity(intent);
         activity.finish();
-      }).d1();
+      }).show();
   }
 
   /**
    * Neither button finishes the activity, and the "get it" button has no action of its own.
    */
   public static void showPermissionAlertDialog(Activity activity, String content) {
-    new MaterialDialog.e_2(activity)
-      .C(content)
-      .E0(R.string.get_it)
-      .W0(R.string.go_setting)
-      .Q0((dialog, which) -> {
+    new MaterialDialog.Builder(activity)
+      .content(content)
+      .negativeText(R.string.get_it)
+      .positiveText(R.string.go_setting)
+      .onPositive((dialog, which) -> {
         Intent intent = IntentUtil.getAppSettingsIntent();
         activity.startActivity(intent);
-      }).d1();
+      }).show();
   }
 
   public interface PermissionCallback {

@@ -87,16 +87,16 @@ public class NoticeActivity extends BaseActivity {
      */
     public void deleteNote() {
         new MaterialDialog.Builder(mContext)
-                .z(R.string.confirm_delete_note)
-                .E0(R.string.think_again)
-                .W0(R.string.confirm)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.confirm_delete_note)
+                .negativeText(R.string.think_again)
+                .positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         deleteNotification();
                     }
-                }).d1();
+                }).show();
     }
 
     @SuppressLint("CheckResult")
@@ -243,8 +243,8 @@ public class NoticeActivity extends BaseActivity {
                     startActivity(EditNoticeActivity.getIntent(groupId));
                 } else {
                     new MaterialDialog.Builder(mContext)
-                            .c0(R.array.delete_edit)
-                            .f0((dialog, view, which, text) -> {
+                            .items(R.array.delete_edit)
+                            .itemsCallback((dialog, view, which, text) -> {
                                 // Index 0 edits and index 1 deletes, so R.array.delete_edit must
                                 // list its items in that order.
                                 if (which == 0) {
@@ -252,7 +252,7 @@ public class NoticeActivity extends BaseActivity {
                                 } else if (which == 1) {
                                     deleteNote();
                                 }
-                            }).d1();
+                            }).show();
                 }
             }
         });
@@ -265,23 +265,23 @@ public class NoticeActivity extends BaseActivity {
 
     public void showNoticeLongClickDialog() {
         new MaterialDialog.Builder(this)
-                .e0(getString(R.string.copy))
-                .f0((dialog, view, index, item) -> {
+                .items(getString(R.string.copy))
+                .itemsCallback((dialog, view, index, item) -> {
                     // Only one item is listed, so index 0 is copy; the text copied is what the
                     // view shows at that moment.
                     if (index == 0) {
                         IMHelper.copyText(mNoteContent.getText().toString());
                     }
-                }).d1();
+                }).show();
     }
 
     public void showTitleLongClickDialog() {
         new MaterialDialog.Builder(this)
-                .e0(getString(R.string.copy))
-                .f0((dialog, view, index, item) -> {
+                .items(getString(R.string.copy))
+                .itemsCallback((dialog, view, index, item) -> {
                     if (index == 0) {
                         IMHelper.copyText(mNoteTitle.getText().toString());
                     }
-                }).d1();
+                }).show();
     }
 }

@@ -91,12 +91,12 @@ public class SplashActivity extends BaseActivity {
                     return null;
                 }));
         new MaterialDialog.Builder(SplashActivity.this)
-                .j1(title)
-                .C(content)
-                .E0(R.string.disagree_terms_button_text)
-                .O0((dialog, which) -> PageManager.INSTANCE.exit())
-                .W0(R.string.agree)
-                .Q0((dialog, which) -> {
+                .title(title)
+                .content(content)
+                .negativeText(R.string.disagree_terms_button_text)
+                .onNegative((dialog, which) -> PageManager.INSTANCE.exit())
+                .positiveText(R.string.agree)
+                .onPositive((dialog, which) -> {
                     TermsRepository.INSTANCE.agreeFirstTerms();
                     TermsRepository.INSTANCE.updateUserTime(new Date());
                     TermsRepository.INSTANCE.updatePrivacyTime(new Date());
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
                     UmengHelper.init();
                     IMHelper.init(getApplication());
                     setup();
-                }).d1();
+                }).show();
     }
 
     @Deprecated

@@ -411,14 +411,14 @@ public class LectureAudioView extends PercentRelativeLayout {
             processPauseOrContinue();
         } else {
             new MaterialDialog.Builder(getContext())
-                    .z(R.string.video_start_play_not_wifi_tip)
-                    .W0(R.string.play)
-                    .E0(R.string.cancel)
-                    .Q0((dialog, which) -> {
+                    .content(R.string.video_start_play_not_wifi_tip)
+                    .positiveText(R.string.play)
+                    .negativeText(R.string.cancel)
+                    .onPositive((dialog, which) -> {
                         hasShowMobileTip = true;
                         processPauseOrContinue();
                     })
-                    .d1();
+                    .show();
         }
     }
 

@@ -194,18 +194,18 @@ public class AccountSettingActivity extends BaseActivity {
 
   private void showBindPhonePromptDialog() {
     new MaterialDialog.Builder(this)
-      .z(R.string.change_password_bind_phone_prompt)
-      .W0(R.string.get_it)
-      .d1();
+      .content(R.string.change_password_bind_phone_prompt)
+      .positiveText(R.string.get_it)
+      .show();
   }
 
   private void showUnBindDialog(String title, MaterialDialog.SingleButtonCallback onPositiveCallback) {
     new MaterialDialog.Builder(mContext)
-      .C(title)
-      .W0(R.string.remove_bind)
-      .E0(R.string.cancel)
-      .Q0(onPositiveCallback)
-      .d1();
+      .content(title)
+      .positiveText(R.string.remove_bind)
+      .negativeText(R.string.cancel)
+      .onPositive(onPositiveCallback)
+      .show();
   }
 
   /**

@@ -28,17 +28,17 @@ public class CommentLongClickHelper {
                                                     String subCommentId,
                                                     OnActionCallback onActionCallback) {
         new MaterialDialog.Builder(context)
-                .z(R.string.comment_delete_confirm_prompt)
-                .W0(R.string.delete)
-                .E0(R.string.cancel)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.comment_delete_confirm_prompt)
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction
                             which) {
                         onActionCallback.onDeleteSubComment(topCommentId, subCommentId);
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -89,7 +89,7 @@ public class CommentLongClickHelper {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -99,17 +99,17 @@ public class CommentLongClickHelper {
                                                   CommentViewModel commentViewModel,
                                                   OnActionCallback onActionCallback) {
         new MaterialDialog.Builder(context)
-                .z(R.string.comment_delete_confirm_prompt)
-                .W0(R.string.delete)
-                .E0(R.string.cancel)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.comment_delete_confirm_prompt)
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction
                             which) {
                         onActionCallback.onDeleteTopComment(commentViewModel.getCommentId());
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -161,6 +161,6 @@ public class CommentLongClickHelper {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 }

@@ -240,7 +240,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
         memberText.add(ResourceHelper.getString(R.string.see_all_interest))
         memberText.add(ResourceHelper.getString(R.string.cancel))
         MaterialDialog.Builder(this)
-            .i1(R.string.member_prompt_dialog_title)
+            .title(R.string.member_prompt_dialog_title)
             .items(memberText)
             .itemsCallback { dialog, view, which, text ->
                 when (which) {
@@ -250,7 +250,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
                     1 -> startInterest(community)
                 }
             }
-            .m0(GravityEnum.CENTER).n1(GravityEnum.CENTER).m().show()
+            .itemsGravity(GravityEnum.CENTER).titleGravity(GravityEnum.CENTER).build().show()
     }
 
 

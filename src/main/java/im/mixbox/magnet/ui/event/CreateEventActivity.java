@@ -427,17 +427,17 @@ public class CreateEventActivity extends BaseActivity {
     }
 
     private void showPromptDialog(@StringRes int contentRes, String titleText, String eventId) {
-        MaterialDialog.e_2 builder = new MaterialDialog.e_2(this)
-                .z(contentRes)
-                .W0(R.string.get_it)
-                .t(false)
-                .Q0((dialog, which) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+                .content(contentRes)
+                .positiveText(R.string.get_it)
+                .cancelable(false)
+                .onPositive((dialog, which) -> {
                     startEventDetail(eventId);
                 });
         if (!TextUtils.isEmpty(titleText)) {
-            builder.j1(titleText);
+            builder.title(titleText);
         }
-        builder.d1();
+        builder.show();
     }
 
     private void startEventDetail(String eventId) {

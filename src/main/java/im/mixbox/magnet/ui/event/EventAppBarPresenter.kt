@@ -64,18 +64,17 @@ class EventAppBarPresenter {
                 // Declared inside the anonymous listener, so it is reachable only from that
                 // listener's own click handler.
                 private fun showDeleteConfirmDialog(eventId: String) {
-                    // The single-letter builder calls are used as they stand; the positive
-                    // button's callback is the only path that reaches deleteEvent, so Cancel never
-                    // calls the delete service.
-                    MaterialDialog.e(appBar.context)
-                            .i1(R.string.event_delete_confirm_title)
-                            .z(R.string.event_delete_confirm_prompt)
-                            .E0(R.string.cancel)
-                            .W0(R.string.delete)
-                            .Q0 { _, _ ->
+                    // The positive button's callback is the only path that reaches deleteEvent, so
+                    // Cancel never calls the delete service.
+                    MaterialDialog.Builder(appBar.context)
+                            .title(R.string.event_delete_confirm_title)
+                            .content(R.string.event_delete_confirm_prompt)
+                            .negativeText(R.string.cancel)
+                            .positiveText(R.string.delete)
+                            .onPositive { _, _ ->
                                 deleteEvent(eventId)
                             }
-                            .d1()
+                            .show()
                 }
 
                 private fun deleteEvent(eventId: String) {
@@ -254,15 +253,15 @@ class EventAppBarPresenter {
         }
 
         private fun showDeleteConfirmDialog(eventId: String) {
-            MaterialDialog.e(activity)
-                    .i1(R.string.event_delete_confirm_title)
-                    .z(R.string.event_delete_confirm_prompt)
-                    .E0(R.string.cancel)
-                    .W0(R.string.delete)
-                    .Q0 { _, _ ->
+            MaterialDialog.Builder(activity)
+                    .title(R.string.event_delete_confirm_title)
+                    .content(R.string.event_delete_confirm_prompt)
+                    .negativeText(R.string.cancel)
+                    .positiveText(R.string.delete)
+                    .onPositive { _, _ ->
                         deleteEvent(eventId)
                     }
-                    .d1()
+                    .show()
         }
 
         private fun deleteEvent(eventId: String) {

@@ -149,13 +149,13 @@ public class FavoriteDetailActivity extends BaseActivity {
 
         headerView.setOnLongClickListener(v -> {
             new MaterialDialog.Builder(FavoriteDetailActivity.this)
-                    .e0(getString(R.string.copy))
+                    .items(getString(R.string.copy))
                     .itemsCallback(new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                             IMHelper.copyText(titleTextView.getText().toString());
                         }
-                    }).d1();
+                    }).show();
             return true;
         });
         adapter.setOnAudioPlayListener(new EssenceAudioMessageCell.OnAudioPlayListener() {

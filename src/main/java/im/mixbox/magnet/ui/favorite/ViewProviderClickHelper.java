@@ -33,9 +33,9 @@ public class ViewProviderClickHelper {
      * Shows a one-item delete list and always returns true so the long press is consumed.
      */
     public static boolean CommonLongClickProcess(final Context context, final String favoriteId) {
-        new MaterialDialog.e_2(context)
-                .e0(context.getString(R.string.delete))
-                .f0(new MaterialDialog.h_2() {
+        new MaterialDialog.Builder(context)
+                .items(context.getString(R.string.delete))
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog materialDialog, View view, int position, CharSequence charSequence) {
                         // Position 0 is the only item, delete; any other position does nothing.
@@ -43,7 +43,7 @@ public class ViewProviderClickHelper {
                             deleteFavorite(context, favoriteId);
                         }
                     }
-                }).d1();
+                }).show();
         return true;
     }
 

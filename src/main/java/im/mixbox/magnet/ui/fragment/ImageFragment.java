@@ -109,7 +109,7 @@ public class ImageFragment extends BaseFragment {
                 }
                 qrCodeContent = url;
                 menuList.add(PARSE_QR_CODE_IMAGE);
-                materialDialog.W(menuList.toArray(new String[menuList.size()]));
+                materialDialog.setItems(menuList.toArray(new String[menuList.size()]));
                 if (!materialDialog.isShowing()) {
                     materialDialog.show();
                 }
@@ -144,7 +144,7 @@ public class ImageFragment extends BaseFragment {
             menuList.add(SAVE_TO_PHONE);
         }
 
-        MaterialDialog.h_2 listCallback = new MaterialDialog.h_2() {
+        MaterialDialog.ListCallback listCallback = new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence s) {
                 // Selections are matched by label text, so the three labels must stay distinct.
@@ -158,10 +158,10 @@ public class ImageFragment extends BaseFragment {
 
             }
         };
-        MaterialDialog materialDialog = new MaterialDialog.e_2(getContext())
-                .d0(menuList)
-                .f0(listCallback)
-                .m();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(getContext())
+                .items(menuList)
+                .itemsCallback(listCallback)
+                .build();
         // An empty dialog is not shown. If QR scanning is on, it may still be shown later once a
         // code is found.
         if (!menuList.isEmpty()) {

@@ -52,7 +52,7 @@ public class PrivateChatActivity extends ChatBaseActivity {
             return;
         }
         new MaterialDialog.Builder(this)
-                .e0(this.getString(R.string.share_collect))
+                .items(this.getString(R.string.share_collect))
                 .itemsCallback((dialog, itemView, position, text) -> {
                     // Only the first item, share/collect, has an action. It saves the messages and
                     // then leaves select mode.
@@ -60,7 +60,7 @@ public class PrivateChatActivity extends ChatBaseActivity {
                         createFavorite(mSelectedMessage);
                         cancelSelectMode();
                     }
-                }).d1();
+                }).show();
     }
 
     /**

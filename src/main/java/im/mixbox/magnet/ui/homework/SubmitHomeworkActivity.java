@@ -259,14 +259,14 @@ public class SubmitHomeworkActivity extends BaseActivity {
     }
 
     public void showInputLinkDialog() {
-        new MaterialDialog.e_2(mContext)
-                .i1(R.string.link)
-                .X(getString(R.string.input_link), "", false, (dialog, input) -> {
+        new MaterialDialog.Builder(mContext)
+                .title(R.string.link)
+                .input(getString(R.string.input_link), "", false, (dialog, input) -> {
                     checkLink(input.toString().trim());
                 })
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .d1();
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     /**
@@ -309,12 +309,12 @@ public class SubmitHomeworkActivity extends BaseActivity {
         // next time.
         updateDraft();
         if (showExitConfirmPrompt()) {
-            new MaterialDialog.e_2(mContext)
-                    .z(R.string.create_moment_quit_this_edit)
-                    .E0(R.string.cancel)
-                    .W0(R.string.exit)
-                    .Q0((dialog, which) -> finish())
-                    .d1();
+            new MaterialDialog.Builder(mContext)
+                    .content(R.string.create_moment_quit_this_edit)
+                    .negativeText(R.string.cancel)
+                    .positiveText(R.string.exit)
+                    .onPositive((dialog, which) -> finish())
+                    .show();
         } else {
             finish();
         }
@@ -345,12 +345,12 @@ public class SubmitHomeworkActivity extends BaseActivity {
     }
 
     private void showSynchToMomentPrompt() {
-        new MaterialDialog.e_2(this).z(R.string.homework_synch_to_moment_prompt)
-                .t(false)
-                .W0(R.string.get_it)
-                .Q0((dialog, which) -> {
+        new MaterialDialog.Builder(this).content(R.string.homework_synch_to_moment_prompt)
+                .cancelable(false)
+                .positiveText(R.string.get_it)
+                .onPositive((dialog, which) -> {
                     Prompter.setPrompted("submit_homework_synch_to_moment");
                 })
-                .d1();
+                .show();
     }
 }

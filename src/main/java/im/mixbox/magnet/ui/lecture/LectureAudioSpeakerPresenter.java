@@ -212,10 +212,10 @@ public class LectureAudioSpeakerPresenter extends LectureAudioPresenter
         // broadcast. Otherwise the activity closes at once.
         if (lecture.isStart()) {
             new MaterialDialog.Builder(lectureAudioActivity)
-                    .z(R.string.lecture_back_confirm)
-                    .E0(R.string.cancel)
-                    .W0(R.string.confirm)
-                    .Q0((dialog, which) -> lectureAudioActivity.finish()).d1();
+                    .content(R.string.lecture_back_confirm)
+                    .negativeText(R.string.cancel)
+                    .positiveText(R.string.confirm)
+                    .onPositive((dialog, which) -> lectureAudioActivity.finish()).show();
         } else {
             lectureAudioActivity.finish();
         }

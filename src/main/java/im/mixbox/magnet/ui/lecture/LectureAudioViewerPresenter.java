@@ -251,6 +251,6 @@ public class LectureAudioViewerPresenter extends LectureAudioPresenter {
                     if (lecture.isStart()) {
                         audioPlayerManager.play();
                     }
-                }).d1();
+                }).show();
     }
 }

@@ -553,13 +553,13 @@ public class LectureDetailActivity extends BaseActivity implements PayCallback {
 
     public void showJoinCourseDialog(Lecture lecture) {
         new MaterialDialog.Builder(mContext)
-                .C(ResourceHelper.getString(R.string.lecture_detail_join_course_tip,
+                .content(ResourceHelper.getString(R.string.lecture_detail_join_course_tip,
                         lecture.join_condition.course.name))
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .Q0((dialog, which) -> LinkHelper.startLink(mContext, lecture.join_condition
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .onPositive((dialog, which) -> LinkHelper.startLink(mContext, lecture.join_condition
                         .course.url))
-                .d1();
+                .show();
     }
 
     private void setupGroupLecture(Lecture lecture) {
@@ -581,14 +581,14 @@ public class LectureDetailActivity extends BaseActivity implements PayCallback {
 
     public void showJoinGroupDialog(Lecture lecture) {
         new MaterialDialog.Builder(mContext)
-                .C(getString(R.string.lecture_join_need_join_group, lecture.join_condition.chatroom.name))
-                .E0(R.string.cancel)
-                .W0(R.string.join_group)
-                .Q0((dialog, which) ->
+                .content(getString(R.string.lecture_join_need_join_group, lecture.join_condition.chatroom.name))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.join_group)
+                .onPositive((dialog, which) ->
                         startActivityForResult(GroupDetailActivity
                                         .getNeedJoinLectureIntent(lecture.join_condition.chatroom.id),
                                 REQUEST_CODE_JOIN_GROUP))
-                .d1();
+                .show();
     }
 
     private void setupBuyLayout(Lecture lecture) {

@@ -130,10 +130,10 @@ public class LectureSetActivity extends BaseActivity {
 
     public void quitChatRoom() {
         new MaterialDialog.Builder(mContext)
-                .z(realmLecture.isFree() ? R.string.lecture_quit_hint : R.string.lecture_quit_hint_fee)
-                .E0(R.string.think_again)
-                .W0(R.string.exit)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(realmLecture.isFree() ? R.string.lecture_quit_hint : R.string.lecture_quit_hint_fee)
+                .negativeText(R.string.think_again)
+                .positiveText(R.string.exit)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Runs only on the positive (exit) button. The think-again button closes
@@ -171,10 +171,10 @@ public class LectureSetActivity extends BaseActivity {
 
     public void deleteLecture() {
         new MaterialDialog.Builder(mContext)
-                .z(R.string.lecture_sure_to_delete_lecture)
-                .E0(R.string.cancel)
-                .W0(R.string.delete)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.lecture_sure_to_delete_lecture)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         delete();

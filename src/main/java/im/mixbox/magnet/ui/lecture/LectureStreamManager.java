@@ -100,16 +100,16 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
 
     private void openCameraFail() {
         new MaterialDialog.Builder(activity)
-                .z(R.string.lecture_not_allow_camera)
-                .W0(R.string.confirm)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.lecture_not_allow_camera)
+                .positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         activity.finish();
                     }
                 })
-                .t(false)
-                .d1();
+                .cancelable(false)
+                .show();
     }
 
     private void setPublishUrlAndStartStream() {
@@ -464,17 +464,17 @@ public class LectureStreamManager extends ActivityCallback implements StreamStat
             @Override
             public void run() {
                 new MaterialDialog.Builder(activity)
-                        .t(false)
-                        .i1(R.string.tips)
-                        .z(R.string.audio_recording_fail)
-                        .W0(R.string.confirm)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .cancelable(false)
+                        .title(R.string.tips)
+                        .content(R.string.audio_recording_fail)
+                        .positiveText(R.string.confirm)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 activity.finish();
                             }
                         })
-                        .d1();
+                        .show();
             }
         });
     }

@@ -464,10 +464,10 @@ public class LectureVideoArchivedPresenter extends LectureVideoPresenter {
 
     private void showContinueDownloadDialog() {
         new MaterialDialog.Builder(lectureVideoActivity)
-                .z(R.string.lecture_download_pause_tip)
-                .E0(R.string.cancel)
-                .W0(R.string.continue_text)
-                .Q0((dialog, which) -> DownloadTaskManager.INSTANCE.download(lectureVideoActivity, new DownloadInfo(realmLecture)))
-                .d1();
+                .content(R.string.lecture_download_pause_tip)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.continue_text)
+                .onPositive((dialog, which) -> DownloadTaskManager.INSTANCE.download(lectureVideoActivity, new DownloadInfo(realmLecture)))
+                .show();
     }
 }

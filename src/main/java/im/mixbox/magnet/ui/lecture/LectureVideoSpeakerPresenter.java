@@ -146,13 +146,13 @@ public class LectureVideoSpeakerPresenter extends LectureVideoPresenter implemen
         } else {
             if (realmLecture.isStart()) {
                 new MaterialDialog.Builder(lectureVideoActivity)
-                        .z(R.string.lecture_back_confirm)
-                        .E0(R.string.cancel)
-                        .W0(R.string.confirm)
-                        .Q0((dialog, which) -> {
+                        .content(R.string.lecture_back_confirm)
+                        .negativeText(R.string.cancel)
+                        .positiveText(R.string.confirm)
+                        .onPositive((dialog, which) -> {
                             lectureVideoActivity.finish();
                         })
-                        .d1();
+                        .show();
             } else {
                 lectureVideoActivity.finish();
             }

@@ -247,8 +247,8 @@ public class LectureVideoViewerPresenter extends LectureVideoPresenter {
             itemList.add(rtmpLiveUrl.name);
         }
         new MaterialDialog.Builder(lectureVideoActivity)
-                .d0(itemList)
-                .f0((dialog, itemView, which, text) -> {
+                .items(itemList)
+                .itemsCallback((dialog, itemView, which, text) -> {
                     ToastUtils.shortT(ResourceHelper.getString(R.string.lecture_change_line, text.toString()));
                     // which indexes rtmpLiveUrlsList because itemList is built in the same order.
                     RtmpLiveUrl rtmpLiveUrl = rtmpLiveUrlsList.get(which);
@@ -265,7 +265,7 @@ public class LectureVideoViewerPresenter extends LectureVideoPresenter {
                         videoStart();
                     }
                 })
-                .d1();
+                .show();
     }
 
     @Override

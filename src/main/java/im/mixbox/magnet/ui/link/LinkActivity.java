@@ -366,9 +366,9 @@ public class LinkActivity extends BaseActivity implements LinkContract.View, Pay
         // Users cannot reward themselves, so a notice is shown instead of creating an order.
         if (UserHelper.getUserId().equals(author.user_id)) {
             new MaterialDialog.Builder(mContext)
-                    .z(R.string.lecture_cannot_reward_to_self)
-                    .W0(R.string.get_it)
-                    .d1();
+                    .content(R.string.lecture_cannot_reward_to_self)
+                    .positiveText(R.string.get_it)
+                    .show();
         } else {
             mPresenter.createRewardOrder();
         }

@@ -138,16 +138,16 @@ public class PaymentPresenter extends PaymentBasePresenter {
     if (null == coupon || coupon.coupon_template.amount_off <= payOrder.amount) {
       super.confirmToPay();
     } else {
-      new MaterialDialog.e_2(paymentFragment.getContext())
-              .z(R.string.use_coupon_tip)
-              .E0(R.string.cancel)
-              .W0(R.string.confirm)
-              .Q0((dialog, which) -> {
+      new MaterialDialog.Builder(paymentFragment.getContext())
+              .content(R.string.use_coupon_tip)
+              .negativeText(R.string.cancel)
+              .positiveText(R.string.confirm)
+              .onPositive((dialog, which) -> {
                 // The super call goes through the outer class so the lambda runs the base flow,
                 // not this override again.
                 PaymentPresenter.super.confirmToPay();
               })
-              .d1();
+              .show();
     }
   }
 

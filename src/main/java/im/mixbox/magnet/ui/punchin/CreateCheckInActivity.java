@@ -181,15 +181,15 @@ public class CreateCheckInActivity extends BaseActivity {
         // closes, and any earlier draft stays as it was.
         if (checkCanPost()) {
             new MaterialDialog.Builder(mContext)
-                    .z(R.string.want_to_save_article_draft)
-                    .E0(R.string.not_save)
-                    .W0(R.string.save)
-                    .Q0((dialog, which) -> {
+                    .content(R.string.want_to_save_article_draft)
+                    .negativeText(R.string.not_save)
+                    .positiveText(R.string.save)
+                    .onPositive((dialog, which) -> {
                         updateDraft();
                         finish();
                     })
-                    .O0((dialog, which1) -> finish())
-                    .d1();
+                    .onNegative((dialog, which1) -> finish())
+                    .show();
         } else {
             finish();
         }
@@ -289,11 +289,11 @@ public class CreateCheckInActivity extends BaseActivity {
             return;
         }
         new MaterialDialog.Builder(this)
-                .z(R.string.check_in_synch_to_moment_prompt)
-                .t(false)
-                .W0(R.string.get_it)
-                .Q0((dialog, which) -> Prompter.setPrompted("create_check_in_synch_to_moment"))
-                .d1();
+                .content(R.string.check_in_synch_to_moment_prompt)
+                .cancelable(false)
+                .positiveText(R.string.get_it)
+                .onPositive((dialog, which) -> Prompter.setPrompted("create_check_in_synch_to_moment"))
+                .show();
     }
 
     /**

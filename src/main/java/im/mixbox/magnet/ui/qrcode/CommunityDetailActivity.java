@@ -235,14 +235,14 @@ public class CommunityDetailActivity extends BaseActivity implements PayCallback
     private void showInputInviteCodeDialog() {
         // The input dialog passes the typed text as the invite code, with no passage or order.
         new MaterialDialog.Builder(mContext)
-                .i1(R.string.input_invite_code)
-                .b0(2)
-                .Y(0, 12)
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .L(ContextCompat.getColor(mContext, R.color.primary))
+                .title(R.string.input_invite_code)
+                .inputType(2)
+                .inputRange(0, 12)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .dividerColor(ContextCompat.getColor(mContext, R.color.primary))
                 .input("", "", (dialog, input) -> joinCommunity(input.toString(), null, null))
-                .d1();
+                .show();
     }
 
     private void startPaymentFragment(Passage passage) {

@@ -326,11 +326,11 @@ public class GroupDetailActivity extends BaseActivity implements PayCallback {
      */
     public void showJoinCommunityDialog() {
         new MaterialDialog.Builder(mContext)
-                .C(getString(R.string.join_group_need_join_community, group.community.name))
-                .E0(R.string.cancel)
-                .W0(R.string.join_community)
-                .Q0((dialog, which) -> startActivityForResult(CommunityDetailActivity
+                .content(getString(R.string.join_group_need_join_community, group.community.name))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.join_community)
+                .onPositive((dialog, which) -> startActivityForResult(CommunityDetailActivity
                         .getJoinAndNeedBackIntent(group.communityId), JOIN_COMMUNITY_REQUEST_CODE))
-                .d1();
+                .show();
     }
 }

@@ -104,11 +104,11 @@ public class QRCodePresenter  {
     private void showWeChatUrlDialog(Context context, DialogInterface.OnDismissListener dismissListener) {
         // Shows the fixed prompt for links that must be opened elsewhere; dismissing it runs the
         // given listener.
-        new MaterialDialog.e_2(context)
-                .C("识别出微信链接，请去微信中扫码或者保存图片去微信打开")
-                .W0(R.string.get_it)
-                .K(dismissListener)
-                .d1();
+        new MaterialDialog.Builder(context)
+                .content("识别出微信链接，请去微信中扫码或者保存图片去微信打开")
+                .positiveText(R.string.get_it)
+                .dismissListener(dismissListener)
+                .show();
     }
 
     private void startCommunity(String communityId, ProcessCallBack callBack) {

@@ -146,13 +146,13 @@ public class ScanQRCodeActivity extends BaseActivity {
 
             @Override
             public void cameraError(Exception error) {
-                new MaterialDialog.e_2(ScanQRCodeActivity.this)
-                        .i1(R.string.tips)
-                        .z(R.string.camera_error_prompt)
-                        .t(false)
-                        .W0(R.string.get_it)
-                        .Q0((dialog, which) -> ScanQRCodeActivity.this.finish())
-                        .d1();
+                new MaterialDialog.Builder(ScanQRCodeActivity.this)
+                        .title(R.string.tips)
+                        .content(R.string.camera_error_prompt)
+                        .cancelable(false)
+                        .positiveText(R.string.get_it)
+                        .onPositive((dialog, which) -> ScanQRCodeActivity.this.finish())
+                        .show();
             }
 
             @Override

@@ -175,16 +175,16 @@ public class GroupTopicActivity extends BaseActivity {
 
     private void showDeleteConfirmDialog(final String topicId) {
         new MaterialDialog.Builder(this)
-                .z(R.string.delete_document_prompt)
-                .E0(R.string.cancel)
-                .W0(R.string.delete)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.delete_document_prompt)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog1, @NonNull DialogAction which) {
                         deleteTopic(topicId);
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -234,7 +234,7 @@ public class GroupTopicActivity extends BaseActivity {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     private boolean isOpenTopicDetail() {

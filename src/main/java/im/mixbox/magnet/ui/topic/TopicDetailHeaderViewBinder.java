@@ -105,11 +105,11 @@ public class TopicDetailHeaderViewBinder extends ItemViewBinder<TopicDetailHeade
         // A long press offers a single copy entry. Position 0 copies the title text as shown, not
         // the body.
         holder.itemView.setOnLongClickListener((v) -> {
-            new MaterialDialog.e_2(holder.itemView.getContext()).e0(ResourceHelper.getString(R.string.copy)).f0((dialog, view, i, charSequence) -> {
+            new MaterialDialog.Builder(holder.itemView.getContext()).items(ResourceHelper.getString(R.string.copy)).itemsCallback((dialog, view, i, charSequence) -> {
                 if (i == 0) {
                     IMHelper.copyText(holder.topicTitle.getText().toString());
                 }
-            }).d1();
+            }).show();
             return true;
         });
     }

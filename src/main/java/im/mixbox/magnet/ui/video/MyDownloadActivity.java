@@ -298,17 +298,17 @@ public class MyDownloadActivity extends BaseActivity {
         } else if (rightTextView.getText().equals(getString(R.string.delete))) {
             // Deleting happens only after the user confirms; the cancel button does nothing.
             new MaterialDialog.Builder(MyDownloadActivity.this)
-                    .z(R.string.delete_confirm_prompt)
-                    .E0(R.string.cancel)
-                    .W0(R.string.confirm)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.delete_confirm_prompt)
+                    .negativeText(R.string.cancel)
+                    .positiveText(R.string.confirm)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog,
                                             @NonNull DialogAction which) {
                             delete();
                         }
                     })
-                    .d1();
+                    .show();
         }
 
     }

@@ -149,15 +149,15 @@ public class VideoAppbarController extends ConstraintLayout {
      */
     public void checkNetAndStart() {
         if (!NetworkUtils.isWifiConnected() && !hasShowMobileTip) {
-            new MaterialDialog.e_2(getContext())
-                    .z(R.string.video_start_play_not_wifi_tip)
-                    .W0(R.string.play)
-                    .E0(R.string.cancel)
-                    .Q0((dialog, action) -> {
+            new MaterialDialog.Builder(getContext())
+                    .content(R.string.video_start_play_not_wifi_tip)
+                    .positiveText(R.string.play)
+                    .negativeText(R.string.cancel)
+                    .onPositive((dialog, action) -> {
                         hasShowMobileTip = true;
                         processStartPlay();
                     })
-                    .d1();
+                    .show();
         } else {
             processStartPlay();
         }
@@ -525,16 +525,16 @@ public class VideoAppbarController extends ConstraintLayout {
      * Dialog choice: the positive button is handled by the caller's listener, while the negative
      * button toggles playback from the current position.
      */
-    public void showTipsDialog(MaterialDialog.l_2 listener) {
-        new MaterialDialog.e_2(getContext())
-                .z(R.string.lecture_from_last_play_position)
-                .W0(R.string.lecture_from_last_position)
-                .Q0(listener)
-                .E0(R.string.lecture_from_start_play)
-                .O0((dialog, which) -> {
+    public void showTipsDialog(MaterialDialog.SingleButtonCallback listener) {
+        new MaterialDialog.Builder(getContext())
+                .content(R.string.lecture_from_last_play_position)
+                .positiveText(R.string.lecture_from_last_position)
+                .onPositive(listener)
+                .negativeText(R.string.lecture_from_start_play)
+                .onNegative((dialog, which) -> {
                     doPauseResume();
                 })
-                .d1();
+                .show();
     }
 
     // 下载按钮

@@ -348,11 +348,11 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                 checkBox.setChecked(false);
                 if (isSelectMode) {
                     new MaterialDialog.Builder(getContext())
-                            .i1(R.string.spot_light_message_not_be_saved)
-                            .z(message.isStateSuccess() ?
+                            .title(R.string.spot_light_message_not_be_saved)
+                            .content(message.isStateSuccess() ?
                                     R.string.spot_light_not_select_alert : R.string.spot_light_not_msg_not_send_success)
-                            .W0(R.string.get_it)
-                            .d1();
+                            .positiveText(R.string.get_it)
+                            .show();
                 }
             }
 
@@ -611,8 +611,8 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                         // 1 adds the message to an existing topic. Other members and other message
                         // types go straight to select mode.
                         new MaterialDialog.Builder(getContext())
-                                .c0(R.array.topic_type_select_menu)
-                                .f0((dialog, itemView, i, text) -> {
+                                .items(R.array.topic_type_select_menu)
+                                .itemsCallback((dialog, itemView, i, text) -> {
                                     switch (i) {
                                         case 0: //发起新话题
                                             ((ChatGroupActivity) getContext()).openSelectMode(message);
@@ -624,7 +624,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                                             break;
                                     }
                                 })
-                                .d1();
+                                .show();
                         return;
                     }
                 }
@@ -647,8 +647,8 @@ public abstract class ChatCommonCell extends ChatBaseCell {
             return;
         }
         new MaterialDialog.Builder(getContext())
-                .d0(actions)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(actions)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position,
                                             CharSequence text) {
@@ -656,7 +656,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
                         // rebuilt only by the next showActionMenu.
                         handleCommonAction(actions.get(position));
                     }
-                }).d1();
+                }).show();
     }
 
     abstract protected void bindContentView(Realm realm, Conversation conversation, Message mf);
@@ -727,15 +727,15 @@ public abstract class ChatCommonCell extends ChatBaseCell {
     private void showRetryDialog() {
         if (message == null) return;
         new MaterialDialog.Builder(getContext())
-                .z(R.string.chat_retry_dialog_content)
-                .E0(R.string.cancel)
-                .W0(R.string.chat_retry_positive)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.chat_retry_dialog_content)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.chat_retry_positive)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         ChatMessageSender.INSTANCE.resendMessage(conversation, message.rcMessage);
                     }
-                }).d1();
+                }).show();
     }
 
     @Override

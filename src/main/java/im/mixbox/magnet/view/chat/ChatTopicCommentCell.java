@@ -161,7 +161,7 @@ public class ChatTopicCommentCell extends ChatCommonCell implements View.OnLongC
                             handleCommonAction(actions.get(which));
                     }
                 })
-                .d1();
+                .show();
         return true;
     }
 

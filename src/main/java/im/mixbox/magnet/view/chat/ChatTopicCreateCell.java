@@ -139,7 +139,7 @@ public class ChatTopicCreateCell extends ChatCommonCell implements View.OnLongCl
                             handleCommonAction(actions.get(which));
                     }
                 })
-                .d1();
+                .show();
         return true;
     }
 }

@@ -33,7 +33,7 @@ public class EssenceTextMessageCell extends EssenceMessageBaseCell
   public boolean onLongClick(View view) {
     // The only list item is "copy", so which == 0 is the copy action.
     new MaterialDialog.Builder(getContext())
-        .e0(getContext().getString(R.string.copy))
+        .items(getContext().getString(R.string.copy))
         .itemsCallback(new MaterialDialog.ListCallback() {
 
           @Override
@@ -45,7 +45,7 @@ public class EssenceTextMessageCell extends EssenceMessageBaseCell
               IMHelper.copyText(contentText.getText().toString());
             }
           }
-        }).d1();
+        }).show();
     // Returning false leaves the long click unconsumed, so other handlers still run.
     return false;
   }

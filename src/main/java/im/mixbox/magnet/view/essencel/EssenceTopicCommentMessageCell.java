@@ -111,14 +111,14 @@ public class EssenceTopicCommentMessageCell extends EssenceMessageBaseCell imple
         // The dialog has a single "copy" item, so index 0 is the only selection that acts.
         // Returning false leaves the long press unconsumed either way.
         if (copyContent != null) {
-            new MaterialDialog.e_2(getContext()).e0(getContext().getString(R.string.copy)).f0(new MaterialDialog.h_2() {
+            new MaterialDialog.Builder(getContext()).items(getContext().getString(R.string.copy)).itemsCallback(new MaterialDialog.ListCallback() {
                 @Override
                 public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                     if (which == 0) {
                         IMHelper.copyText(copyContent);
                     }
                 }
-            }).d1();
+            }).show();
         }
         return false;
     }

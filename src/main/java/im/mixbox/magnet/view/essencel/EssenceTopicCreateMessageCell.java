@@ -93,14 +93,14 @@ public class EssenceTopicCreateMessageCell extends EssenceMessageBaseCell implem
         // A long press copies the topic body text through a one-item dialog. It returns false so
         // the press is not consumed.
         if (copyContent != null) {
-            new MaterialDialog.e_2(getContext()).e0(getContext().getString(R.string.copy)).f0(new MaterialDialog.h_2() {
+            new MaterialDialog.Builder(getContext()).items(getContext().getString(R.string.copy)).itemsCallback(new MaterialDialog.ListCallback() {
                 @Override
                 public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                     if (which == 0) {
                         IMHelper.copyText(copyContent);
                     }
                 }
-            }).d1();
+            }).show();
         }
         return false;
     }

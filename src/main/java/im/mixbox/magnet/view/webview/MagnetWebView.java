@@ -198,8 +198,8 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
         final List<String> itemList = new ArrayList<>();
         itemList.add(getContext().getString(R.string.save_to_storage));
 
-        final MaterialDialog materialDialog = new MaterialDialog.e_2(getContext())
-                .d0(itemList).f0(new MaterialDialog.h_2() {
+        final MaterialDialog materialDialog = new MaterialDialog.Builder(getContext())
+                .items(itemList).itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         switch (position) {
@@ -212,7 +212,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
                         }
 
                     }
-                }).m();
+                }).build();
 
         // Download failures are ignored; the dialog then keeps only the save item.
         GlideHelper.downloadImage(getContext(), url).subscribe(file -> startScanQRCode(Uri.fromFile(file), materialDialog, itemList), e -> {
@@ -240,7 +240,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
                 itemList.add(ResourceHelper.getString(R.string.parse_image_qr_code));
                 // The items are replaced as a whole array, and the dialog is shown again if the
                 // user already dismissed it.
-                materialDialog.W(itemList.toArray(new String[itemList.size()]));
+                materialDialog.setItems(itemList.toArray(new String[itemList.size()]));
 
                 if (!materialDialog.isShowing()) {
                     materialDialog.show();

@@ -23,11 +23,11 @@ class CommunityDeleteProcessor : Processor(type) {
         }
 
         MaterialDialog.Builder(context)
-                .t(false)
-                .i1(R.string.tips)
-                .C(text)
-                .W0(R.string.confirm)
-                .d1()
+                .cancelable(false)
+                .title(R.string.tips)
+                .content(text)
+                .positiveText(R.string.confirm)
+                .show()
     }
 
     companion object {

@@ -102,11 +102,11 @@ public class NewManagerController extends ContactController {
         // Nothing changes on a tap alone. The transfer runs only after the dialog is confirmed.
         mListView.setOnItemClickListener((parent, view, position, id) -> {
             (new MaterialDialog.Builder(mContext))
-                    .C(String.format("确定要把群主移交给 %s 吗？", mAdapter.getItem(position).getUserName()))
-                    .E0(R.string.think_again)
-                    .W0(R.string.confirm)
-                    .Q0((dialog, which) -> changeOwnership(mAdapter.getItem(position).getUserId()))
-                    .d1();
+                    .content(String.format("确定要把群主移交给 %s 吗？", mAdapter.getItem(position).getUserName()))
+                    .negativeText(R.string.think_again)
+                    .positiveText(R.string.confirm)
+                    .onPositive((dialog, which) -> changeOwnership(mAdapter.getItem(position).getUserId()))
+                    .show();
         });
     }
 

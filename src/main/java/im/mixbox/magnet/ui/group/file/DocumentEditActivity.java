@@ -340,15 +340,15 @@ public class DocumentEditActivity extends BaseActivity {
 
     private void showDeleteConfirmDialog() {
         new MaterialDialog.Builder(this)
-                .z(R.string.delete_document_prompt)
-                .E0(R.string.cancel)
-                .W0(R.string.delete)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.delete_document_prompt)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         deleteDocument();
                     }
-                }).d1();
+                }).show();
     }
 
     private void deleteDocument() {

@@ -135,14 +135,14 @@ public class CreateLectureActivity extends BaseActivity {
         } else if (tagList.isEmpty()) {
             // Missing tags do not block creation. "Add" opens the tag picker (request 9) and
             // "skip" creates the lecture without tags.
-            new MaterialDialog.e_2(mContext)
-                    .z(R.string.create_lecture_no_tags_prompt)
-                    .W0(R.string.add)
-                    .E0(R.string.skip)
-                    .Q0((dialog, action) -> startActivityForResult(TagSelectActivity.getLectureStartIntent(tagList), 9))
-                    .O0((dialog, action) -> doCreate())
-                    .z0(ContextCompat.getColor(this, R.color.text_gray_light))
-                    .d1();
+            new MaterialDialog.Builder(mContext)
+                    .content(R.string.create_lecture_no_tags_prompt)
+                    .positiveText(R.string.add)
+                    .negativeText(R.string.skip)
+                    .onPositive((dialog, action) -> startActivityForResult(TagSelectActivity.getLectureStartIntent(tagList), 9))
+                    .onNegative((dialog, action) -> doCreate())
+                    .negativeColor(ContextCompat.getColor(this, R.color.text_gray_light))
+                    .show();
         } else {
             doCreate();
         }
@@ -300,13 +300,13 @@ public class CreateLectureActivity extends BaseActivity {
      * List index maps to 30-minute steps.
      */
     public void setTimeLength() {
-         new MaterialDialog.e_2(mContext)
-                .c0(R.array.lecture_time_length)
-                .f0((dialog, view, which, text) -> {
+         new MaterialDialog.Builder(mContext)
+                .items(R.array.lecture_time_length)
+                .itemsCallback((dialog, view, which, text) -> {
                     // e.g. which = 0 gives 1800 s and which = 3 gives 7200 s.
                     timeLength = (which + 1) * 1800;
                     timeLengthItem.setCenterText(text.toString());
-                }).d1();
+                }).show();
     }
 
     public void setUpTopBar() {
@@ -328,9 +328,9 @@ public class CreateLectureActivity extends BaseActivity {
 
 
     public void updateAvatar() {
-        new MaterialDialog.e_2(mContext)
-                .c0(R.array.image_selector_items)
-                .f0(new MaterialDialog.h_2() {
+        new MaterialDialog.Builder(mContext)
+                .items(R.array.image_selector_items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // Item 0 opens the camera. Any other item opens the photo picker.
@@ -340,7 +340,7 @@ public class CreateLectureActivity extends BaseActivity {
                             mImageSelector.startActionPhoto();
                         }
                     }
-                }).d1();
+                }).show();
     }
 
 }

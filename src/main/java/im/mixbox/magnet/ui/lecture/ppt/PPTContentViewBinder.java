@@ -35,10 +35,10 @@ public class PPTContentViewBinder extends ItemViewBinder<AddPPTContent, PPTConte
 
     private void showDeleteDialog(@NonNull ViewHolder holder, @NonNull AddPPTContent item) {
         new MaterialDialog.Builder(holder.itemView.getContext())
-                .z(R.string.lecture_ppt_delete_image)
-                .E0(R.string.cancel)
-                .W0(R.string.delete)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.lecture_ppt_delete_image)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Removes the item by equality from the shared adapter list, so the tip
@@ -49,7 +49,7 @@ public class PPTContentViewBinder extends ItemViewBinder<AddPPTContent, PPTConte
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     @Override

@@ -501,10 +501,10 @@ public class CreateMomentActivity extends BaseActivity {
             rewardBtn.setOnCheckedChangeListener((compoundButton, b) -> {
                 rewardBtn.setChecked(false);
                 new MaterialDialog.Builder(mContext)
-                        .C(ResourceHelper.getString(R.string
+                        .content(ResourceHelper.getString(R.string
                                 .create_moment_open_reward_tip, realmCommunity.getPointConfig().getName()))
-                        .W0(R.string.ok)
-                        .d1();
+                        .positiveText(R.string.ok)
+                        .show();
             });
         }
 
@@ -683,17 +683,17 @@ public class CreateMomentActivity extends BaseActivity {
 
     public void showInputLinkDialog() {
         new MaterialDialog.Builder(mContext)
-                .i1(R.string.link)
-                .X(getString(R.string.input_link), "", false, new MaterialDialog.InputCallback() {
+                .title(R.string.link)
+                .input(getString(R.string.input_link), "", false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         String inputStr = input.toString().trim();
                         checkLink(inputStr);
                     }
                 })
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .d1();
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void checkLink(String link) {
@@ -906,19 +906,19 @@ public class CreateMomentActivity extends BaseActivity {
     private void showSquareMomentVisibilityDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         int array = publicSwitch.isChecked() ? R.array.square_moment_public : R.array.square_moment_private;
-        builder.c0(array)
-                .e(false)
-                .h0(0, (dialog, itemView, which, text) -> true)
-                .W0(R.string.confirm)
-                .Q0((dialog, which) -> {
-                    if (dialog.t() == 0) {
+        builder.items(array)
+                .autoDismiss(false)
+                .itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> true)
+                .positiveText(R.string.confirm)
+                .onPositive((dialog, which) -> {
+                    if (dialog.getSelectedIndex() == 0) {
                         momentVisibilityPresenter.clearMomentVisibility();
                     } else {
                         momentVisibilityPresenter.updateMomentVisibility(publicSwitch.isChecked());
                     }
                     dialog.dismiss();
                 })
-                .d1();
+                .show();
     }
 
     private void updateSendButton() {
@@ -983,11 +983,11 @@ public class CreateMomentActivity extends BaseActivity {
             LocalVideo localVideo = videoUtil.getLocalVideoInfo(this, selectImageGridView.getVideoUri());
 
             new MaterialDialog.Builder(mContext)
-                    .C(getString(R.string.moment_video_size_tip, videoUtil.estimateCompressVideoSize(localVideo.getDuration())))
-                    .E0(R.string.cancel)
-                    .W0(R.string.confirm)
-                    .Q0((dialog, which) -> doPost())
-                    .d1();
+                    .content(getString(R.string.moment_video_size_tip, videoUtil.estimateCompressVideoSize(localVideo.getDuration())))
+                    .negativeText(R.string.cancel)
+                    .positiveText(R.string.confirm)
+                    .onPositive((dialog, which) -> doPost())
+                    .show();
         } else {
             doPost();
         }
@@ -1081,14 +1081,14 @@ public class CreateMomentActivity extends BaseActivity {
             msg = getString(R.string.answer_success_tip, points, realmCommunity.getPointConfig().getName());
         }
         new MaterialDialog.Builder(mContext)
-                .t(false)
-                .C(msg)
-                .W0(R.string.get_it)
-                .Q0((dialog, which) -> {
+                .cancelable(false)
+                .content(msg)
+                .positiveText(R.string.get_it)
+                .onPositive((dialog, which) -> {
                     setResult(RESULT_OK);
                     finish();
                 })
-                .d1();
+                .show();
     }
 
     /**

@@ -108,17 +108,17 @@ public class SelectPassageActivity extends BaseActivity implements PayCallback, 
      */
     private void showInputInviteCodeDialog() {
         new MaterialDialog.Builder(mContext)
-                .i1(R.string.input_invite_code)
-                .b0(InputType.TYPE_CLASS_NUMBER)
-                .Y(0, 12)
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .L(ContextCompat.getColor(mContext, R.color.primary))
+                .title(R.string.input_invite_code)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .inputRange(0, 12)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .dividerColor(ContextCompat.getColor(mContext, R.color.primary))
                 .input("", "",
                         (dialog, code) -> {
                             onFinish(null, code.toString(), null);
                         })
-                .d1();
+                .show();
     }
 
     @Override

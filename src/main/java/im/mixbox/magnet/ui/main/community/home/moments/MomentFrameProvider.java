@@ -129,13 +129,13 @@ public abstract class MomentFrameProvider<Content extends MomentContent, SubView
         // The prompt is shown until the user confirms it. While it is pending, the dialog replaces
         // the comment sheet and the sheet does not open on that tap.
         if (Prompter.needPrompt("homework_correct_disallow_modify")) {
-            new MaterialDialog.e_2(context)
-                .z(R.string.homework_correct_not_allow_modify_prompt)
-                .W0(R.string.get_it)
-                .Q0((dialog, which) -> {
+            new MaterialDialog.Builder(context)
+                .content(R.string.homework_correct_not_allow_modify_prompt)
+                .positiveText(R.string.get_it)
+                .onPositive((dialog, which) -> {
                     Prompter.setPrompted("homework_correct_disallow_modify");
                 })
-                .d1();
+                .show();
             return;
         }
 

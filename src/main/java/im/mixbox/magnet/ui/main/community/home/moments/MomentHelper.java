@@ -197,7 +197,7 @@ public class MomentHelper {
             menuTitle.add(context.getString(R.string.delete));
         }
         new MaterialDialog.Builder(context)
-                .d0(menuTitle).f0(new MaterialDialog.ListCallback() {
+                .items(menuTitle).itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 // Positions follow menuTitle order: 0 is copy, 1 is delete, which exists only when
@@ -215,29 +215,29 @@ public class MomentHelper {
                         break;
                 }
             }
-        }).d1();
+        }).show();
     }
 
     private static void showDeleteConfirmDialog(Context context, final String momentId, final String commentId,
                                                 final List<String> referenceCommentIdList) {
         new MaterialDialog.Builder(context)
-                .z(R.string.comment_delete_confirm_prompt)
-                .W0(R.string.delete)
-                .E0(R.string.cancel)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.comment_delete_confirm_prompt)
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Deletion runs only after the user confirms in this dialog.
                         deleteComment(momentId, commentId, referenceCommentIdList);
                     }
                 })
-                .d1();
+                .show();
     }
 
     public static void showLongClickMenu(Context context, final String content) {
         new MaterialDialog.Builder(context)
-                .e0(context.getString(R.string.copy))
-                .f0(new MaterialDialog.ListCallback() {
+                .items(context.getString(R.string.copy))
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         switch (position) {
@@ -246,7 +246,7 @@ public class MomentHelper {
                                 break;
                         }
                     }
-                }).d1();
+                }).show();
     }
 
     public static void showShareMenu(MomentFrameProvider.ViewHolder viewHolder, Moment moment) {

@@ -219,26 +219,26 @@ public class MomentMoreMenu {
 
     private void showDeleteConfirmDialog(final String momentId) {
         new MaterialDialog.Builder(context)
-                .z(R.string.delete_document_prompt)
-                .E0(R.string.cancel)
-                .W0(R.string.delete)
-                .Q0((dialog, which) -> deleteMoment(momentId))
-                .d1();
+                .content(R.string.delete_document_prompt)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive((dialog, which) -> deleteMoment(momentId))
+                .show();
     }
 
     private void showPermissionSelectDialog(final Moment moment) {
         new MaterialDialog.Builder(context)
-                .c0(R.array.moment_permission)
-                .e(false)
-                .h0(moment.isPublicMoment() ? 0 : 1, (dialog, itemView, position, text) -> false)
-                .W0(R.string.confirm)
-                .Q0((dialog, which) -> {
+                .items(R.array.moment_permission)
+                .autoDismiss(false)
+                .itemsCallbackSingleChoice(moment.isPublicMoment() ? 0 : 1, (dialog, itemView, position, text) -> false)
+                .positiveText(R.string.confirm)
+                .onPositive((dialog, which) -> {
                     // The chosen index maps back through the same order, so reordering the array
                     // flips which choice becomes public.
-                    changeMomentVisible(moment, dialog.t() == 0 ? "public" : "private");
+                    changeMomentVisible(moment, dialog.getSelectedIndex() == 0 ? "public" : "private");
                     dialog.dismiss();
                 })
-                .d1();
+                .show();
     }
 
     public void showActionMenu(Moment moment, MenuCallBack menuCallBack) {
