@@ -13,72 +13,72 @@ public class DefaultFlowProvider implements FlowProvider {
   }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.l2_2<T>> observeDynamicResults(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.l2_2<T> dynamicResults) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.l2_2<T>> observeDynamicResults(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.l2_2<T> dynamicResults) {
         return flowFactory.from(dynamicRealm, dynamicResults);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.x2_2<T>> observeDynamicList(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.x2_2<T> dynamicManagedList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.x2_2<T>> observeDynamicList(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.x2_2<T> dynamicManagedList) {
         return flowFactory.from(dynamicRealm, dynamicManagedList);
     }
 
     @Override
-    public kotlinx.coroutines.flow.e_2<io.realm.DynamicRealmObject> observeDynamicObject(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.DynamicRealmObject dynamicChangeObject) {
+    public kotlinx.coroutines.flow.Flow<io.realm.DynamicRealmObject> observeDynamicObject(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.DynamicRealmObject dynamicChangeObject) {
         return flowFactory.from(dynamicRealm, dynamicChangeObject);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.l2_2<T>> observeResults(@Nonnull io.realm.Realm realm, @Nonnull io.realm.l2_2<T> results) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.l2_2<T>> observeResults(@Nonnull io.realm.Realm realm, @Nonnull io.realm.l2_2<T> results) {
         return flowFactory.from(realm, results);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.x2_2<T>> observeList(@Nonnull io.realm.Realm realm, @Nonnull io.realm.x2_2<T> managedList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.x2_2<T>> observeList(@Nonnull io.realm.Realm realm, @Nonnull io.realm.x2_2<T> managedList) {
         return flowFactory.from(realm, managedList);
     }
 
     @Override
-    public <T extends io.realm.o2_2> kotlinx.coroutines.flow.e_2<T> observeObject(@Nonnull io.realm.Realm realm, @Nonnull T object) {
+    public <T extends io.realm.o2_2> kotlinx.coroutines.flow.Flow<T> observeObject(@Nonnull io.realm.Realm realm, @Nonnull T object) {
         return flowFactory.from(realm, object);
     }
 
     @Override
-    public kotlinx.coroutines.flow.e_2<io.realm.DynamicRealm> observeDynamicRealm(@Nonnull io.realm.DynamicRealm dynamicRealm) {
+    public kotlinx.coroutines.flow.Flow<io.realm.DynamicRealm> observeDynamicRealm(@Nonnull io.realm.DynamicRealm dynamicRealm) {
         return flowFactory.from(dynamicRealm);
     }
 
     @Override
-    public kotlinx.coroutines.flow.e_2<io.realm.Realm> observeRealm(@Nonnull io.realm.Realm realm) {
+    public kotlinx.coroutines.flow.Flow<io.realm.Realm> observeRealm(@Nonnull io.realm.Realm realm) {
         return flowFactory.from(realm);
     }
 
     @Override
-    public <T extends io.realm.o2_2> kotlinx.coroutines.flow.e_2<io.realm.rx.ObjectChange<T>> observeObjectChanges(@Nonnull io.realm.Realm realm, @Nonnull T object) {
+    public <T extends io.realm.o2_2> kotlinx.coroutines.flow.Flow<io.realm.rx.ObjectChange<T>> observeObjectChanges(@Nonnull io.realm.Realm realm, @Nonnull T object) {
         return flowFactory.changesetFrom(realm, object);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.rx.CollectionChange<io.realm.x2_2<T>>> observeListChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.x2_2<T> managedList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.x2_2<T>>> observeListChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.x2_2<T> managedList) {
         return flowFactory.changesetFrom(realm, managedList);
     }
 
     @Override
-    public kotlinx.coroutines.flow.e_2<io.realm.rx.ObjectChange<io.realm.DynamicRealmObject>> observeDynamicObjectChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.DynamicRealmObject dynamicObject) {
+    public kotlinx.coroutines.flow.Flow<io.realm.rx.ObjectChange<io.realm.DynamicRealmObject>> observeDynamicObjectChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.DynamicRealmObject dynamicObject) {
         return flowFactory.changesetFrom(dynamicRealm, dynamicObject);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.rx.CollectionChange<io.realm.x2_2<T>>> observeDynamicListChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.x2_2<T> dynamicList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.x2_2<T>>> observeDynamicListChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.x2_2<T> dynamicList) {
         return flowFactory.changesetFrom(dynamicRealm, dynamicList);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.rx.CollectionChange<io.realm.l2_2<T>>> observeDynamicResultsChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.l2_2<T> dynamicResult) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.l2_2<T>>> observeDynamicResultsChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.l2_2<T> dynamicResult) {
         return flowFactory.changesetFrom(dynamicRealm, dynamicResult);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.e_2<io.realm.rx.CollectionChange<io.realm.l2_2<T>>> observeResultsChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.l2_2<T> result) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.l2_2<T>>> observeResultsChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.l2_2<T> result) {
         return flowFactory.changesetFrom(realm, result);
     }
 }

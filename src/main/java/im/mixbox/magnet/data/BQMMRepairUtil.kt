@@ -5,7 +5,7 @@ import android.content.Context
 import im.mixbox.magnet.data.pref.Prompter
 import im.mixbox.magnet.util.MagnetApplicationContext
 
-import o.a.b
+import timber.log.Timber
 
 object BQMMRepairUtil {
     private const val SP_NAME = "showing_emoji_package"
@@ -30,7 +30,7 @@ object BQMMRepairUtil {
                 val dbFile = MagnetApplicationContext.context.getDatabasePath("Bqmm.db")
                 dbFile.delete()
             } catch (e: Exception) {
-                b.b(e, "Delete bqmm db fail")
+                Timber.d(e, "Delete bqmm db fail")
             }
         }
     }

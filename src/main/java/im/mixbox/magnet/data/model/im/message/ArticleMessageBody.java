@@ -17,7 +17,7 @@ public class ArticleMessageBody implements MessageBody {
    */
   public static ArticleMessageBody parse(String str) {
     return JsonUtils.getGson()
-        .n(str, ArticleMessageBody.class);
+        .fromJson(str, ArticleMessageBody.class);
   }
 
   public static ArticleMessageBody parse(Map<String, Object> extraData) {

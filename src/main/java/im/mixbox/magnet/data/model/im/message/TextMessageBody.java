@@ -24,7 +24,7 @@ public class TextMessageBody implements MessageBody {
     // Gson builds a temporary instance whose names are copied into this one, so act_names is never
     // null afterwards.
     TextMessageBody extraData = JsonUtils.getGson()
-        .n(str, TextMessageBody.class);
+        .fromJson(str, TextMessageBody.class);
     if (extraData != null && extraData.act_names != null) {
       act_names.addAll(extraData.act_names);
     }

@@ -73,14 +73,14 @@ public class TopicMessageBody implements MessageBody {
       case TOPIC_CREATED:
         // The whole JSON is parsed a second time into the typed shape for this kind.
         CreateData createData = JsonUtils.getGson()
-            .n(str, CreateData.class);
+            .fromJson(str, CreateData.class);
         body.createData = createData;
         body.topic_id = createData.id;
         body.topic_title = createData.title;
         return body;
       case TOPIC_COMMENTED:
         CommentData commentData = JsonUtils.getGson()
-            .n(str, CommentData.class);
+            .fromJson(str, CommentData.class);
         body.commentData = commentData;
         body.topic_id = commentData.topic_id;
         body.topic_title = commentData.topic_title;

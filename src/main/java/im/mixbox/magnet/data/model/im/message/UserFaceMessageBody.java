@@ -10,6 +10,6 @@ public class UserFaceMessageBody implements MessageBody {
   public static UserFaceMessageBody parse(String str) {
     // Face payloads are read straight from JSON; fields absent from the text stay 0 or null.
     return JsonUtils.getGson()
-        .n(str, UserFaceMessageBody.class);
+        .fromJson(str, UserFaceMessageBody.class);
   }
 }

@@ -21,7 +21,7 @@ public class VideoMessageBody implements MessageBody {
 
   public static VideoMessageBody parse(String str) {
     return JsonUtils.getGson()
-        .n(str, VideoMessageBody.class);
+        .fromJson(str, VideoMessageBody.class);
   }
 
   /**

@@ -11,7 +11,7 @@ public class VoiceMessageBody implements MessageBody {
 
   public static VoiceMessageBody parse(String str) {
     return JsonUtils.getGson()
-        .n(str, VoiceMessageBody.class);
+        .fromJson(str, VoiceMessageBody.class);
   }
 
   public static VoiceMessageBody parse(FavoriteMessage favoriteMessage) {
