@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import timber.log.Timber;
 
@@ -78,7 +78,7 @@ public class LectureManager {
         }
         updatingLectureIds.add(lectureId);
         API.INSTANCE.getLectureService().getLecture(lectureId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lecture -> {
                     // Frees the id before the null check, so a null body still allows a retry.
@@ -97,7 +97,7 @@ public class LectureManager {
                     }
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@NotNull APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         // On error the id is freed and the callback is not called.
                         updatingLectureIds.remove(lectureId);
                     }

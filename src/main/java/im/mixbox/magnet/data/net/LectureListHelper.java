@@ -5,7 +5,7 @@ import im.mixbox.magnet.data.model.lecture.Lecture;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.data.net.api.APICallback;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class LectureListHelper {
     // perPage here.
     API.INSTANCE.getLectureService()
             .getAllLectureList("global", page, perPage)
-            .o(callback);
+            .enqueue(callback);
   }
 
   /**
    * Returns an observable instead of taking a callback, limited to lectures the user joined in
    * communityId.
    */
-  public static z_2<List<Lecture>> getCommunityMyLectures(String communityId,
+  public static Observable<List<Lecture>> getCommunityMyLectures(String communityId,
                                                             int page,
                                                             int perPage) {
 
@@ -46,7 +46,7 @@ public class LectureListHelper {
 
     API.INSTANCE.getLectureService()
             .getAllLectureList("joined", page, perPage)
-            .o(callback);
+            .enqueue(callback);
   }
 
   /**
@@ -93,7 +93,7 @@ public class LectureListHelper {
     getLectureList(body, page, perPage, callback);
   }
 
-  public static z_2<List<Lecture>> getLectureListByTag(String communityId,
+  public static Observable<List<Lecture>> getLectureListByTag(String communityId,
                                                         List<String> tags,
                                                         int page,
                                                         int perPage) {
@@ -132,10 +132,10 @@ public class LectureListHelper {
         .getLectureList(queryBody.communityId, queryBody.tag, queryBody.search,
             queryBody.filter, queryBody.chatroom_id, queryBody.presenter_id,
             queryBody.state, page, perPage)
-        .o(callback);
+        .enqueue(callback);
   }
 
-  private static z_2<List<Lecture>> getLectureList(final QueryBody queryBody,
+  private static Observable<List<Lecture>> getLectureList(final QueryBody queryBody,
                                                              int page,
                                                              int perPage) {
 

@@ -5,10 +5,10 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
 
-import io.reactivex.disposables.b
-import io.reactivex.g0
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
-class GeoSearchListener(val observer: g0<in RegeocodeAddress>) : b, GeocodeSearch.OnGeocodeSearchListener {
+class GeoSearchListener(val observer: Observer<in RegeocodeAddress>) : Disposable, GeocodeSearch.OnGeocodeSearchListener {
 
     @Volatile
     private var disposed: Boolean = false

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * WebView that exposes the "Android" JS interface and the user payload header only to whitelisted
@@ -98,7 +98,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
             addJavascriptInterface(magnetWebInterface, JS_NAME);
         }
         // only header names are logged, the payload carries the user token
-        b_2.i("loadUrl:%s, header=%s", url, headers.keySet());
+        Timber.i("loadUrl:%s, header=%s", url, headers.keySet());
         super.loadUrl(url, headers);
     }
 
@@ -198,8 +198,8 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
         final List<String> itemList = new ArrayList<>();
         itemList.add(getContext().getString(R.string.save_to_storage));
 
-        final MaterialDialog materialDialog = new MaterialDialog.e_2(getContext())
-                .d0(itemList).f0(new MaterialDialog.h_2() {
+        final MaterialDialog materialDialog = new MaterialDialog.Builder(getContext())
+                .items(itemList).itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         switch (position) {
@@ -212,7 +212,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
                         }
 
                     }
-                }).m();
+                }).build();
 
         // Download failures are ignored; the dialog then keeps only the save item.
         GlideHelper.downloadImage(getContext(), url).subscribe(file -> startScanQRCode(Uri.fromFile(file), materialDialog, itemList), e -> {
@@ -240,7 +240,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
                 itemList.add(ResourceHelper.getString(R.string.parse_image_qr_code));
                 // The items are replaced as a whole array, and the dialog is shown again if the
                 // user already dismissed it.
-                materialDialog.W(itemList.toArray(new String[itemList.size()]));
+                materialDialog.setItems(itemList.toArray(new String[itemList.size()]));
 
                 if (!materialDialog.isShowing()) {
                     materialDialog.show();
@@ -314,7 +314,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
     @SuppressLint("JavascriptInterface")
     @Override
     public void addJavascriptInterface(Object object, String name) {
-        b_2.i("addJavascriptInterface: %s", name);
+        Timber.i("addJavascriptInterface: %s", name);
         super.addJavascriptInterface(object, name);
     }
 
@@ -352,7 +352,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
 
     @Override
     public void removeJavascriptInterface(@NonNull String name) {
-        b_2.i("removeJavascriptInterface: %s", name);
+        Timber.i("removeJavascriptInterface: %s", name);
         super.removeJavascriptInterface(name);
     }
 
@@ -412,7 +412,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
         public String  token;
 
         public String toJson() {
-            return JsonUtils.getGson().z(this);
+            return JsonUtils.getGson().toJson(this);
         }
     }
 
