@@ -79,7 +79,7 @@ public class CommunityManager {
                     try (Realm realm = Realm.getDefaultInstance()) {
                         // The lambda writes through the outer realm rather than realm1, which is
                         // the same instance inside this try block.
-                        realm.S2(realm1 ->
+                        realm.executeTransaction(realm1 ->
                                 communities.forEach(item ->
                                         RealmCommunityHelper.insertOrUpdate(realm, item)));
                     }

@@ -11,21 +11,21 @@ public class ArticleReadHistoryRepository {
     private Realm realm;
 
     public ArticleReadHistoryRepository() {
-        realm = Realm.a3();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
      * Each call creates a new ArticleReadHistory for articleId.
      */
     public void addHistory(String articleId){
-        realm.S2(r -> {
+        realm.executeTransaction(r -> {
             ArticleReadHistory history = new ArticleReadHistory(articleId);
-            realm.O1(history);
+            realm.copyToRealmOrUpdate(history);
         });
     }
 
     public boolean isExist (String articleId){
-        return !realm.w3(ArticleReadHistory.class).i0("articleId", articleId).p0().isEmpty();
+        return !realm.where(ArticleReadHistory.class).equalTo("articleId", articleId).findAll().isEmpty();
     }
 
     public void release() {

@@ -33,7 +33,7 @@ public class EventRepository {
     public void delete(String messageId){
         RealmEvent event = RealmEventHelper.INSTANCE.findByMessageId(realm, messageId);
         if(event != null){
-            realm.S2(r -> {
+            realm.executeTransaction(r -> {
                 event.deleteFromRealm();
             });
         }
@@ -48,34 +48,34 @@ public class EventRepository {
         RealmQuery<RealmEvent> query;
         switch (notificationType){
             case COMMENT:
-                query = realm.w3(RealmEvent.class).i0("type", "comment_notification").d2()
-                        .i0("type", "homework_examined");
+                query = realm.where(RealmEvent.class).equalTo("type", "comment_notification").or()
+                        .equalTo("type", "homework_examined");
                 break;
             case LIKED:
-                query = realm.w3(RealmEvent.class).i0("type", "like_notification");
+                query = realm.where(RealmEvent.class).equalTo("type", "like_notification");
                 break;
             case FOLLOWED:
-                query = realm.w3(RealmEvent.class).i0("type", "follow_notification");
+                query = realm.where(RealmEvent.class).equalTo("type", "follow_notification");
                 break;
             case COMMENT_AND_LIKED:
-                query = realm.w3(RealmEvent.class).i0("type", "comment_notification").d2()
-                        .i0("type", "homework_examined").d2().i0("type", "like_notification");
+                query = realm.where(RealmEvent.class).equalTo("type", "comment_notification").or()
+                        .equalTo("type", "homework_examined").or().equalTo("type", "like_notification");
                 break;
             case MENTIONED:
-                query = realm.w3(RealmEvent.class).i0("type", "mentioned_notification");
+                query = realm.where(RealmEvent.class).equalTo("type", "mentioned_notification");
                 break;
             default:
-                query = realm.w3(RealmEvent.class).i0("type", "comment_notification").d2()
-                        .i0("type", "follow_notification").d2().i0("type", "like_notification").d2()
-                        .i0("type", "homework_examined").d2().i0("type", "mentioned_notification");
+                query = realm.where(RealmEvent.class).equalTo("type", "comment_notification").or()
+                        .equalTo("type", "follow_notification").or().equalTo("type", "like_notification").or()
+                        .equalTo("type", "homework_examined").or().equalTo("type", "mentioned_notification");
                 break;
         }
         // A null or empty communityId leaves events from every community in the list.
         if(!TextUtils.isEmpty(communityId))
-            query.i0("communityId", communityId);
+            query.equalTo("communityId", communityId);
         // Ordered by createdAt, descending, and each row is converted through
         // EventWithRealmFactory.
-        for (RealmEvent realmEvent : query.g2("createdAt", Sort.DESCENDING).p0()) {
+        for (RealmEvent realmEvent : query.sort("createdAt", Sort.DESCENDING).findAll()) {
             event.add(EventWithRealmFactory.create(realmEvent));
         }
         return event;

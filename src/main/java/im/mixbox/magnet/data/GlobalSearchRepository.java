@@ -46,25 +46,25 @@ public class GlobalSearchRepository {
     private static final int SEARCH_COUNT_MAX = 5;
 
     public GlobalSearchRepository(String communityId) {
-        this.realm = Realm.a3();
+        this.realm = Realm.getDefaultInstance();
         this.communityId = communityId;
     }
 
     private RealmQuery<Conversation> queryConversations(){
-        RealmQuery<Conversation> query = realm.w3(Conversation.class);
+        RealmQuery<Conversation> query = realm.where(Conversation.class);
         // A null communityId searches conversations from all communities.
         if(communityId != null){
-            query.i0("communityId", communityId);
+            query.equalTo("communityId", communityId);
         }
         return query;
     }
 
     private RealmQuery<Conversation> getGroupQuery(){
-        return queryConversations().i0("referenceType", "group").W1("group.roomType", "singlechat");
+        return queryConversations().equalTo("referenceType", "group").notEqualTo("group.roomType", "singlechat");
     }
 
     private RealmQuery<Conversation> getLectureQuery(){
-        return queryConversations().i0("referenceType", "lecture");
+        return queryConversations().equalTo("referenceType", "lecture");
     }
 
     public void release() {
@@ -113,15 +113,15 @@ public class GlobalSearchRepository {
      */
     public List<BaseSearchData> findSingleChat(String value){
         RealmResults<Conversation> conversationList = queryConversations()
-                .i0("referenceType", "group").i0("group.roomType", "singlechat")
-                .g2("sortTime", Sort.DESCENDING).p0();
+                .equalTo("referenceType", "group").equalTo("group.roomType", "singlechat")
+                .sort("sortTime", Sort.DESCENDING).findAll();
         List<BaseSearchData> dataList = new ArrayList<>();
         BaseSearchData searchData;
         RealmResults<RealmGroupMember> memberList;
         // In a single chat the other member is the one that is not the current user
         for (Conversation conversation : conversationList){
-            memberList = conversation.getGroup().getMembers().C1().W1("userId", UserHelper.getUserId())
-                    .u("realmCommunityMember.nickname", value).p0();
+            memberList = conversation.getGroup().getMembers().where().notEqualTo("userId", UserHelper.getUserId())
+                    .contains("realmCommunityMember.nickname", value).findAll();
             if(!memberList.isEmpty()){
                 // Only the first matching member is shown for a conversation.
                 searchData = new BaseSearchData(conversation.getId(), memberList.get(0).getAvatar(), memberList.get(0).getNickname());
@@ -145,26 +145,26 @@ public class GlobalSearchRepository {
      */
     private List<GroupChatOrLectureSearchData> findGroupChatOrLecture(String value, Type type){
         RealmQuery<Conversation> groupQuery = type == Type.GROUP_CHAT ?
-                getGroupQuery().u("group.name", value) : getLectureQuery().u("lecture.title", value);
+                getGroupQuery().contains("group.name", value) : getLectureQuery().contains("lecture.title", value);
         List<GroupChatOrLectureSearchData> dataList = new ArrayList<>();
-        for (Conversation conversation : groupQuery.g2("sortTime", Sort.DESCENDING).p0()){
+        for (Conversation conversation : groupQuery.sort("sortTime", Sort.DESCENDING).findAll()){
             dataList.add(new GroupChatOrLectureSearchData(conversation));
         }
         // Conversations whose name does not match are searched by member nickname
         groupQuery = type == Type.GROUP_CHAT ?
-                getGroupQuery().M1().u("group.name", value) : getLectureQuery().M1().u("lecture.title", value);
+                getGroupQuery().not().contains("group.name", value) : getLectureQuery().not().contains("lecture.title", value);
         GroupChatOrLectureSearchData data;
         RealmResults<RealmGroupMember> groupMemberList;
         RealmResults<RealmLectureMember> lectureMemberList;
         List<ConversationMemberSearch> memberList;
         ConversationMemberSearch conversationMemberSearch;
-        for (Conversation conversation : groupQuery.g2("sortTime", Sort.DESCENDING).p0()){
+        for (Conversation conversation : groupQuery.sort("sortTime", Sort.DESCENDING).findAll()){
             if(type == Type.GROUP_CHAT){
                 // A group member counts as a match on either their community nickname or their
                 // conversation nickname.
-                groupMemberList = conversation.getGroup().getMembers().C1().g()
-                        .u("realmCommunityMember.nickname", value).d2()
-                        .u("conversationNickname", value).U().p0();
+                groupMemberList = conversation.getGroup().getMembers().where().beginGroup()
+                        .contains("realmCommunityMember.nickname", value).or()
+                        .contains("conversationNickname", value).endGroup().findAll();
                 if(!groupMemberList.isEmpty()){
                     memberList = new ArrayList<>();
                     for (RealmGroupMember realmGroupMember : groupMemberList){
@@ -175,8 +175,8 @@ public class GlobalSearchRepository {
                     dataList.add(data);
                 }
             }else {
-                lectureMemberList = conversation.getLecture().getMembers().C1()
-                        .u("nickName", value).p0();
+                lectureMemberList = conversation.getLecture().getMembers().where()
+                        .contains("nickname", value).findAll();
                 if(!lectureMemberList.isEmpty()){
                     memberList = new ArrayList<>();
                     for (RealmLectureMember realmLectureMember : lectureMemberList){

@@ -85,7 +85,7 @@ public class MyPrivateActivity extends BaseActivity {
                 dismissProgressDialog();
                 // The local member record is updated only after the server accepts the change,
                 // inside a Realm write transaction.
-                getRealm().a(realm ->
+                getRealm().executeTransaction(realm ->
                         RealmCommunityHelper.getCurrentGroupMember(getRealm()).setHideLocation(isHide));
                 finish();
             }

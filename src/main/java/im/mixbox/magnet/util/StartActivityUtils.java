@@ -15,7 +15,7 @@ public class StartActivityUtils {
      */
     public static void startInviteActivity(BaseActivity activity, String groupId) {
         // start invite member
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmGroup realmGroup = RealmGroupHelper.findById(realm, groupId);
             // Only a non-owner of a group that requires an entry fee gets the name-card flow.
             // Every other case uses free invite.

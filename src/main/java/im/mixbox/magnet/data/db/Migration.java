@@ -40,7 +40,7 @@ public class Migration implements RealmMigration {
                         long locationUpdateTime = object.getLong("locationUpdateTime");
                         // Seconds are multiplied by 1000 because Date takes milliseconds;
                         // 1500000000 becomes 1500000000000.
-                        object.R("updateTime_temp", new Date(locationUpdateTime * 1000));
+                        object.set("updateTime_temp", new Date(locationUpdateTime * 1000));
                     })
                     .removeField("locationUpdateTime")
                     .renameField("updateTime_temp", "locationUpdateTime");
@@ -50,7 +50,7 @@ public class Migration implements RealmMigration {
                     .addField("entryFee_temp", int.class)
                     .transform(object -> {
                         long updatedAt = object.getLong("updatedAt");
-                        object.R("updateAt_temp", new Date(updatedAt * 1000));
+                        object.set("updateAt_temp", new Date(updatedAt * 1000));
                         // A bad entryFee string is only logged, leaving entryFee_temp at its
                         // default 0 so the rest of the migration still completes.
                         try {

@@ -28,14 +28,14 @@ import java.util.List;
 public final class RealmCommunityHelper {
 
     public static boolean hasCommunity() {
-        try (Realm realm = Realm.a3()) {
-            boolean flag = realm.w3(RealmCommunity.class).p0().size() > 0;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            boolean flag = realm.where(RealmCommunity.class).findAll().size() > 0;
             return flag;
         }
     }
 
     public static boolean currentCommunityExists() {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             return getCurrentCommunity(realm) != null;
         }
     }
@@ -45,7 +45,7 @@ public final class RealmCommunityHelper {
     }
 
     public static boolean exists(String id) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             return findById(realm, id) != null;
         }
     }
@@ -55,10 +55,10 @@ public final class RealmCommunityHelper {
      * are ignored.
      */
     public static void updateLastOpenCommunityTime(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null) {
-                realm.S2(r -> {
+                realm.executeTransaction(r -> {
                     community.setLastCheckInvitePointTime(new Date());
                 });
             }
@@ -66,10 +66,10 @@ public final class RealmCommunityHelper {
     }
 
     public static void updateLastUpdateMomentTime(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null) {
-                realm.S2(r -> {
+                realm.executeTransaction(r -> {
                     community.setLastUpdateMomentTime(new Date());
                 });
             }
@@ -80,25 +80,25 @@ public final class RealmCommunityHelper {
      * Resets the unread moment count to 0. Unknown ids are ignored.
      */
     public static void clearLatestMomentCount(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null) {
-                realm.S2(r -> community.setLatestMomentCount(0));
+                realm.executeTransaction(r -> community.setLatestMomentCount(0));
             }
         }
     }
 
     @Nullable
     public static RealmCommunity findById(Realm realm, String communityId) {
-        return realm.w3(RealmCommunity.class).i0("id", communityId).r0();
+        return realm.where(RealmCommunity.class).equalTo("id", communityId).findFirst();
     }
 
     public static RealmCommunity findFirst(Realm realm) {
-        return realm.w3(RealmCommunity.class).r0();
+        return realm.where(RealmCommunity.class).findFirst();
     }
 
     public static int getCommunityCount(Realm realm) {
-        return realm.w3(RealmCommunity.class).p0().size();
+        return realm.where(RealmCommunity.class).findAll().size();
     }
 
     /**
@@ -118,14 +118,14 @@ public final class RealmCommunityHelper {
     }
 
     public static RealmResults<RealmCommunity> findAllCommunity(Realm realm) {
-        return realm.w3(RealmCommunity.class).p0();
+        return realm.where(RealmCommunity.class).findAll();
     }
 
     /**
      * Ascending by sortWeight, so the community with weight 0 comes first.
      */
     public static RealmResults<RealmCommunity> findAllCommunitiesSorted(Realm realm) {
-        return realm.w3(RealmCommunity.class).f2("sortWeight").p0();
+        return realm.where(RealmCommunity.class).sort("sortWeight").findAll();
     }
 
     /**
@@ -133,22 +133,22 @@ public final class RealmCommunityHelper {
      * empty until the query completes.
      */
     public static RealmResults<RealmCommunity> findAllCommunitiesSortedAsync(Realm realm) {
-        return realm.w3(RealmCommunity.class).f2("sortWeight").q0();
+        return realm.where(RealmCommunity.class).sort("sortWeight").findAllAsync();
     }
 
     /**
      * Excludes the platform community by id and keeps the sortWeight order.
      */
     public static RealmResults<RealmCommunity> findNonPlatformCommunities(Realm realm) {
-        return realm.w3(RealmCommunity.class).W1("id", BuildHelper.getPlatformCommunity()).f2("sortWeight").p0();
+        return realm.where(RealmCommunity.class).notEqualTo("id", BuildHelper.getPlatformCommunity()).sort("sortWeight").findAll();
     }
 
     public static RealmResults<RealmCommunity> findNonPlatformCommunitiesAsync(Realm realm) {
-        return realm.w3(RealmCommunity.class).W1("id", BuildHelper.getPlatformCommunity()).f2("sortWeight").q0();
+        return realm.where(RealmCommunity.class).notEqualTo("id", BuildHelper.getPlatformCommunity()).sort("sortWeight").findAllAsync();
     }
 
     public static RealmCommunityMember findMemberByUserId(Realm realm, String communityId, String userId) {
-        return realm.w3(RealmCommunityMember.class).i0("primaryKey", RealmCommunityMember.formatPrimaryKey(communityId, userId)).r0();
+        return realm.where(RealmCommunityMember.class).equalTo("primaryKey", RealmCommunityMember.formatPrimaryKey(communityId, userId)).findFirst();
     }
 
     /**
@@ -173,7 +173,7 @@ public final class RealmCommunityHelper {
     }
 
     private static RealmCommunity insert(Realm realm, Community remoteCommunity) {
-        final RealmCommunity realmCommunity = realm.m2(RealmCommunity.class, remoteCommunity.id);
+        final RealmCommunity realmCommunity = realm.createObject(RealmCommunity.class, remoteCommunity.id);
         // New communities start at the largest weight so they sort after every community the user
         // has already ordered, until topCommunity ranks them.
         realmCommunity.setSortWeight(Integer.MAX_VALUE);
@@ -202,7 +202,7 @@ public final class RealmCommunityHelper {
         if (remoteCommunity.profile_in_group != null) {
             member.setNickname(remoteCommunity.profile_in_group.nickname);
         }
-        return realm.O1(member);
+        return realm.copyToRealmOrUpdate(member);
     }
 
     /**
@@ -212,12 +212,12 @@ public final class RealmCommunityHelper {
      * topping C gives A=1, B=2, C=0.
      */
     public static void topCommunity(String id) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // The results are read before the transaction and changed inside it. Every community
             // is visited, so weights stay unique among the ranked ones.
             RealmResults<RealmCommunity> results = findAllCommunitiesSorted(realm);
             // Put the chosen community first and push the others down by one
-            realm.S2(r -> {
+            realm.executeTransaction(r -> {
                 for (RealmCommunity community : results) {
                     if (community.getId().equals(id)) {
                         community.setSortWeight(0);
@@ -234,7 +234,7 @@ public final class RealmCommunityHelper {
     }
 
     public static boolean isPlusCommunity(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null && community.isPlusCommunity()) {
                 return true;
@@ -253,11 +253,11 @@ public final class RealmCommunityHelper {
             return;
         }
 
-        realm.S2(r -> community.setPushNotificationConfig(pushConfig.getValue()));
+        realm.executeTransaction(r -> community.setPushNotificationConfig(pushConfig.getValue()));
     }
 
     public static boolean isHasMomentPlugin(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null && community.isHasMomentPlugin()) {
                 return true;
@@ -267,7 +267,7 @@ public final class RealmCommunityHelper {
     }
 
     public static boolean isHasGroupChatPlugin(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null && community.isHasGroupPlugin()) {
                 return true;
@@ -281,7 +281,7 @@ public final class RealmCommunityHelper {
      * returns false.
      */
     public static boolean isCommunityExpiredUser(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null && !community.isExpiredUser()) {
                 return false;
@@ -296,13 +296,13 @@ public final class RealmCommunityHelper {
 
 
     public static boolean isCommunityOwnerOrAdminOrVip(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             return isCommunityOwnerOrAdminOrVip(realm, communityId);
         }
     }
 
     public static boolean isCommunityOwnerOrAdmin(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             return isCommunityOwnerOrAdmin(realm, communityId);
         }
     }
@@ -340,7 +340,7 @@ public final class RealmCommunityHelper {
      * Lectures of the current community, pinned ones first, then by latest sortTime.
      */
     public static RealmResults<Conversation> findAllLecture(Realm realm) {
-        return queryConversationByCommunityId(realm, CommunityContext.getCurrentCommunityId()).i0("referenceType", "lecture").h2("isTop", Sort.DESCENDING, "sortTime", Sort.DESCENDING).p0();
+        return queryConversationByCommunityId(realm, CommunityContext.getCurrentCommunityId()).equalTo("referenceType", "lecture").sort("isTop", Sort.DESCENDING, "sortTime", Sort.DESCENDING).findAll();
     }
 
     /**
@@ -348,17 +348,17 @@ public final class RealmCommunityHelper {
      * pinned-then-recent order.
      */
     public static RealmResults<Conversation> findAllShareGroupChat(Realm realm) {
-        return queryConversationByCommunityId(realm, CommunityContext.getCurrentCommunityId()).i0("referenceType", "group")
-                .i0("group.roomType", "groupchat")
-                .b0("group.groupConfig.canShare", true).h2("isTop", Sort.DESCENDING, "sortTime", Sort.DESCENDING).p0();
+        return queryConversationByCommunityId(realm, CommunityContext.getCurrentCommunityId()).equalTo("referenceType", "group")
+                .equalTo("group.roomType", "groupchat")
+                .equalTo("group.groupConfig.canShare", true).sort("isTop", Sort.DESCENDING, "sortTime", Sort.DESCENDING).findAll();
     }
 
     public static RealmResults<Conversation> findAllCommunityConversation(Realm realm, String communityId) {
-        return realm.w3(Conversation.class).i0("communityId", communityId).p0();
+        return realm.where(Conversation.class).equalTo("communityId", communityId).findAll();
     }
 
     private static RealmQuery<Conversation> queryConversationByCommunityId(Realm realm, String communityId) {
-        return realm.w3(Conversation.class).i0("communityId", communityId);
+        return realm.where(Conversation.class).equalTo("communityId", communityId);
     }
 
     /**
@@ -366,7 +366,7 @@ public final class RealmCommunityHelper {
      * default to false.
      */
     public static boolean enableShare(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null) {
                 return community.isEnableToShare();
@@ -376,7 +376,7 @@ public final class RealmCommunityHelper {
     }
 
     public static boolean isHasEnableGrowthPoints(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null && community.isHasEnableGrowthPoints()) {
                 return true;
@@ -386,7 +386,7 @@ public final class RealmCommunityHelper {
     }
 
     public static boolean canCreateLecture(String communityId) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity community = findById(realm, communityId);
             if (community != null && community.canCreateLecture()) {
                 return true;
@@ -418,7 +418,7 @@ public final class RealmCommunityHelper {
      * when the id is unknown.
      */
     public static void delete(Context context, String id, boolean isExpired) {
-        try (Realm realm = Realm.a3()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmCommunity communityInRealm = findById(realm, id);
             if (communityInRealm == null) {
                 return;
@@ -428,7 +428,7 @@ public final class RealmCommunityHelper {
             // once it is deleted from the realm.
             final String communityName = communityInRealm.getName();
 
-            realm.S2(r -> {
+            realm.executeTransaction(r -> {
                 RealmGroupHelper.deleteAllCommunityGroup(realm, id);
 
                 // The point config is deleted first, while the community object is still valid to
@@ -499,9 +499,9 @@ public final class RealmCommunityHelper {
         // for this community id is stored, so getPointConfig() is filled after any insert or
         // update.
         if (remoteCommunity.point_config != null) {
-            realmCommunity.setPointConfig(realm.O1(new RealmPointConfig(realmCommunity.getId(), remoteCommunity.point_config)));
+            realmCommunity.setPointConfig(realm.copyToRealmOrUpdate(new RealmPointConfig(realmCommunity.getId(), remoteCommunity.point_config)));
         } else {
-            realmCommunity.setPointConfig(realm.O1(new RealmPointConfig(realmCommunity.getId())));
+            realmCommunity.setPointConfig(realm.copyToRealmOrUpdate(new RealmPointConfig(realmCommunity.getId())));
         }
 
         // Role, expiry, same-city data, nickname and push config change only when the server sends

@@ -52,7 +52,7 @@ public final class RealmHelper {
       if (realm.isInTransaction()) {
         realm.cancelTransaction();
       } else {
-        RealmLog.w("Could not cancel transaction, not currently in a transaction.");
+        RealmLog.warn("Could not cancel transaction, not currently in a transaction.");
       }
       throw e;
     }

@@ -23,7 +23,7 @@ import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.util.JsonUtils;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
@@ -54,7 +54,7 @@ public class FavoritesApiRequestBuilder {
     /**
      * Community-only title; the group lookup is handed a null id.
      */
-    public static String createFavoritesTitle(z1_2 realm, String communityId) {
+    public static String createFavoritesTitle(Realm realm, String communityId) {
         return createFavoritesTitle(realm, communityId, null);
     }
 
@@ -62,7 +62,7 @@ public class FavoritesApiRequestBuilder {
      * Builds "community / group". When only the group is found, the title starts with " / ". The
      * dated default is used only when both lookups give nothing.
      */
-    public static String createFavoritesTitle(z1_2 realm, String communityId, String groupId) {
+    public static String createFavoritesTitle(Realm realm, String communityId, String groupId) {
         StringBuilder title = new StringBuilder();
         RealmCommunity realmCommunity = RealmCommunityHelper.findById(realm, communityId);
         if (realmCommunity != null) {

@@ -8,12 +8,12 @@ import im.mixbox.magnet.data.net.api.APIErrorConsumer
 import im.mixbox.magnet.data.pref.UserHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.realm.z1
+import io.realm.Realm
 
 /**
  * Shows the daily points alert once the local flag allows it and the user has earned points.
  */
-class DailyPointPresenter(val realm: z1, communityId: String, isShowNext: Boolean) : AlertDataBasePresenter(communityId, isShowNext) {
+class DailyPointPresenter(val realm: Realm, communityId: String, isShowNext: Boolean) : AlertDataBasePresenter(communityId, isShowNext) {
     override fun checkShow(checkShowCallback: CheckShowCallback) {
         // Checked locally first so no request is made when the flag already rules the alert out.
         if (!realm.isShowDailyPoint(communityId)) {

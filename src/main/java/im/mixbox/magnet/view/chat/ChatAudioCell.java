@@ -14,7 +14,7 @@ import im.mixbox.magnet.data.pref.UserConfigHelper;
 import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AudioAnimView;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ChatAudioCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         body = (VoiceMessageBody) message.getBody();
         // Restores the animation when a recycled cell is rebound to the message currently playing.
         updatePlayState(audioPlayerManager.audioIsPlaying(message.getContent()), message.isRead());

@@ -14,7 +14,7 @@ import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.model.im.Message;
 import im.mixbox.magnet.util.PixelUtils;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 /**
  * Base class of chat cell.
@@ -41,7 +41,7 @@ public abstract class ChatBaseCell extends LinearLayout implements ChatCell {
     /**
      * Subclasses bind the message here.
      */
-    public abstract void setMessage(z1_2 realm, final Conversation conversation, Message message);
+    public abstract void setMessage(Realm realm, final Conversation conversation, Message message);
 
     @Override
     public void hide() {

@@ -12,7 +12,7 @@ import im.mixbox.magnet.data.model.im.Message
 import im.mixbox.magnet.im.message.CardMessage
 import im.mixbox.magnet.ui.event.EventDetailActivity
 import im.mixbox.magnet.util.DateTimeUtils
-import io.realm.z1_2
+import io.realm.Realm
 
 class ChatCardEventCell(context: Context, type: ChatCommonCell.Type, conversation: Conversation)
     : ChatCommonCell(context, type, conversation) {
@@ -23,7 +23,7 @@ class ChatCardEventCell(context: Context, type: ChatCommonCell.Type, conversatio
     private lateinit var startTimeView: TextView
     private lateinit var cardMessage: CardMessage
 
-    override fun bindContentView(realm: z1_2?, conversation: Conversation?, message: Message) {
+    override fun bindContentView(realm: Realm?, conversation: Conversation?, message: Message) {
         // Unchecked cast: a message whose content is not a CardMessage throws here, and
         // onContentClick depends on this field being set.
         cardMessage = message.rcMessage.content as CardMessage

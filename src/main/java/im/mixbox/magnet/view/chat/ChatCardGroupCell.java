@@ -12,7 +12,7 @@ import im.mixbox.magnet.data.model.im.Message;
 import im.mixbox.magnet.im.message.CardMessage;
 import im.mixbox.magnet.ui.qrcode.GroupDetailActivity;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 /**
  * Group card message cell.
@@ -29,7 +29,7 @@ public class ChatCardGroupCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         // Assumes the message content is a CardMessage; any other type throws ClassCastException.
         cardMessage = (CardMessage) message.rcMessage.getContent();
         nameText.setText(getContext().getString(R.string.chat_card_conversation_title, cardMessage.getName()));

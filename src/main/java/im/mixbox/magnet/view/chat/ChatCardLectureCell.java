@@ -14,7 +14,7 @@ import im.mixbox.magnet.im.message.CardMessage;
 import im.mixbox.magnet.ui.lecture.LectureDetailActivity;
 import im.mixbox.magnet.util.DateTimeUtils;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 /**
  * Lecture card message cell.
@@ -35,7 +35,7 @@ public class ChatCardLectureCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         cardMessage = (CardMessage) message.rcMessage.getContent();
         ImageLoaderHelper.displayGroupAvatar(avatarView, cardMessage.getIcon());
         // The same icon is drawn twice: plain as the avatar and blurred, with only the top corners

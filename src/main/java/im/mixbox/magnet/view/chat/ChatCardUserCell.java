@@ -14,7 +14,7 @@ import im.mixbox.magnet.im.message.CardMessage;
 import im.mixbox.magnet.ui.app.UserAppHomepageActivity;
 import im.mixbox.magnet.ui.userdetail.UserDetailActivity;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 /**
  * User card message cell.
@@ -31,7 +31,7 @@ public class ChatCardUserCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         cardMessage = (CardMessage) message.rcMessage.getContent();
         nameView.setText(cardMessage.getName());
         introView.setText(cardMessage.getDesc());

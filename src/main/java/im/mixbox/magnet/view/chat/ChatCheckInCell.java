@@ -18,7 +18,7 @@ import im.mixbox.magnet.ui.moment.momentdetail.MomentDetailActivity;
 import im.mixbox.magnet.view.LinkTextView;
 import im.mixbox.magnet.view.ShowImageView;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import text.UrlBuilder;
 
@@ -37,7 +37,7 @@ public class ChatCheckInCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         CheckInMessage checkInMessage = (CheckInMessage) message.rcMessage.getContent();
         checkInMessageId = checkInMessage.getId();
         // The day-count string gets colour and size spans starting at character 3 and stopping

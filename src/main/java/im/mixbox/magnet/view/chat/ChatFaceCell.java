@@ -11,7 +11,7 @@ import im.mixbox.magnet.data.model.im.Message;
 import im.mixbox.magnet.data.model.im.message.FaceMessageBody;
 import im.mixbox.magnet.util.PixelUtils;
 
-import io.realm.y1;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class ChatFaceCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(y1 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         // The cast assumes this cell is only bound to messages whose body is a FaceMessageBody.
         body = (FaceMessageBody) message.getBody();
         // Sticker size is fixed at 107 dp, converted to pixels for the current density.

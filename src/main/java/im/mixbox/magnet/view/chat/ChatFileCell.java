@@ -18,7 +18,7 @@ import im.mixbox.magnet.ui.FileDetailActivity;
 import im.mixbox.magnet.util.FileUtils;
 import im.mixbox.magnet.util.ToastUtils;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ChatFileCell extends ChatCommonCell {
     /**
      * Cast assumes this cell is only bound to messages whose body is a FileMessageBody.
      */
-    @Override protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    @Override protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         body = (FileMessageBody) message.getBody();
         fileNameText.setText(body.name);
         fileIconView.setImageResource(FileUtils.getFileIconRes(body.type));

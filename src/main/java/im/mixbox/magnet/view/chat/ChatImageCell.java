@@ -15,7 +15,7 @@ import im.mixbox.magnet.data.model.im.message.ImageMessageBody;
 import im.mixbox.magnet.util.FileUtils;
 import im.mixbox.magnet.util.JsonUtils;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 import io.rong.message.ImageMessage;
 
 import timber.log.Timber;
@@ -33,7 +33,7 @@ public class ChatImageCell extends ChatCommonCell {
         super(context, type, conversation);
     }
 
-    @Override protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    @Override protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         // Cast assumes the message content is an ImageMessage.
         ImageMessage imageMessage = ((ImageMessage) message.rcMessage.getContent());
         Uri uri = imageMessage.getThumUri();

@@ -22,7 +22,7 @@ import im.mixbox.magnet.util.BetterImageSpan;
 import im.mixbox.magnet.view.AudioAnimView;
 import im.mixbox.magnet.view.LinkTextView;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class ChatLectureCell extends ChatCommonCell {
      * Assumes the content is a QuestionMessage; the type string picks question-only, text-answer
      * or voice-answer layout.
      */
-    @Override protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    @Override protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         questionMessage = (QuestionMessage) message.rcMessage.getContent();
 
         UrlBuilder builder = new UrlBuilder()

@@ -13,7 +13,7 @@ import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.model.im.Message;
 import im.mixbox.magnet.data.model.im.message.LinkMessageBody;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 public class ChatLinkCell extends ChatCommonCell {
 
@@ -26,7 +26,7 @@ public class ChatLinkCell extends ChatCommonCell {
         super(context, type, conversation);
     }
 
-    @Override protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    @Override protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         LinkMessageBody linkMessageBody = message.getBody();
         if (!TextUtils.isEmpty(linkMessageBody.url)) {
             linkUrl = linkMessageBody.url;

@@ -16,7 +16,7 @@ import im.mixbox.magnet.im.message.groupntf.GroupNotification;
 import im.mixbox.magnet.im.message.lecturentf.LectureNotification;
 import im.mixbox.magnet.ui.group.OnCreateTopicListener;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 /**
  * 群通知类型的 Cell
@@ -49,7 +49,7 @@ public class ChatNotificationCell extends ChatBaseCell {
     }
 
     @Override
-    public void setMessage(z1_2 realmInstance, Conversation conversation, Message message) {
+    public void setMessage(Realm realmInstance, Conversation conversation, Message message) {
         CharSequence displayText = "";
         // Only NOTIFICATION messages holding a group or lecture notification get a model-built
         // text; any other content type under NOTIFICATION leaves the text empty and the cell

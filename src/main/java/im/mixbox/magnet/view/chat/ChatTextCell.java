@@ -19,7 +19,7 @@ import im.mixbox.magnet.ui.main.community.space.MomentListActivity;
 import im.mixbox.magnet.view.LinkTextView;
 import im.mixbox.magnet.view.textview.TagSpan;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ChatTextCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realmInstance, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realmInstance, Conversation conversation, Message message) {
         TextMessageBody body = (TextMessageBody) message.getBody();
         List<String> actNames = body.act_names;
         String content = message.getContent();

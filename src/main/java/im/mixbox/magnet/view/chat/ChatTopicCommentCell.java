@@ -23,7 +23,7 @@ import im.mixbox.magnet.ui.topic.ReplyTopicActivity;
 import im.mixbox.magnet.ui.topic.TopicDetailActivity;
 import im.mixbox.magnet.view.LinkTextView;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ChatTopicCommentCell extends ChatCommonCell implements View.OnLongC
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         TopicMessage topicMessage = (TopicMessage) message.rcMessage.getContent();
         TopicComment topicComment = (TopicComment) topicMessage.getData();
 

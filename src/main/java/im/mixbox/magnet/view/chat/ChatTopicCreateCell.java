@@ -24,7 +24,7 @@ import im.mixbox.magnet.util.ListUtils;
 import im.mixbox.magnet.view.LinkTextView;
 import im.mixbox.magnet.view.ShowImageView;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ChatTopicCreateCell extends ChatCommonCell implements View.OnLongCl
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         TopicMessage topicMessage = (TopicMessage) message.rcMessage.getContent();
         TopicCreate topicCreate = (TopicCreate) topicMessage.getData();
 

@@ -7,7 +7,7 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.model.im.Message;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 public class ChatUnsupportedCell extends ChatCommonCell {
 
@@ -26,6 +26,6 @@ public class ChatUnsupportedCell extends ChatCommonCell {
      * the app cannot display.
      */
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
     }
 }

@@ -11,7 +11,7 @@ import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.model.im.Message;
 import im.mixbox.magnet.data.model.im.message.UserFaceMessageBody;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 public class ChatUserFaceCell extends ChatCommonCell {
 
@@ -31,7 +31,7 @@ public class ChatUserFaceCell extends ChatCommonCell {
     }
 
     @Override
-    protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+    protected void bindContentView(Realm realm, Conversation conversation, Message message) {
         body = (UserFaceMessageBody) message.getBody();
         // The view is sized from the body's width and height before loading, so the row keeps its
         // size while the animation loads.

@@ -18,7 +18,7 @@ import im.mixbox.magnet.util.DateTimeUtils;
 import im.mixbox.magnet.util.FileUtils;
 import im.mixbox.magnet.view.RoundProgressBar;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 /**
  * Chat bubble for a video message: shows the cover, duration and size, and swaps the play icon for
@@ -37,7 +37,7 @@ public class ChatVideoCell extends ChatCommonCell {
   }
 
   @Override
-  protected void bindContentView(z1_2 realm, Conversation conversation, Message message) {
+  protected void bindContentView(Realm realm, Conversation conversation, Message message) {
     // The cast assumes this cell is only bound to messages whose body is a VideoMessageBody; any
     // other body type throws ClassCastException here.
     body = (VideoMessageBody) message.getBody();

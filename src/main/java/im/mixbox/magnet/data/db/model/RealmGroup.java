@@ -2,7 +2,7 @@ package im.mixbox.magnet.data.db.model;
 
 import android.text.TextUtils;
 
-import annotations.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 
 import im.mixbox.magnet.data.db.RealmGroupHelper;
 import im.mixbox.magnet.data.pref.UserHelper;
@@ -219,6 +219,10 @@ public class RealmGroup extends RealmObject implements im_mixbox_magnet_data_db_
         // Null is returned as "", and the setter also stores "" for null. Callers can therefore
         // rely on a non-null value.
         return realmGet$memberNicknameFormat() != null ? realmGet$memberNicknameFormat() : "";
+    }
+
+    public Conversation getConversation() {
+        return realmGet$conversation();
     }
 
     public String getConversationId() {

@@ -1,6 +1,6 @@
 package im.mixbox.magnet.data.db.model;
 
-import annotations.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 
 import im.mixbox.magnet.data.model.group.Group;
 

@@ -2,8 +2,8 @@ package im.mixbox.magnet.data.db.model;
 
 import android.text.TextUtils;
 
-import annotations.Ignore;
-import annotations.PrimaryKey;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.ResourceHelper;
@@ -297,7 +297,7 @@ public class RealmGroupMember extends RealmObject implements k4 {
      */
     public RealmGroupMember() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setRoleMember();
     }

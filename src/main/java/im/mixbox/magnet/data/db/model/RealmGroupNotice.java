@@ -1,6 +1,6 @@
 package im.mixbox.magnet.data.db.model;
 
-import annotations.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -96,7 +96,7 @@ public class RealmGroupNotice extends RealmObject implements m4 {
 
     public RealmGroupNotice() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -1,6 +1,6 @@
 package im.mixbox.magnet.data.db.model;
 
-import annotations.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 
 import im.mixbox.magnet.util.GenderUtil;
 
@@ -14,7 +14,7 @@ import io.realm.q4;
  */
 public class RealmLectureMember extends RealmObject implements q4 {
     public static final String KEY_USER_ID = "userId";
-    public static final String KEY_NICK_NAME = "nickName";
+    public static final String KEY_NICK_NAME = "nickname";
     public static final String ROLE_OWNER = "owner";
     public static final String ROLE_COMMON = "attendee";
     public static final String ROLE_SPEAKER = "speaker";
@@ -42,7 +42,7 @@ public class RealmLectureMember extends RealmObject implements q4 {
 
     public RealmLectureMember() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

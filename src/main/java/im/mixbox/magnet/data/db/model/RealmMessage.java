@@ -1,7 +1,7 @@
 package im.mixbox.magnet.data.db.model;
 
-import annotations.Index;
-import annotations.PrimaryKey;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 import im.mixbox.magnet.util.FileUtils;
 import im.mixbox.magnet.util.UriUtil;
@@ -75,7 +75,7 @@ public class RealmMessage extends RealmObject implements w4 {
 
     public RealmMessage() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

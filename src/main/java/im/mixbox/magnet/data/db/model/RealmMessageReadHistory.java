@@ -1,6 +1,6 @@
 package im.mixbox.magnet.data.db.model;
 
-import annotations.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
@@ -32,7 +32,7 @@ public class RealmMessageReadHistory extends RealmObject implements u4 {
 
     public RealmMessageReadHistory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -41,7 +41,7 @@ public class RealmMessageReadHistory extends RealmObject implements u4 {
      */
     public RealmMessageReadHistory(String messageUid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$messageUid(messageUid);
     }

@@ -1,6 +1,6 @@
 package im.mixbox.magnet.data.db.model;
 
-import annotations.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
@@ -23,7 +23,7 @@ public class RealmPlayHistory extends RealmObject implements y4 {
 
     public RealmPlayHistory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

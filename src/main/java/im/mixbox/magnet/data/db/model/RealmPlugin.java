@@ -98,7 +98,7 @@ public class RealmPlugin extends RealmObject implements a5 {
 
     public RealmPlugin(){
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -109,7 +109,7 @@ public class RealmPlugin extends RealmObject implements a5 {
     public RealmPlugin(Plugin plugin){
         super();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(plugin.plugin_id);
         realmSet$title(plugin.title);

@@ -4,7 +4,7 @@ import im.mixbox.magnet.common.im.IMController;
 import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.model.User;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class CommonSender implements MessageSender {
      * can't learn of a send failure from this return value.
      */
     @Override
-    public boolean sendTextMessage(z1_2 realm, Conversation conversation, String content, List<User> receivers) {
+    public boolean sendTextMessage(Realm realm, Conversation conversation, String content, List<User> receivers) {
         IMController.getInstance().sendTextMessage(realm, conversation, content, receivers);
         return true;
     }

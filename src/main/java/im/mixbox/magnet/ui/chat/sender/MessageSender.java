@@ -3,7 +3,7 @@ package im.mixbox.magnet.ui.chat.sender;
 import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.model.User;
 
-import io.realm.z1_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ public interface MessageSender {
     /**
      * 发送文本消息
      */
-    boolean sendTextMessage(z1_2 realm, Conversation conversation, String text, List<User> receivers);
+    boolean sendTextMessage(Realm realm, Conversation conversation, String text, List<User> receivers);
 
 }
