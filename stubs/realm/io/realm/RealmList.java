@@ -7,7 +7,6 @@ package io.realm;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 public class RealmList<E> extends AbstractList<E> {
@@ -72,10 +71,6 @@ public class RealmList<E> extends AbstractList<E> {
         }
         modCount++;
         return items.remove(location);
-    }
-
-    public void move(int oldPos, int newPos) {
-        add(newPos, remove(oldPos));
     }
 
     public boolean isManaged() {
@@ -164,22 +159,6 @@ public class RealmList<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean deleteFirstFromRealm() {
-        if (items.isEmpty()) {
-            return false;
-        }
-        deleteFromRealm(0);
-        return true;
-    }
-
-    public boolean deleteLastFromRealm() {
-        if (items.isEmpty()) {
-            return false;
-        }
-        deleteFromRealm(items.size() - 1);
-        return true;
-    }
-
     public void deleteFromRealm(int location) {
         E e = items.get(location);
         RealmObject.deleteFromRealm((RealmModel) e);
@@ -195,26 +174,6 @@ public class RealmList<E> extends AbstractList<E> {
             }
         }
         return null;
-    }
-
-    public Number max(String fieldName) {
-        return RealmResults.aggregate(items, where().field(fieldName), 1);
-    }
-
-    public Number min(String fieldName) {
-        return RealmResults.aggregate(items, where().field(fieldName), -1);
-    }
-
-    public Number sum(String fieldName) {
-        return RealmResults.aggregate(items, where().field(fieldName), 0);
-    }
-
-    public Date maxDate(String fieldName) {
-        return (Date) RealmResults.extreme(items, where().field(fieldName), 1);
-    }
-
-    public Date minDate(String fieldName) {
-        return (Date) RealmResults.extreme(items, where().field(fieldName), -1);
     }
 
     public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {

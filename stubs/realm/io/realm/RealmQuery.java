@@ -151,26 +151,12 @@ public class RealmQuery<E> {
         return casing == Case.INSENSITIVE ? ((String) s).toLowerCase() : (String) s;
     }
 
-    private RealmQuery<E> text(String field, String value, Case casing, int how) {
+    private RealmQuery<E> text(String field, String value, Case casing) {
         if (value == null) {
             throw new IllegalArgumentException("Non-null 'value' required.");
         }
         String arg = fold(value, casing);
-        return add(field, value, v -> {
-            if (v == null) {
-                return false;
-            }
-            String s = fold(v, casing);
-            return how == 0 ? s.contains(arg) : how == 1 ? s.startsWith(arg) : how == 2 ? s.endsWith(arg) : wildcard(s, arg);
-        });
-    }
-
-    private static boolean wildcard(String s, String pattern) {
-        StringBuilder re = new StringBuilder();
-        for (char ch : pattern.toCharArray()) {
-            re.append(ch == '*' ? ".*" : ch == '?' ? "." : java.util.regex.Pattern.quote(String.valueOf(ch)));
-        }
-        return s.matches("(?s)" + re);
+        return add(field, value, v -> v != null && fold(v, casing).contains(arg));
     }
 
     private RealmQuery<E> eq(String field, Object value, Case casing) {
@@ -216,31 +202,11 @@ public class RealmQuery<E> {
         return eq(fieldName, value, casing);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Byte value) {
-        return eq(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, byte[] value) {
-        return eq(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Short value) {
-        return eq(fieldName, value, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
         return eq(fieldName, value, Case.SENSITIVE);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return eq(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return eq(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Float value) {
         return eq(fieldName, value, Case.SENSITIVE);
     }
 
@@ -268,15 +234,7 @@ public class RealmQuery<E> {
         return ne(fieldName, value, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> notEqualTo(String fieldName, Double value) {
-        return ne(fieldName, value, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
-        return ne(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Date value) {
         return ne(fieldName, value, Case.SENSITIVE);
     }
 
@@ -296,40 +254,12 @@ public class RealmQuery<E> {
         return in(fieldName, values, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> in(String fieldName, Boolean[] values) {
-        return in(fieldName, values, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> contains(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 0);
+        return text(fieldName, value, Case.SENSITIVE);
     }
 
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 0);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 1);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 1);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 2);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 2);
-    }
-
-    public RealmQuery<E> like(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 3);
-    }
-
-    public RealmQuery<E> like(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 3);
+        return text(fieldName, value, casing);
     }
 
     public RealmQuery<E> isNull(String fieldName) {
@@ -340,16 +270,6 @@ public class RealmQuery<E> {
         return add(fieldName, null, v -> v != null);
     }
 
-    public RealmQuery<E> isEmpty(String fieldName) {
-        return add(fieldName, null, v -> v == null || (v instanceof String ? ((String) v).isEmpty()
-                : v instanceof byte[] ? ((byte[]) v).length == 0 : ((Collection<?>) v).isEmpty()));
-    }
-
-    public RealmQuery<E> isNotEmpty(String fieldName) {
-        tokens.add(NOT);
-        return isEmpty(fieldName);
-    }
-
     public RealmQuery<E> greaterThan(String fieldName, int value) {
         return cmp(fieldName, value, 1, 1);
     }
@@ -358,32 +278,8 @@ public class RealmQuery<E> {
         return cmp(fieldName, value, 1, 1);
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return cmp(fieldName, value, 1, 1);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, float value) {
-        return cmp(fieldName, value, 1, 1);
-    }
-
     public RealmQuery<E> greaterThan(String fieldName, Date value) {
         return cmp(fieldName, value, 1, 1);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, int value) {
-        return cmp(fieldName, value, 0, 1);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return cmp(fieldName, value, 0, 1);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, double value) {
-        return cmp(fieldName, value, 0, 1);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return cmp(fieldName, value, 0, 1);
     }
 
     public RealmQuery<E> lessThan(String fieldName, int value) {
@@ -394,44 +290,8 @@ public class RealmQuery<E> {
         return cmp(fieldName, value, -1, -1);
     }
 
-    public RealmQuery<E> lessThan(String fieldName, double value) {
-        return cmp(fieldName, value, -1, -1);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, float value) {
-        return cmp(fieldName, value, -1, -1);
-    }
-
     public RealmQuery<E> lessThan(String fieldName, Date value) {
         return cmp(fieldName, value, -1, -1);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, int value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, double value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, long from, long to) {
-        return beginGroup().greaterThanOrEqualTo(fieldName, from).lessThanOrEqualTo(fieldName, to).endGroup();
-    }
-
-    public RealmQuery<E> between(String fieldName, double from, double to) {
-        return beginGroup().greaterThanOrEqualTo(fieldName, from).lessThanOrEqualTo(fieldName, to).endGroup();
-    }
-
-    public RealmQuery<E> between(String fieldName, Date from, Date to) {
-        return beginGroup().greaterThanOrEqualTo(fieldName, from).lessThanOrEqualTo(fieldName, to).endGroup();
     }
 
     public RealmQuery<E> beginGroup() {
@@ -576,28 +436,7 @@ public class RealmQuery<E> {
     }
 
     public Number max(String fieldName) {
-        return RealmResults.aggregate(evaluate(), resolve(fieldName, v -> true)::first, 1);
-    }
-
-    public Number min(String fieldName) {
-        return RealmResults.aggregate(evaluate(), resolve(fieldName, v -> true)::first, -1);
-    }
-
-    public Number sum(String fieldName) {
-        return RealmResults.aggregate(evaluate(), resolve(fieldName, v -> true)::first, 0);
-    }
-
-    public double average(String fieldName) {
-        List<E> all = evaluate();
-        return all.isEmpty() ? 0 : RealmResults.aggregate(all, resolve(fieldName, v -> true)::first, 0).doubleValue() / all.size();
-    }
-
-    public Date maximumDate(String fieldName) {
-        return (Date) RealmResults.extreme(evaluate(), resolve(fieldName, v -> true)::first, 1);
-    }
-
-    public Date minimumDate(String fieldName) {
-        return (Date) RealmResults.extreme(evaluate(), resolve(fieldName, v -> true)::first, -1);
+        return (Number) RealmResults.extreme(evaluate(), field(fieldName), 1);
     }
 
     java.util.function.Function<Object, Object> field(String fieldName) {

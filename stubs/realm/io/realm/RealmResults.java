@@ -6,7 +6,6 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
@@ -108,72 +107,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return !all.isEmpty();
     }
 
-    public boolean deleteFirstFromRealm() {
-        Realm.checkWrite(query.realm.store);
-        if (rows().isEmpty()) {
-            return false;
-        }
-        RealmObject.deleteFromRealm((RealmModel) rows().get(0));
-        return true;
-    }
-
-    public boolean deleteLastFromRealm() {
-        Realm.checkWrite(query.realm.store);
-        if (rows().isEmpty()) {
-            return false;
-        }
-        RealmObject.deleteFromRealm((RealmModel) rows().get(rows().size() - 1));
-        return true;
-    }
-
-    public void deleteFromRealm(int location) {
-        RealmObject.deleteFromRealm((RealmModel) rows().get(location));
-    }
-
     public Number max(String fieldName) {
-        return aggregate(rows(), query.field(fieldName), 1);
+        return (Number) extreme(rows(), query.field(fieldName), 1);
     }
 
-    public Number min(String fieldName) {
-        return aggregate(rows(), query.field(fieldName), -1);
-    }
-
-    public Number sum(String fieldName) {
-        return aggregate(rows(), query.field(fieldName), 0);
-    }
-
-    public double average(String fieldName) {
-        return rows().isEmpty() ? 0 : sum(fieldName).doubleValue() / rows().size();
-    }
-
-    public Date maxDate(String fieldName) {
-        return (Date) extreme(rows(), query.field(fieldName), 1);
-    }
-
-    public Date minDate(String fieldName) {
-        return (Date) extreme(rows(), query.field(fieldName), -1);
-    }
-
-    /** max (sign 1), min (sign -1) or sum (sign 0) of a numeric field; null for max/min over no values. */
-    static Number aggregate(List<?> rows, Function<Object, Object> field, int sign) {
-        if (sign != 0) {
-            return (Number) extreme(rows, field, sign);
-        }
-        long whole = 0;
-        double real = 0;
-        boolean isReal = false;
-        for (Object o : rows) {
-            Object v = field.apply(o);
-            if (v instanceof Double || v instanceof Float) {
-                isReal = true;
-                real += ((Number) v).doubleValue();
-            } else if (v instanceof Number) {
-                whole += ((Number) v).longValue();
-            }
-        }
-        return isReal ? (Number) (real + whole) : (Number) whole;
-    }
-
+    /** The largest (sign 1) or smallest (sign -1) non-null value of a field. */
     static Object extreme(List<?> rows, Function<Object, Object> field, int sign) {
         Object best = null;
         for (Object o : rows) {
