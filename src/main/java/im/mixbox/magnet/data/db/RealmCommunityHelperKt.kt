@@ -90,10 +90,10 @@ fun BaseActivity.findById(communityId: String?): RealmCommunity? = RealmCommunit
 /**
  * True while the community's last shown alert is another one.
  */
-fun isShowAlert(communityId: String, alertId: String): Boolean =
+fun isShowAlert(communityId: String, alertId: String?): Boolean =
     withCommunity(communityId) { it != null && it.lastShowAlertId != alertId }
 
-fun alertIsShowed(communityId: String, alertId: String) {
+fun alertIsShowed(communityId: String, alertId: String?) {
     updateCommunity(communityId) { it.lastShowAlertId = alertId }
 }
 
