@@ -34,7 +34,7 @@ class MergeAccountActivity : BaseActivity() {
         showProgressDialog()
         // The token is read at call time with the same non-null assertion, so a missing extra
         // fails here rather than at launch.
-        API.getUserService().merge(phoneNumber, intent.getStringExtra("im.mixbox.magnet.user_token")!!)
+        API.userService.merge(phoneNumber, intent.getStringExtra("im.mixbox.magnet.user_token")!!)
             .subscribeOn(Schedulers.d())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -115,7 +115,7 @@ class StudyReportFragment : DialogFragment() {
                 R.drawable.ic_placeholder_radius8, RectRoundTransformation(8))
         // 学习简介
         requireView().findViewById<TextView>(R.id.studyDesc).text =
-                style(share.desc, "highlight", Style.greenHighlight)
+                share.desc.style("highlight", Style.greenHighlight)
         // 时长
         val timeData = StudyTimeShowHelper.getTimeData(share.total_learn_time)
         // Total and unit come from StudyTimeShowHelper, so the displayed unit follows the value it

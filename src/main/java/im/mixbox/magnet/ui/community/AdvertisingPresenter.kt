@@ -16,7 +16,7 @@ class AdvertisingPresenter(communityId: String, isShowNext: Boolean) : AlertData
      * inside its start and end times.
      */
     override fun checkShow(checkShowCallback: CheckShowCallback) {
-        API.getCommunityService().getCommunityAlert(communityId)
+        API.communityService.getCommunityAlert(communityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ alert ->

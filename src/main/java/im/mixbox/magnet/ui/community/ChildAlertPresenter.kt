@@ -21,7 +21,7 @@ class ChildAlertPresenter(communityId: String, isShowNext: Boolean) : AlertDataB
         }
         // Only the count is needed, taken from the x-total response header; a missing header
         // counts as zero.
-        API.getCommunityService().getMyChildrenListCount(communityId)
+        API.communityService.getMyChildrenListCount(communityId)
                 .map {it -> it.headers()["x-total"]?.toInt()?:0 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

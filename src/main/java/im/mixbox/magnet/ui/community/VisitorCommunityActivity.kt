@@ -268,7 +268,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
         // loads, so a failed load leaves it empty; onDestroy clears it again so it does not
         // outlive this screen.
         UserHelper.setReferUserId("")
-        API.getCommunityService().getCommunityDetail(communityId, channel).enqueue(object : APICallback<Community>() {
+        API.communityService.getCommunityDetail(communityId, channel).enqueue(object : APICallback<Community>() {
             override fun success(call: Call<Community>, community: Community?, response: RetrofitResponse<Community>) {
                 this@VisitorCommunityActivity.community = community
                 // A successful response is assumed to carry a body; a null community throws here.

@@ -71,10 +71,10 @@ class LectureAnnouncementActivity : BaseActivity() {
     }
 
     fun updateAnnouncementNotice(onSuccess: (lecture: Lecture) -> Unit, onError: (t: Throwable) -> Unit) {
-        handleData2(API.lectureService.updateLectureAnnouncementNotice(
+        API.lectureService.updateLectureAnnouncementNotice(
                 lectureId,
-                findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView).lectureAnnouncementText),
-                compositeDisposable,
+                findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView).lectureAnnouncementText)
+                .handleData2(compositeDisposable,
                 onSuccess,
                 onError)
     }

@@ -11,7 +11,7 @@ class MyPostMomentRepository(
         val userId: String
 ): MyMomentBaseRepository {
     override fun getData(perPage: Int, page: Int, callback: Callback) {
-        API.getCommunityService()
+        API.communityService
                 .getUserCommunityMoment(communityId, userId, perPage, page)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())

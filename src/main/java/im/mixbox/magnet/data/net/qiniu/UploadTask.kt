@@ -59,7 +59,7 @@ open class UploadTask private constructor(
     @Throws(IOException::class)
     private fun getUpTokenFromNetwork(): UpToken {
         // A blank recent community id is sent as null, not as an empty string.
-        return API.getQiniuService().getUpToken(bucket,
+        return API.qiniuService.getUpToken(bucket,
                 if (!TextUtils.isEmpty(UserHelper.getRecentCommunityId()))
                     UserHelper.getRecentCommunityId()
                 else

@@ -11,7 +11,7 @@ import retrofit2.Response
 class SearchCommunityRepository : SearchBaseRepository {
 
     override fun getData(searchKey: String, perPage: Int, page: Int, callback: SearchBaseRepository.Callback) {
-        API.getSearchService()
+        API.searchService
                 .getCommunity(searchKey, perPage, page)
                 .enqueue(object : APICallback<List<Community>>() {
                     override fun failure(call: Call<List<Community>>, error: APIError) {
