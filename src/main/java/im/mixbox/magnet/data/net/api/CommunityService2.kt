@@ -47,6 +47,14 @@ import retrofit2.http.Url
 interface CommunityService2 {
 
     /**
+     * Hides or shows the current member's location to others in the community.
+     */
+    @FormUrlEncoded
+    @PATCH("v4/groups/{group_id}/members/me")
+    fun hideLocation(@Path("group_id") communityId: String,
+                     @Field("hide_location") hide: Boolean): Call<EmptyData>
+
+    /**
      * since is passed as an opaque string and sent unchanged as a query value.
      */
     @GET("v4/invitations/point")

@@ -1,0 +1,6 @@
+package im.mixbox.magnet.data.model;
+
+public class Tag {
+    public String title;
+    public int weight;
+}

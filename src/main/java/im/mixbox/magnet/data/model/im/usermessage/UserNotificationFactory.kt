@@ -1,0 +1,39 @@
+package im.mixbox.magnet.data.model.im.usermessage
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import im.mixbox.magnet.util.JsonUtils
+import im.mixbox.magnet.util.getStringOrNull
+import im.mixbox.magnet.util.toDate
+import io.rong.imlib.model.Message
+import java.util.Date
+
+/**
+ * Turns a user notification message into an Event, from the JSON the message content carries:
+ * type, content, group_id, sender_id, sender_name, sender_avatar_url, redirect_url,
+ * button_title, button_redirect_url, created_at and extra (an object, kept as its JSON text).
+ */
+object UserNotificationFactory {
+
+    fun create(message: Message): Event {
+        val json: JsonObject = message.content?.encode()?.let { bytes ->
+            val element: JsonElement = JsonParser.parseString(String(bytes))
+            if (element.isJsonObject) element.asJsonObject else null
+        } ?: JsonObject()
+        return Event().apply {
+            messageId = message.uId
+            type = json.getStringOrNull("type")
+            content = json.getStringOrNull("content")
+            communityId = json.getStringOrNull("group_id")
+            senderUserId = json.getStringOrNull("sender_id")
+            senderName = json.getStringOrNull("sender_name")
+            senderAvatarUrl = json.getStringOrNull("sender_avatar_url")
+            redirectUrl = json.getStringOrNull("redirect_url")
+            buttonTitle = json.getStringOrNull("button_title")
+            buttonRedirectUrl = json.getStringOrNull("button_redirect_url")
+            createdAt = json.getStringOrNull("created_at")?.toDate() ?: Date(message.sentTime)
+            extra = json.get("extra")?.let { if (it.isJsonPrimitive) it.asString else JsonUtils.getGson().toJson(it) }
+        }
+    }
+}

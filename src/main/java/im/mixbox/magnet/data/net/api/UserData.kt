@@ -1,0 +1,11 @@
+package im.mixbox.magnet.data.net.api
+
+/**
+ * A member of a community looked up by integer id.
+ */
+class UserData(
+        val id: String,
+        val integer_id: Int,
+        val nickname: String?,
+        val avatar: String?
+)
