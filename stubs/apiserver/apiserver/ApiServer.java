@@ -1,0 +1,445 @@
+/*
+ * Plain stand-in for the app's API server (its real host can't be had): an HTTPS server on the
+ * loopback interface that answers the app's Retrofit 1 and Retrofit 2 endpoints under /api from an
+ * in-memory store (Store), with a self-signed certificate made at start by the JDK's keytool.
+ * Started only by the start command and by tests, never by the app:
+ *   String host = ApiServer.start();   // "localhost:<port>"
+ *   ApiServer.applySettings();         // magnet.api.host + javax.net.ssl.trustStore* for this JVM
+ * Verify codes are printed on stdout and can be read with ApiServer.lastVerifyCode(phone).
+ */
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class ApiServer {
+
+    public static final String HOST_SETTING = "magnet.api.host";
+    public static final String TRUST_STORE_PASSWORD = "apiserver";
+
+    static final Gson GSON = new GsonBuilder().create();
+
+    private static HttpsServer server;
+    private static String host;
+    private static File trustStore;
+    static final Store STORE = new Store();
+    private static final List<Route> ROUTES = new ArrayList<>();
+
+    private ApiServer() {
+    }
+
+    /** Starts the server once per class loader; returns "localhost:port". */
+    public static synchronized String start() {
+        if (server != null) return host;
+        try {
+            File dir = Files.createTempDirectory("apiserver").toFile();
+            SSLContext ssl = makeCertificate(dir);
+            InetAddress loopback = InetAddress.getLoopbackAddress();
+            server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "apiserver");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.createContext("/", ApiServer::serve);
+            ROUTES.clear();
+            Routes.register();
+            Shapes.load(ApiServer.class.getClassLoader());
+            server.start();
+            host = "localhost:" + server.getAddress().getPort();
+            System.out.println("[apiserver] https://" + host + "/api: " + ROUTES.size() + " routes, "
+                    + Shapes.count() + " more endpoints from " + Shapes.services + " interfaces; trust store " + trustStore);
+            return host;
+        } catch (Exception e) {
+            server = null;
+            throw new IllegalStateException("api server failed to start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static String host() {
+        return host;
+    }
+
+    /** PKCS12 trust store holding the server's certificate (password TRUST_STORE_PASSWORD). */
+    public static String trustStorePath() {
+        return trustStore == null ? null : trustStore.getAbsolutePath();
+    }
+
+    /** Points this JVM at the server: the app's API host setting and the trust store. */
+    public static void applySettings() {
+        System.setProperty(HOST_SETTING, start());
+        System.setProperty("javax.net.ssl.trustStore", trustStorePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** The last verify code sent to this phone number or mail address (as the app sent it). */
+    public static String lastVerifyCode(String login) {
+        return STORE.lastCode(Store.canon(login, null));
+    }
+
+    /** The last verify code sent to anyone. */
+    public static String lastVerifyCode() {
+        return STORE.lastCode(null);
+    }
+
+    /** Clears all data (users, communities, codes ...). */
+    public static void reset() {
+        STORE.clear();
+    }
+
+    // ---- certificate ------------------------------------------------------------------------
+
+    private static SSLContext makeCertificate(File dir) throws Exception {
+        File keyStore = new File(dir, "server.p12");
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "api", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "3650", "-dname", "CN=localhost",
+                "-ext", "SAN=dns:localhost,ip:" + loopback, "-storetype", "PKCS12",
+                "-keystore", keyStore.getPath(), "-storepass", TRUST_STORE_PASSWORD,
+                "-keypass", TRUST_STORE_PASSWORD).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            ks.load(in, TRUST_STORE_PASSWORD.toCharArray());
+        }
+        KeyStore ts = KeyStore.getInstance("PKCS12");
+        ts.load(null, null);
+        ts.setCertificateEntry("api", ks.getCertificate("api"));
+        trustStore = new File(dir, "truststore.p12");
+        try (OutputStream o = new FileOutputStream(trustStore)) {
+            ts.store(o, TRUST_STORE_PASSWORD.toCharArray());
+        }
+        // TLS of the first provider: the JDK's, or Conscrypt where the host (Robolectric) put it
+        // first; the JDK's TLS can't start once Conscrypt answers its EC parameter lookups.
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+        kmf.init(ks, TRUST_STORE_PASSWORD.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
+    }
+
+    // ---- routing ----------------------------------------------------------------------------
+
+    /** A path template like "v4/groups/{id}" for one HTTP method. */
+    static final class Route {
+        final String method;
+        final String template;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final Function<Req, Object> handler;
+
+        Route(String method, String template, Function<Req, Object> handler) {
+            this.method = method;
+            this.template = template.startsWith("/") ? template.substring(1) : template;
+            this.handler = handler;
+            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(this.template);
+            StringBuilder re = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                re.append(Pattern.quote(this.template.substring(last, m.start()))).append("([^/]+?)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            re.append(Pattern.quote(this.template.substring(last)));
+            pattern = Pattern.compile(re.toString());
+        }
+
+        Map<String, String> match(String method, String path) {
+            if (!this.method.equals(method)) return null;
+            Matcher m = pattern.matcher(path);
+            if (!m.matches()) return null;
+            Map<String, String> vars = new LinkedHashMap<>();
+            for (int i = 0; i < names.size(); i++) vars.put(names.get(i), m.group(i + 1));
+            return vars;
+        }
+    }
+
+    static void route(String method, String template, Function<Req, Object> handler) {
+        ROUTES.add(new Route(method, template, handler));
+    }
+
+    /** Raised by a handler: answered with the app's error body {"code": .., "msg": ..}. */
+    static final class ApiException extends RuntimeException {
+        final int status;
+        final int code;
+
+        ApiException(int status, int code, String msg) {
+            super(msg);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object body;
+        Map<String, String> headers = new LinkedHashMap<>();
+        try {
+            Req req = Req.read(ex);
+            body = dispatch(req, req.method);
+            if (body instanceof List) {
+                List<?> list = (List<?>) body;
+                int total = list.size();
+                int perPage = req.intParam("per_page", 0);
+                if (perPage > 0) {
+                    int page = Math.max(1, req.intParam("page", 1));
+                    int from = Math.min(total, (page - 1) * perPage);
+                    body = new ArrayList<>(list.subList(from, Math.min(total, from + perPage)));
+                    headers.put("X-Total-Pages", String.valueOf(Math.max(1, (total + perPage - 1) / perPage)));
+                } else {
+                    headers.put("X-Total-Pages", "1");
+                }
+                headers.put("X-Total", String.valueOf(total));
+            }
+        } catch (ApiException e) {
+            status = e.status;
+            body = Store.map("code", e.code, "msg", e.getMessage());
+        } catch (JsonParseException | IllegalArgumentException e) {
+            status = 422;
+            body = Store.map("code", Store.BAD_PARAMS, "msg", "参数错误: " + e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            body = Store.map("code", 500, "msg", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            if (!headers.containsKey("X-Total")) ex.getResponseHeaders().add("X-Total", "0");
+            ex.sendResponseHeaders(status, -1);
+        } else {
+            ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(bytes);
+            }
+        }
+        ex.close();
+    }
+
+    /** A HEAD is answered from the GET of the same path (its X-Total header). */
+    static Object dispatch(Req req, String method) {
+        String lookup = "HEAD".equals(method) ? "GET" : method;
+        synchronized (STORE) {
+            req.resolveUser();
+            for (Route r : ROUTES) {
+                Map<String, String> vars = r.match(lookup, req.path);
+                if (vars != null) {
+                    req.vars = vars;
+                    return r.handler.apply(req);
+                }
+            }
+            Object shape = Shapes.answer(method, req);
+            if (shape != null) return shape;
+        }
+        throw new ApiException(404, Store.NOT_FOUND, "接口不存在: " + method + " /api/" + req.path);
+    }
+
+    // ---- requests ---------------------------------------------------------------------------
+
+    /** One request: the path under /api/, its variables and all parameters (query, form, JSON). */
+    static final class Req {
+        String method;
+        String path;
+        Map<String, String> vars = new LinkedHashMap<>();
+        final Map<String, Object> params = new LinkedHashMap<>();
+        Object json;
+        String authorization;
+        Map<String, Object> me;
+
+        static Req read(HttpExchange ex) throws IOException {
+            Req r = new Req();
+            r.method = ex.getRequestMethod();
+            String p = ex.getRequestURI().getRawPath();
+            if (p.startsWith("/api/")) p = p.substring(5);
+            else if (p.startsWith("/")) p = p.substring(1);
+            r.path = URLDecoder.decode(p, StandardCharsets.UTF_8);
+            r.authorization = ex.getRequestHeaders().getFirst("Authorization");
+            parseForm(ex.getRequestURI().getRawQuery(), r.params);
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            ex.getRequestBody().transferTo(buf);
+            String body = buf.toString(StandardCharsets.UTF_8);
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.contains("json") && !body.isBlank()) {
+                r.json = GSON.fromJson(body, Object.class);
+                if (r.json instanceof Map) {
+                    for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
+                        r.params.put(String.valueOf(e.getKey()), e.getValue());
+                    }
+                }
+            } else if (type.contains("x-www-form-urlencoded")) {
+                parseForm(body, r.params);
+            }
+            return r;
+        }
+
+        /** Rails-style names: a[b]=1 → {a: {b: 1}}, a[]=1&a[]=2 → {a: [1, 2]}, a[][b] → list of maps. */
+        static void parseForm(String text, Map<String, Object> into) {
+            if (text == null || text.isEmpty()) return;
+            for (String pair : text.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                List<String> keys = new ArrayList<>();
+                int b = name.indexOf('[');
+                keys.add(b < 0 ? name : name.substring(0, b));
+                Matcher m = Pattern.compile("\\[([^]]*)]").matcher(b < 0 ? "" : name.substring(b));
+                while (m.find()) keys.add(m.group(1));
+                put(into, keys, value);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static void put(Map<String, Object> root, List<String> keys, String value) {
+            Object cur = root;
+            for (int i = 0; i < keys.size(); i++) {
+                String key = keys.get(i);
+                boolean last = i == keys.size() - 1;
+                if (cur instanceof Map) {
+                    Map<String, Object> map = (Map<String, Object>) cur;
+                    if (last) {
+                        map.put(key, value);
+                    } else {
+                        Object child = map.get(key);
+                        boolean wantList = keys.get(i + 1).isEmpty();
+                        if (wantList ? !(child instanceof List) : !(child instanceof Map)) {
+                            child = wantList ? new ArrayList<>() : new LinkedHashMap<>();
+                            map.put(key, child);
+                        }
+                        cur = child;
+                    }
+                } else {
+                    List<Object> list = (List<Object>) cur;
+                    if (last) {
+                        list.add(value);
+                    } else {
+                        Object tail = list.isEmpty() ? null : list.get(list.size() - 1);
+                        if (!(tail instanceof Map) || ((Map<?, ?>) tail).containsKey(keys.get(i + 1))) {
+                            tail = new LinkedHashMap<>();
+                            list.add(tail);
+                        }
+                        cur = tail;
+                    }
+                }
+            }
+        }
+
+        String var(String name) {
+            return vars.get(name);
+        }
+
+        String str(String name) {
+            Object v = params.get(name);
+            if (v == null) return null;
+            if (v instanceof Double && (Double) v == Math.rint((Double) v)) return String.valueOf(((Double) v).longValue());
+            return String.valueOf(v);
+        }
+
+        String str(String name, String def) {
+            String v = str(name);
+            return v == null || v.isEmpty() ? def : v;
+        }
+
+        int intParam(String name, int def) {
+            try {
+                String v = str(name);
+                return v == null || v.isEmpty() ? def : (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        Boolean bool(String name) {
+            String v = str(name);
+            return v == null || v.isEmpty() ? null : Boolean.valueOf(v);
+        }
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> obj(String name) {
+            Object v = params.get(name);
+            return v instanceof Map ? (Map<String, Object>) v : new LinkedHashMap<>();
+        }
+
+        @SuppressWarnings("unchecked")
+        List<Object> list(String name) {
+            Object v = params.get(name);
+            if (v instanceof List) return (List<Object>) v;
+            List<Object> l = new ArrayList<>();
+            if (v != null && !String.valueOf(v).isEmpty()) l.add(v);
+            return l;
+        }
+
+        /** Authorization: Token <userId>:<token>, else a user_token parameter; a wrong one is refused. */
+        void resolveUser() {
+            me = null;
+            String token = null;
+            String userId = null;
+            if (authorization != null && authorization.startsWith("Token ")) {
+                String v = authorization.substring(6).trim();
+                int colon = v.indexOf(':');
+                userId = colon < 0 ? null : v.substring(0, colon);
+                token = colon < 0 ? v : v.substring(colon + 1);
+            } else if (authorization != null) {
+                throw new ApiException(401, Store.TOKEN_INVALID, "登录信息无效，请重新登录");
+            }
+            String paramToken = str("user_token");
+            if (token == null && paramToken != null && !paramToken.isEmpty()) token = paramToken;
+            if (token == null) return;
+            Map<String, Object> u = STORE.userByToken(token);
+            if (u == null || (userId != null && !userId.equals(u.get("id")))
+                    || (paramToken != null && !paramToken.isEmpty() && !paramToken.equals(token))) {
+                throw new ApiException(401, Store.TOKEN_INVALID, "登录信息已失效，请重新登录");
+            }
+            me = u;
+        }
+
+        /** The signed-in user, or 401 with the app's TOKEN_INVALID code. */
+        Map<String, Object> me() {
+            if (me == null) throw new ApiException(401, Store.TOKEN_INVALID, "请先登录");
+            return me;
+        }
+
+        String myId() {
+            return me == null ? null : (String) me.get("id");
+        }
+    }
+}

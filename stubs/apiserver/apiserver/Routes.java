@@ -1,0 +1,791 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): the endpoints answered from the
+ * store. Paths are relative to /api/ as in the app's Retrofit interfaces (v1 "/v4/..." and v2
+ * "v4/..." alike); anything else is answered by Shapes.
+ */
+package apiserver;
+
+import static apiserver.Store.error;
+import static apiserver.Store.listOf;
+import static apiserver.Store.map;
+import static apiserver.Store.merge;
+import static apiserver.Store.s;
+
+import apiserver.ApiServer.Req;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+final class Routes {
+
+    private static final Store S = ApiServer.STORE;
+
+    private Routes() {
+    }
+
+    private static void get(String path, Function<Req, Object> h) {
+        ApiServer.route("GET", path, h);
+    }
+
+    private static void post(String path, Function<Req, Object> h) {
+        ApiServer.route("POST", path, h);
+    }
+
+    private static void put(String path, Function<Req, Object> h) {
+        ApiServer.route("PUT", path, h);
+    }
+
+    private static void patch(String path, Function<Req, Object> h) {
+        ApiServer.route("PATCH", path, h);
+    }
+
+    private static void delete(String path, Function<Req, Object> h) {
+        ApiServer.route("DELETE", path, h);
+    }
+
+    private static Map<String, Object> ok() {
+        return map();
+    }
+
+    private static List<Object> json(List<Map<String, Object>> records, Function<Map<String, Object>, Object> view) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : records) out.add(view.apply(r));
+        return out;
+    }
+
+    private static String required(Req r, String name) {
+        String v = r.str(name);
+        if (v == null || v.trim().isEmpty()) throw error(422, Store.BAD_PARAMS, "缺少参数 " + name);
+        return v.trim();
+    }
+
+    static void register() {
+        account();
+        communities();
+        moments();
+        groups();
+        lectures();
+        events();
+        others();
+    }
+
+    // ---- log in, account, me ----------------------------------------------------------------
+
+    private static void account() {
+        post("v4/verify_codes/init", r -> {
+            String nonce = S.randomHex(8);
+            S.nonces.add(nonce);
+            return map("nonce", nonce);
+        });
+        post("v4/verify_codes", r -> {
+            if (!S.nonces.remove(r.str("nonce", ""))) throw error(422, Store.BAD_PARAMS, "请求无效，请重试");
+            String login = required(r, "login");
+            Map<String, Object> c = S.sendCode(Store.canon(login, r.str("region_code")), login, r.str("category", ""));
+            return map("verified", false, "verify_code", map("id", c.get("id"), "expires_at", c.get("expires_at"),
+                    "category", c.get("category"), "state", "sent"));
+        });
+        post("v4/verify_codes/check", r -> {
+            S.checkCode(Store.canon(required(r, "login"), null), r.str("code"), false);
+            return ok();
+        });
+        post("v4/login/quick", r -> {
+            String phone = r.str("phone", r.str("login"));
+            if (phone == null) throw error(422, Store.BAD_PARAMS, "请输入手机号");
+            String canon = Store.canon(phone, r.str("region_code"));
+            S.checkCode(canon, r.str("verify_code"), true);
+            Map<String, Object> u = S.userByLogin(canon);
+            if (u == null) u = S.newUser(canon, phone.replaceAll("\\D", ""), r.str("region_code"));
+            return S.loginResponse(u);
+        });
+        post("v4/login", r -> {
+            String login = required(r, "login");
+            Map<String, Object> u = S.userByLogin(Store.canon(login, null));
+            if (u == null) {
+                for (Map<String, Object> x : S.table("users").values()) {
+                    if (login.equals(s(x.get("phone"))) || login.equals(s(x.get("integer_id")))) u = x;
+                }
+            }
+            if (u == null || u.get("password") == null || !u.get("password").equals(r.str("password"))) {
+                throw error(422, Store.WRONG_PASSWORD, "账号或密码错误");
+            }
+            return S.loginResponse(u);
+        });
+        post("v4/login/wechat", r -> {
+            throw error(422, Store.BAD_PARAMS, "暂不支持微信登录");
+        });
+        put("v3/login/qrcodes/{code}/authorize", r -> {
+            r.me();
+            return map("code", 0, "message", "", "data", ok());
+        });
+        get("v4/regions", r -> map(
+                "commons", List.of(map("name_cn", "中国", "name_en", "China", "code", "86"),
+                        map("name_cn", "中国香港", "name_en", "Hong Kong", "code", "852"),
+                        map("name_cn", "中国台湾", "name_en", "Taiwan", "code", "886")),
+                "others", List.of(map("name_cn", "美国", "name_en", "United States", "code", "1"),
+                        map("name_cn", "马来西亚", "name_en", "Malaysia", "code", "60"))));
+        post("v4/users/logout", r -> {
+            r.me().remove("token");
+            return ok();
+        });
+        post("v4/users/cancel_account", r -> {
+            S.table("users").remove(r.myId());
+            return ok();
+        });
+        post("v4/users/change_password", r -> {
+            Map<String, Object> code = r.me == null ? null : S.codeFor(s(r.me.get("canon")));
+            if (code == null) {
+                for (Map<String, Object> c : S.codes) if (c.get("code").equals(r.str("code"))) code = c;
+            }
+            Map<String, Object> u = code == null ? null : S.userByLogin(s(code.get("canon")));
+            if (u == null) throw error(422, Store.WRONG_CODE, "验证码错误或已过期");
+            S.checkCode(s(code.get("canon")), r.str("code"), true);
+            return setPassword(u, r.str("password"), r.str("password_confirmation"));
+        });
+        post("v3/users/reset_password", r -> {
+            Map<String, Object> user = r.obj("user");
+            String canon = Store.canon(required(r, "login"), null);
+            Map<String, Object> u = S.userByLogin(canon);
+            if (u == null) throw error(422, Store.WRONG_CODE, "验证码错误或已过期");
+            S.checkCode(canon, s(Store.sub(user, "verify_code").get("code")), true);
+            setPassword(u, s(user.get("password")), s(user.get("password_confirmation")));
+            return map("user", accountJson(u));
+        });
+        put("v3/users/{id}/password", r -> {
+            Map<String, Object> user = r.obj("user");
+            Map<String, Object> me = r.me();
+            if (me.get("password") != null && !me.get("password").equals(user.get("current_password"))) {
+                throw error(422, Store.WRONG_PASSWORD, "当前密码错误");
+            }
+            setPassword(me, s(user.get("password")), s(user.get("password_confirmation")));
+            return map("user", accountJson(me));
+        });
+        put("v3/users/{id}/phone", r -> {
+            Map<String, Object> user = r.obj("user");
+            Map<String, Object> me = r.me();
+            String phone = s(user.get("phone"));
+            String canon = Store.canon(phone, s(user.get("region_code")));
+            Map<String, Object> other = S.userByLogin(canon);
+            S.checkCode(canon, s(Store.sub(user, "verify_code").get("code")), true);
+            if (other != null && other != me) throw error(422, Store.CHANGE_BIND_PHONE, "该手机号已绑定其他账号");
+            me.put("canon", canon);
+            me.put("phone", phone.replaceAll("\\D", ""));
+            return map("user", accountJson(me));
+        });
+        put("v3/users/{id}/email", r -> {
+            Map<String, Object> user = r.obj("user");
+            String email = Store.canon(s(user.get("email")), null);
+            S.checkCode(email, s(Store.sub(user, "verify_code").get("code")), true);
+            r.me().put("email", email);
+            return map("user", accountJson(r.me()));
+        });
+        delete("v3/users/{id}/phone", r -> {
+            r.me().remove("phone");
+            return ok();
+        });
+        delete("v3/users/{id}/email", r -> {
+            r.me().remove("email");
+            return ok();
+        });
+        post("v4/users/merge", r -> {
+            Map<String, Object> u = S.userByLogin(Store.canon(required(r, "phone"), null));
+            if (u == null) throw error(404, Store.NOT_FOUND, "账号不存在");
+            return S.loginResponse(u);
+        });
+        get("v4/users/me", r -> {
+            Map<String, Object> me = r.me();
+            String id = r.myId();
+            return map("id", id, "nickname", me.get("nickname"), "gender", me.get("gender"), "avatar", me.get("avatar"),
+                    "available_balance", 0, "available_coupons", 0, "invitations_count", 0,
+                    "favorites_count", S.all("favorites", f -> id.equals(f.get("owner_id"))).size(),
+                    "chatrooms_count", S.all("chatrooms", g -> Store.sub(g, "members").containsKey(id)).size(),
+                    "lectures_count", S.all("lectures", l -> Store.sub(l, "members").containsKey(id)).size(),
+                    "events_count", S.all("events", e -> Store.sub(e, "members").containsKey(id)).size(),
+                    "courses_count", 0, "camps_count", 0, "book_clubs_count", 0);
+        });
+        get("v3/users/me", r -> map("user", accountJson(r.me())));
+        put("v4/users/me", r -> {
+            merge(r.me(), r.params, "nickname", "avatar", "gender", "self_intro", "address", "bg_cover_url", "tags_array");
+            if (r.str("bg_cover_id") != null) r.me().put("bg_cover_url", r.str("bg_cover_id"));
+            return S.userJson(r.me(), r.me());
+        });
+        get("v4/users/me/rongcloud_token", r -> map("token", Store.imToken(s(r.me().get("id")))));
+        get("v4/users/{user_id}/info", r -> {
+            Map<String, Object> u = S.user(r.var("user_id"));
+            return map("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"),
+                    "gender", u.get("gender"), "self_intro", u.get("self_intro"), "address", u.get("address"),
+                    "created_at", u.get("created_at"));
+        });
+        post("v4/users/follows/{user_id}", r -> follow(r, true));
+        delete("v4/users/follows/{user_id}", r -> follow(r, false));
+        get("v4/users/{user_id}/following", r -> json(S.all("users",
+                u -> Store.set(S.user(r.var("user_id")), "following").contains(u.get("id"))), u -> S.userJson(u, r.me)));
+        get("v4/users/{user_id}/followers", r -> json(S.all("users",
+                u -> Store.set(u, "following").contains(r.var("user_id"))), u -> S.userJson(u, r.me)));
+        post("v4/users/batch_follow", r -> {
+            for (Object id : r.list("user_ids")) Store.set(r.me(), "following").add(s(id));
+            return ok();
+        });
+    }
+
+    private static Object setPassword(Map<String, Object> u, String password, String confirmation) {
+        if (password == null || password.length() < 6) throw error(422, Store.BAD_PARAMS, "密码至少 6 位");
+        if (confirmation != null && !confirmation.equals(password)) throw error(422, Store.BAD_PARAMS, "两次输入的密码不一致");
+        u.put("password", password);
+        return ok();
+    }
+
+    /** data/model/UserInfoResponse.User. */
+    private static Map<String, Object> accountJson(Map<String, Object> u) {
+        Map<String, Object> json = S.userJson(u, u);
+        json.put("formatted_name", u.get("nickname"));
+        json.put("groups_count", S.all("communities", c -> S.isMember(c, u)).size());
+        return json;
+    }
+
+    private static Object follow(Req r, boolean on) {
+        Map<String, Object> target = S.user(r.var("user_id"));
+        if (on) Store.set(r.me(), "following").add(s(target.get("id")));
+        else Store.set(r.me(), "following").remove(target.get("id"));
+        return map("is_following", on, "is_followed", Store.set(target, "following").contains(r.myId()));
+    }
+
+    // ---- communities ------------------------------------------------------------------------
+
+    private static void communities() {
+        post("v4/groups", r -> {
+            Map<String, Object> c = map("name", required(r, "name"), "info", r.str("info", ""),
+                    "icon", r.str("icon", ""), "cover_url", r.str("cover_url", ""), "owner_id", r.me().get("id"));
+            S.insert("communities", c);
+            S.join(c, r.me, "group_owner");
+            return S.communityJson(c, r.me);
+        });
+        // The joined communities; the app builds this URL itself (CommunityManager).
+        get("v4/groups/attended", r -> json(S.all("communities", c -> S.isMember(c, r.me())),
+                c -> S.communityJson(c, r.me)));
+        get("v4/groups", r -> json(S.all("communities", c -> true), S::simpleCommunityJson));
+        get("v4/search/groups", r -> json(S.all("communities",
+                c -> s(c.get("name")).contains(r.str("q", ""))), c -> S.communityJson(c, r.me)));
+        get("v4/groups/{id}", r -> S.communityJson(S.get("communities", r.var("id")), r.me));
+        get("v4/groups/{id}/simple", r -> S.simpleCommunityJson(S.get("communities", r.var("id"))));
+        get("v4/groups/{id}/stat", r -> S.stat(S.get("communities", r.var("id"))));
+        patch("v4/groups/{id}", r -> {
+            Map<String, Object> c = S.get("communities", r.var("id"));
+            if (!S.isAdmin(c, r.me())) throw error(403, Store.FORBIDDEN, "没有权限");
+            merge(c, r.params, "name", "info", "icon", "cover_url");
+            return S.communityJson(c, r.me);
+        });
+        post("v3/groups/{id}/join", r -> {
+            Map<String, Object> c = S.get("communities", r.var("id"));
+            S.join(c, r.me(), "user");
+            return S.communityJson(c, r.me);
+        });
+        put("v4/groups/{id}/quit", r -> {
+            Map<String, Object> c = S.memberCommunity(r.var("id"), r.me());
+            if (r.myId().equals(c.get("owner_id"))) throw error(422, Store.FORBIDDEN, "群主不能退出社群");
+            S.members(c).remove(r.myId());
+            return ok();
+        });
+        get("v3/groups/{id}/members", r -> {
+            Map<String, Object> c = S.get("communities", r.var("id"));
+            List<Object> members = new ArrayList<>();
+            for (String uid : S.members(c).keySet()) {
+                String nick = S.nick(uid);
+                if (r.str("search") == null || nick.contains(r.str("search"))) {
+                    members.add(map("user_id", uid, "nickname", nick));
+                }
+            }
+            return map("members", members);
+        });
+        get("v4/groups/{id}/members/me", r -> S.communityProfileJson(S.memberCommunity(r.var("id"), r.me()), r.me));
+        patch("v4/groups/{id}/members/me", r -> {
+            Map<String, Object> c = S.memberCommunity(r.var("id"), r.me());
+            merge(Store.sub(S.members(c), r.myId()), r.params, "nickname", "hide_location");
+            merge(Store.sub(S.members(c), r.myId()), r.obj("profile"), "nickname", "hide_location");
+            return S.communityProfileJson(c, r.me);
+        });
+        get("v4/groups/{id}/users/{user_id}", r -> {
+            Map<String, Object> c = S.get("communities", r.var("id"));
+            Map<String, Object> u = S.user(r.var("user_id"));
+            String uid = s(u.get("id"));
+            return map("id", uid, "nickname", u.get("nickname"), "gender", u.get("gender"),
+                    "self_intro", u.get("self_intro"), "address", u.get("address"), "created_at", u.get("created_at"),
+                    "last_seen_at", Store.now(), "expired_at", null, "expired_status", "lifelong",
+                    "identity_medals", new ArrayList<>(),
+                    "followers_count", S.all("users", x -> Store.set(x, "following").contains(uid)).size(),
+                    "following_count", Store.set(u, "following").size(),
+                    "like_received_count", S.all("moments", m -> uid.equals(m.get("author_id"))
+                            && c.get("id").equals(m.get("community_id"))).stream()
+                            .mapToInt(m -> Store.set(m, "likes").size()).sum());
+        });
+        get("v4/groups/{id}/accessions", r -> {
+            Map<String, Object> c = S.get("communities", r.var("id"));
+            List<Object> out = new ArrayList<>();
+            for (String uid : S.members(c).keySet()) {
+                Map<String, Object> u = S.user(uid);
+                if (s(u.get("nickname")).contains(r.str("nickname", ""))) out.add(S.userJson(u, r.me));
+            }
+            return out;
+        });
+    }
+
+    // ---- moments, comments, likes -----------------------------------------------------------
+
+    private static Object createMoment(Req r, String type) {
+        Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
+        Map<String, Object> m = map("community_id", c.get("id"), "author_id", r.myId(), "type", type);
+        merge(m, r.params, "text", "visible", "attachment", "address", "latitude", "longitude", "question_id",
+                "is_essential", "tags");
+        return S.momentJson(S.insert("moments", m), r.me);
+    }
+
+    private static List<Map<String, Object>> moments(Req r, String communityId, String type) {
+        String author = r.var("user_id") != null ? r.var("user_id") : r.str("author_id");
+        String tag = r.str("tag");
+        boolean essential = r.path.endsWith("/essential");
+        boolean follow = Boolean.TRUE.equals(r.bool("follow")) || r.path.endsWith("following_moments");
+        return S.all("moments", m -> (communityId == null || communityId.equals(m.get("community_id")))
+                && type.equals(m.getOrDefault("type", "Group::Moment"))
+                && (author == null || author.equals(m.get("author_id")))
+                && (tag == null || tag.isEmpty() || listOf(m.get("tags")).contains(tag))
+                && (!essential || Boolean.TRUE.equals(m.get("is_essential")) || Boolean.TRUE.equals(m.get("recommend")))
+                && (!follow || (r.me != null && Store.set(r.me, "following").contains(m.get("author_id"))))
+                && (!"private".equals(m.get("visible")) || (r.me != null && r.myId().equals(m.get("author_id")))));
+    }
+
+    private static Object momentList(Req r, String type) {
+        S.get("communities", r.var("group_id"));
+        return json(moments(r, r.var("group_id"), type), m -> S.momentJson(m, r.me));
+    }
+
+    private static Map<String, Object> countable(String type, String id) {
+        switch (type.toLowerCase()) {
+            case "moment":
+            case "moments":
+                return S.get("moments", id);
+            case "comment":
+            case "comments":
+                return S.get("comments", id);
+            case "event":
+                return S.get("events", id);
+            default:
+                return S.find(type.toLowerCase() + "s", id);
+        }
+    }
+
+    private static void moments() {
+        post("v4/groups/{group_id}/moments", r -> createMoment(r, "Group::Moment"));
+        post("v4/groups/{group_id}/answers", r -> createMoment(r, "Answer"));
+        post("v4/groups/{group_id}/moments/{moment_id}/repost_comment", r -> {
+            Map<String, Object> original = S.get("moments", r.var("moment_id"));
+            original.put("repost_count", ((Number) original.getOrDefault("repost_count", 0)).intValue() + 1);
+            Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
+            return S.momentJson(S.insert("moments", map("community_id", c.get("id"), "author_id", r.myId(),
+                    "text", r.str("text", ""), "reposted_moment_id", original.get("id"))), r.me);
+        });
+        get("v3/groups/{group_id}/moments", r -> map("moments", momentList(r, "Group::Moment")));
+        get("v4/groups/{group_id}/moments", r -> momentList(r, "Group::Moment"));
+        get("v4/groups/{group_id}/moments_with_recommendation_score", r -> momentList(r, "Group::Moment"));
+        get("v4/groups/{group_id}/moments/essential", r -> momentList(r, "Group::Moment"));
+        get("v4/groups/{group_id}/following_moments", r -> momentList(r, "Group::Moment"));
+        get("v4/groups/{group_id}/members/{user_id}/moments", r -> momentList(r, "Group::Moment"));
+        get("v3/groups/{group_id}/members/{user_id}/answers", r -> map("moments", momentList(r, "Answer")));
+        get("v4/groups/{group_id}/answers", r -> momentList(r, "Answer"));
+        get("v3/moments/{id}", r -> map("moment", S.momentJson(S.get("moments", r.var("id")), r.me)));
+        delete("v3/moments/{id}", r -> {
+            Map<String, Object> m = S.get("moments", r.var("id"));
+            if (!r.me().get("id").equals(m.get("author_id"))
+                    && !S.isAdmin(S.get("communities", s(m.get("community_id"))), r.me)) {
+                throw error(403, Store.FORBIDDEN, "没有权限");
+            }
+            S.table("moments").remove(r.var("id"));
+            return ok();
+        });
+        patch("v3/moments/{id}", r -> {
+            Map<String, Object> m = S.get("moments", r.var("id"));
+            r.me();
+            merge(m, r.params, "recommend", "tags", "topped", "enable_non_accession_seen", "visible");
+            for (String k : new String[]{"recommend", "topped"}) if (r.bool(k) != null) m.put(k, r.bool(k));
+            return map("moment", S.momentJson(m, r.me));
+        });
+        patch("v4/moments/{id}", r -> {
+            merge(S.get("moments", r.var("id")), r.params, "visible");
+            r.me();
+            return ok();
+        });
+        get("v4/comments", r -> {
+            String type = required(r, "commentable_type");
+            String id = required(r, "commentable_id");
+            List<Map<String, Object>> list = S.comments(type, id);
+            if ("-like_count".equals(r.str("sort"))) {
+                list.sort((a, b) -> Store.set(b, "likes").size() - Store.set(a, "likes").size());
+            }
+            return json(list, c -> S.commentJson(c, r.me));
+        });
+        post("v4/comments", r -> {
+            String type = required(r, "commentable_type");
+            String id = required(r, "commentable_id");
+            Map<String, Object> target = countable(type, id);
+            Map<String, Object> c = map("creator_id", r.me().get("id"), "commentable_type", type, "commentable_id", id,
+                    "community_id", target == null ? null : target.get("community_id"));
+            merge(c, r.params, "text", "parent_comment_id", "image_urls", "comment_user_id", "mentioned_user_ids");
+            return S.commentJson(S.insert("comments", c), r.me);
+        });
+        delete("v3/comments/{id}", r -> {
+            Map<String, Object> c = S.get("comments", r.var("id"));
+            if (!r.me().get("id").equals(c.get("creator_id"))) throw error(403, Store.FORBIDDEN, "没有权限");
+            S.table("comments").remove(r.var("id"));
+            return ok();
+        });
+        put("v4/likes/{resource_name}/{resource_id}", r -> like(r, true));
+        delete("v4/likes/{resource_name}/{resource_id}", r -> like(r, false));
+    }
+
+    private static Object like(Req r, boolean on) {
+        Map<String, Object> target = countable(r.var("resource_name"), r.var("resource_id"));
+        if (target == null) throw error(404, Store.NOT_FOUND, "内容不存在或已被删除");
+        if (on) Store.set(target, "likes").add(s(r.me().get("id")));
+        else Store.set(target, "likes").remove(r.me().get("id"));
+        return ok();
+    }
+
+    // ---- group chats ------------------------------------------------------------------------
+
+    private static Map<String, Object> joinGroup(Map<String, Object> g, String userId, String role) {
+        S.user(userId);
+        Store.sub(g, "members").putIfAbsent(userId, map("role", role, "created_at", Store.now()));
+        return g;
+    }
+
+    private static List<Object> groupMembers(Map<String, Object> g) {
+        List<Object> out = new ArrayList<>();
+        for (String uid : Store.sub(g, "members").keySet()) out.add(S.groupMemberJson(g, uid));
+        return out;
+    }
+
+    private static Map<String, Object> ownGroup(Req r) {
+        Map<String, Object> g = S.get("chatrooms", r.var("id"));
+        Object role = ((Map<?, ?>) Store.sub(g, "members").getOrDefault(r.me().get("id"), map())).get("role");
+        if (!"owner".equals(role) && !"admin".equals(role)) throw error(403, Store.FORBIDDEN, "没有权限");
+        return g;
+    }
+
+    private static final String[] GROUP_FIELDS = {"name", "desc", "avatar", "checkin_template", "entry_fee_desc",
+            "member_nickname_format", "members_count_limit", "silence", "share_mode", "tags_array", "visibility",
+            "entry_fee", "room_type", "notification"};
+
+    private static void groups() {
+        post("v4/groups/{group_id}/chatrooms", r -> {
+            Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
+            Map<String, Object> body = r.obj("chatroom");
+            Map<String, Object> g = map("community_id", c.get("id"), "owner_id", r.myId());
+            merge(g, body, GROUP_FIELDS);
+            S.insert("chatrooms", g);
+            joinGroup(g, r.myId(), "owner");
+            for (Object id : listOf(body.get("member_ids"))) joinGroup(g, s(id), "member");
+            return S.groupJson(g, r.me);
+        });
+        get("v4/groups/{group_id}/chatrooms", r -> {
+            S.get("communities", r.var("group_id"));
+            boolean attended = "attended".equals(r.str("scope")) || "joined".equals(r.str("filter"));
+            String search = r.str("search", "");
+            String tag = r.str("tag");
+            return json(S.all("chatrooms", g -> r.var("group_id").equals(g.get("community_id"))
+                    && (!attended || (r.me != null && Store.sub(g, "members").containsKey(r.myId())))
+                    && s(g.get("name")).contains(search)
+                    && (tag == null || listOf(g.get("tags_array")).contains(tag))), g -> S.groupChatJson(g, r.me));
+        });
+        get("v4/chatrooms/my", r -> json(S.all("chatrooms", g -> Store.sub(g, "members").containsKey(r.me().get("id"))
+                && (r.str("group_id") == null || r.str("group_id").equals(g.get("community_id")))), g -> S.groupChatJson(g, r.me)));
+        get("v4/chatrooms/{id}", r -> S.groupJson(S.get("chatrooms", r.var("id")), r.me));
+        patch("v4/chatrooms/{id}", r -> {
+            Map<String, Object> g = ownGroup(r);
+            merge(g, r.obj("chatroom"), GROUP_FIELDS);
+            return S.groupJson(g, r.me);
+        });
+        post("v4/chatrooms/{id}/join", r -> S.groupJson(joinGroup(S.get("chatrooms", r.var("id")), s(r.me().get("id")), "member"), r.me));
+        put("v4/chatrooms/{id}/quit", r -> {
+            Store.sub(S.get("chatrooms", r.var("id")), "members").remove(r.me().get("id"));
+            return ok();
+        });
+        get("v4/chatrooms/{id}/members", r -> groupMembers(S.get("chatrooms", r.var("id"))));
+        post("v4/chatrooms/{id}/members", r -> {
+            Map<String, Object> g = S.get("chatrooms", r.var("id"));
+            r.me();
+            for (Object id : r.list("user_ids")) joinGroup(g, s(id), "member");
+            return groupMembers(g);
+        });
+        delete("v4/chatrooms/{id}/members", r -> {
+            Map<String, Object> g = ownGroup(r);
+            for (Object id : r.list("user_ids")) Store.sub(g, "members").remove(s(id));
+            return groupMembers(g);
+        });
+        post("v4/chatrooms/{id}/admins", r -> {
+            Map<String, Object> g = ownGroup(r);
+            for (Object id : r.list("user_ids")) Store.sub(Store.sub(g, "members"), s(id)).put("role", "admin");
+            return ok();
+        });
+        put("v4/chatrooms/{id}/owner", r -> {
+            Map<String, Object> g = ownGroup(r);
+            String to = required(r, "user_id");
+            joinGroup(g, to, "member");
+            Store.sub(Store.sub(g, "members"), r.myId()).put("role", "member");
+            Store.sub(Store.sub(g, "members"), to).put("role", "owner");
+            g.put("owner_id", to);
+            return ok();
+        });
+        delete("v4/chatrooms/{id}/notice", r -> {
+            ownGroup(r).remove("notification");
+            return ok();
+        });
+    }
+
+    // ---- lectures ---------------------------------------------------------------------------
+
+    private static final String[] LECTURE_FIELDS = {"title", "cover", "desc", "duration", "visibility",
+            "desktop_mode", "media_type", "tags_array", "guest_ids", "chatroom_id", "presenter_id", "start_time",
+            "attendees_count_limit", "price_list", "slide", "notice", "external_presenter_name"};
+
+    private static Map<String, Object> ownLecture(Req r) {
+        Map<String, Object> l = S.get("lectures", r.var("id"));
+        if (!r.me().get("id").equals(l.get("owner_id")) && !r.myId().equals(l.get("presenter_id"))) {
+            throw error(403, Store.FORBIDDEN, "没有权限");
+        }
+        return l;
+    }
+
+    private static void lectures() {
+        post("v4/lectures", r -> {
+            Map<String, Object> body = r.obj("lecture");
+            Map<String, Object> room = S.find("chatrooms", s(body.get("chatroom_id")));
+            String communityId = room != null ? s(room.get("community_id")) : r.str("group_id", s(body.get("group_id")));
+            if (communityId != null) S.memberCommunity(communityId, r.me());
+            Map<String, Object> l = map("owner_id", r.me().get("id"), "community_id", communityId, "state", "initialized");
+            merge(l, body, LECTURE_FIELDS);
+            S.insert("lectures", l);
+            Store.sub(l, "members").put(r.myId(), "owner");
+            return S.lectureJson(l, r.me);
+        });
+        get("v4/lectures", r -> {
+            String scope = r.str("scope", "global");
+            return json(S.all("lectures", l -> "joined".equals(scope)
+                    ? r.me != null && Store.sub(l, "members").containsKey(r.myId())
+                    : "global".equals(l.get("visibility")) || l.get("community_id") == null), l -> S.lectureJson(l, r.me));
+        });
+        get("v4/groups/{group_id}/lectures", r -> {
+            String filter = r.str("filter", "");
+            String tag = r.str("tag");
+            String search = r.str("search", "");
+            return json(S.all("lectures", l -> r.var("group_id").equals(l.get("community_id"))
+                    && (!"joined".equals(filter) || (r.me != null && Store.sub(l, "members").containsKey(r.myId())))
+                    && (r.str("chatroom_id") == null || r.str("chatroom_id").equals(l.get("chatroom_id")))
+                    && (r.str("presenter_id") == null || r.str("presenter_id").equals(l.getOrDefault("presenter_id", l.get("owner_id"))))
+                    && (r.str("state") == null || r.str("state").equals(l.get("state")))
+                    && (tag == null || listOf(l.get("tags_array")).contains(tag))
+                    && s(l.get("title")).contains(search)), l -> S.lectureJson(l, r.me));
+        });
+        get("v4/lectures/{id}", r -> S.lectureJson(S.get("lectures", r.var("id")), r.me));
+        patch("v4/lectures/{id}", r -> {
+            Map<String, Object> l = ownLecture(r);
+            merge(l, r.obj("lecture"), LECTURE_FIELDS);
+            return S.lectureJson(l, r.me);
+        });
+        delete("v4/lectures/{id}", r -> {
+            S.table("lectures").remove(ownLecture(r).get("id"));
+            return ok();
+        });
+        put("v4/lectures/{id}/start", r -> {
+            Map<String, Object> l = ownLecture(r);
+            l.put("state", "started");
+            l.put("start_time", Store.now());
+            return S.lectureJson(l, r.me);
+        });
+        put("v4/lectures/{id}/end", r -> {
+            Map<String, Object> l = ownLecture(r);
+            l.put("state", "ended");
+            l.put("end_time", Store.now());
+            return S.lectureJson(l, r.me);
+        });
+        put("v4/lectures/{id}/announcement", r -> {
+            Map<String, Object> l = ownLecture(r);
+            merge(l, r.params, "notice");
+            return S.lectureJson(l, r.me);
+        });
+        put("v4/lectures/{id}/slide", r -> {
+            Map<String, Object> l = ownLecture(r);
+            Map<String, Object> slide = map("image_ids", r.list("image_ids"), "images", new ArrayList<>());
+            l.put("slide", slide);
+            return slide;
+        });
+        Function<Req, Object> join = r -> {
+            Store.sub(S.get("lectures", r.var("id")), "members").putIfAbsent(r.me().get("id").toString(), "member");
+            return ok();
+        };
+        post("v4/lectures/{id}/join", join);
+        post("v4/lectures/{id}/member_join", join);
+        put("v4/lectures/{id}/quit", r -> {
+            Store.sub(S.get("lectures", r.var("id")), "members").remove(r.me().get("id"));
+            return ok();
+        });
+        get("v4/lectures/{id}/members", r -> {
+            Map<String, Object> l = S.get("lectures", r.var("id"));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, Object> m : Store.sub(l, "members").entrySet()) {
+                String role = listOf(l.get("guest_ids")).contains(m.getKey()) ? "guest" : s(m.getValue());
+                if (r.str("role") == null || r.str("role").equals(role)) out.add(S.lectureMemberJson(l, m.getKey(), role));
+            }
+            return out;
+        });
+        post("v4/lectures/{id}/members", r -> {
+            Map<String, Object> l = ownLecture(r);
+            List<Object> out = new ArrayList<>();
+            for (Object id : r.list("user_ids")) {
+                Store.sub(l, "members").putIfAbsent(S.user(s(id)).get("id").toString(), "member");
+                out.add(S.lectureMemberJson(l, s(id), "member"));
+            }
+            return out;
+        });
+    }
+
+    // ---- events -----------------------------------------------------------------------------
+
+    private static final String[] EVENT_FIELDS = {"title", "address", "desc", "wechat_qrcode_url", "image_ids",
+            "tags_array", "type", "start_time", "end_time", "is_public", "audit_state", "members_count_limit"};
+
+    private static Map<String, Object> ownEvent(Req r) {
+        Map<String, Object> e = S.get("events", r.var("id") != null ? r.var("id") : r.var("event_id"));
+        if (!r.me().get("id").equals(e.get("creator_id"))) throw error(403, Store.FORBIDDEN, "没有权限");
+        return e;
+    }
+
+    private static void events() {
+        post("v4/groups/{group_id}/events", r -> {
+            Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
+            Map<String, Object> e = map("community_id", c.get("id"), "creator_id", r.myId());
+            merge(e, r.params, EVENT_FIELDS);
+            S.insert("events", e);
+            if (Boolean.TRUE.equals(r.params.get("created_event_chatroom"))) {
+                Map<String, Object> g = S.insert("chatrooms", map("community_id", c.get("id"), "owner_id", r.myId(),
+                        "name", e.get("title"), "room_type", "pblchat"));
+                joinGroup(g, r.myId(), "owner");
+                e.put("chatroom_id", g.get("id"));
+            }
+            Store.sub(e, "members").put(r.myId(), map("id", r.myId(), "number", 1, "role", "owner",
+                    "name", r.me.get("nickname"), "created_at", Store.now()));
+            return S.eventJson(e, r.me);
+        });
+        get("v4/groups/{group_id}/events", r -> {
+            S.get("communities", r.var("group_id"));
+            List<Object> tags = r.list("tags");
+            boolean ended = "ended".equals(r.str("scope"));
+            String now = Store.now();
+            return json(S.all("events", e -> r.var("group_id").equals(e.get("community_id"))
+                    && (tags.isEmpty() || !Collections.disjoint(tags, listOf(e.get("tags_array"))))
+                    && (r.str("scope") == null || ended == (e.get("end_time") != null && s(e.get("end_time")).compareTo(now) < 0))),
+                    e -> S.eventJson(e, r.me));
+        });
+        get("v4/events/my", r -> json(S.all("events", e -> Store.sub(e, "members").containsKey(r.me().get("id"))
+                && (r.str("group_id") == null || r.str("group_id").equals(e.get("community_id")))), e -> S.eventJson(e, r.me)));
+        get("v4/events/{id}", r -> S.eventJson(S.get("events", r.var("id")), r.me));
+        patch("v4/events/{id}", r -> {
+            Map<String, Object> e = ownEvent(r);
+            merge(e, r.params, EVENT_FIELDS);
+            return S.eventJson(e, r.me);
+        });
+        delete("v4/events/{id}", r -> {
+            S.table("events").remove(ownEvent(r).get("id"));
+            return ok();
+        });
+        post("v4/events/{id}/join", r -> {
+            Map<String, Object> e = S.get("events", r.var("id"));
+            Map<String, Object> members = Store.sub(e, "members");
+            int limit = (int) Double.parseDouble(s(e.getOrDefault("members_count_limit", 0)));
+            if (limit > 0 && members.size() >= limit) throw error(422, Store.FORBIDDEN, "活动人数已满");
+            Map<String, Object> m = map("id", r.me().get("id"), "number", members.size() + 1, "role", "user",
+                    "name", r.str("name", s(r.me.get("nickname"))), "phone", r.str("phone"), "info", r.str("info"),
+                    "registered", false, "created_at", Store.now());
+            members.putIfAbsent(r.myId(), m);
+            return S.eventMemberJson(e, r.myId());
+        });
+        post("v4/events/{id}/quit", r -> {
+            Store.sub(S.get("events", r.var("id")), "members").remove(r.me().get("id"));
+            return ok();
+        });
+        get("v4/events/{id}/members", r -> {
+            Map<String, Object> e = S.get("events", r.var("id"));
+            List<Object> out = new ArrayList<>();
+            for (String uid : Store.sub(e, "members").keySet()) {
+                Map<String, Object> m = S.eventMemberJson(e, uid);
+                if (r.str("search") == null || s(m.get("name")).contains(r.str("search"))) out.add(m);
+            }
+            return out;
+        });
+        get("v4/events/{id}/volunteers", r -> {
+            Map<String, Object> e = S.get("events", r.var("id"));
+            List<Object> out = new ArrayList<>();
+            for (String uid : Store.sub(e, "members").keySet()) {
+                Map<String, Object> m = S.eventMemberJson(e, uid);
+                if ("volunteer".equals(m.get("role"))) out.add(m);
+            }
+            return out;
+        });
+        put("v4/events/{id}/volunteers/reset", r -> {
+            Map<String, Object> e = ownEvent(r);
+            List<Object> ids = r.list("user_ids");
+            for (Map.Entry<String, Object> m : Store.sub(e, "members").entrySet()) {
+                Map<String, Object> member = Store.sub(Store.sub(e, "members"), m.getKey());
+                if (!"owner".equals(member.get("role"))) member.put("role", ids.contains(m.getKey()) ? "volunteer" : "user");
+            }
+            return ok();
+        });
+        get("v4/events/{event_id}/members/{id}", r -> {
+            Map<String, Object> e = S.get("events", r.var("event_id"));
+            if (!Store.sub(e, "members").containsKey(r.var("id"))) throw error(404, Store.NOT_FOUND, "报名信息不存在");
+            return S.eventMemberJson(e, r.var("id"));
+        });
+        put("v4/events/{event_id}/members/{id}/checkin", r -> {
+            Map<String, Object> e = S.get("events", r.var("event_id"));
+            r.me();
+            if (!Store.sub(e, "members").containsKey(r.var("id"))) throw error(404, Store.NOT_FOUND, "报名信息不存在");
+            Store.sub(Store.sub(e, "members"), r.var("id")).put("registered", !Boolean.FALSE.equals(r.bool("registered")));
+            return S.eventMemberJson(e, r.var("id"));
+        });
+    }
+
+    // ---- favorites and the rest -------------------------------------------------------------
+
+    private static Map<String, Object> myFavorite(Req r) {
+        Map<String, Object> f = S.get("favorites", r.var("id"));
+        if (!r.me().get("id").equals(f.get("owner_id"))) throw error(404, Store.NOT_FOUND, "收藏不存在");
+        return f;
+    }
+
+    private static void others() {
+        get("v3/favorites", r -> map("favorites", json(S.all("favorites",
+                f -> r.me().get("id").equals(f.get("owner_id"))), S::favoriteJson)));
+        post("v3/favorites", r -> {
+            Map<String, Object> f = map("owner_id", r.me().get("id"), "created_seconds", System.currentTimeMillis() / 1000);
+            merge(f, r.params, "title", "type", "group_id", "source_type", "source_id", "source_name", "messages");
+            Map<String, Object> c = S.find("communities", r.str("group_id"));
+            f.put("group_name", c == null ? "" : c.get("name"));
+            S.insert("favorites", f);
+            return ok();
+        });
+        get("v3/favorites/{id}", r -> S.favoriteJson(myFavorite(r)));
+        put("v3/favorites/{id}", r -> {
+            Map<String, Object> f = myFavorite(r);
+            merge(f, r.params, "title");
+            return S.favoriteJson(f);
+        });
+        delete("v3/favorites/{id}", r -> {
+            S.table("favorites").remove(myFavorite(r).get("id"));
+            return ok();
+        });
+        get("v4/qiniu/uptoken", r -> {
+            r.me();
+            return map("uptoken", "local:" + S.randomHex(12), "deadline", System.currentTimeMillis() / 1000 + 3600);
+        });
+    }
+}
