@@ -42,8 +42,8 @@ import im.mixbox.magnet.util.ToastUtils;
 import im.mixbox.magnet.view.AppBar;
 import im.mixbox.magnet.view.SelectImageGridView;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,8 +209,8 @@ public class SubmitHomeworkActivity extends BaseActivity {
             submit(null);
         } else {
             UploadImageListTask.INSTANCE.uploadFileByUri(selectImageGridView.getLocalImageUriList())
-                    .subscribeOn(b_2.d())
-                    .observeOn(a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uploadedFiles -> {
                         // Ids are added in the order of the uploaded list.
                         List<String> imgIdList = new ArrayList<>();
@@ -251,7 +251,7 @@ public class SubmitHomeworkActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The created moment goes back to the caller as JSON under the moment extra with
                 // RESULT_OK.
-                intent.putExtra("im.mixbox.magnet.moment", JsonUtils.getGson().z(moment));
+                intent.putExtra("im.mixbox.magnet.moment", JsonUtils.getGson().toJson(moment));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
@@ -259,14 +259,14 @@ public class SubmitHomeworkActivity extends BaseActivity {
     }
 
     public void showInputLinkDialog() {
-        new MaterialDialog.e_2(mContext)
-                .i1(R.string.link)
-                .X(getString(R.string.input_link), "", false, (dialog, input) -> {
+        new MaterialDialog.Builder(mContext)
+                .title(R.string.link)
+                .input(getString(R.string.input_link), "", false, (dialog, input) -> {
                     checkLink(input.toString().trim());
                 })
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .d1();
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     /**
@@ -309,12 +309,12 @@ public class SubmitHomeworkActivity extends BaseActivity {
         // next time.
         updateDraft();
         if (showExitConfirmPrompt()) {
-            new MaterialDialog.e_2(mContext)
-                    .z(R.string.create_moment_quit_this_edit)
-                    .E0(R.string.cancel)
-                    .W0(R.string.exit)
-                    .Q0((dialog, which) -> finish())
-                    .d1();
+            new MaterialDialog.Builder(mContext)
+                    .content(R.string.create_moment_quit_this_edit)
+                    .negativeText(R.string.cancel)
+                    .positiveText(R.string.exit)
+                    .onPositive((dialog, which) -> finish())
+                    .show();
         } else {
             finish();
         }
@@ -345,12 +345,12 @@ public class SubmitHomeworkActivity extends BaseActivity {
     }
 
     private void showSynchToMomentPrompt() {
-        new MaterialDialog.e_2(this).z(R.string.homework_synch_to_moment_prompt)
-                .t(false)
-                .W0(R.string.get_it)
-                .Q0((dialog, which) -> {
+        new MaterialDialog.Builder(this).content(R.string.homework_synch_to_moment_prompt)
+                .cancelable(false)
+                .positiveText(R.string.get_it)
+                .onPositive((dialog, which) -> {
                     Prompter.setPrompted("submit_homework_synch_to_moment");
                 })
-                .d1();
+                .show();
     }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.listener.OnItemClickListener;
@@ -26,7 +26,7 @@ import im.mixbox.magnet.util.SpaceVerticalItemDecoration;
 
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Bottom sheet for choosing one coupon or none; the choice is reported to the parent fragment.
@@ -61,13 +61,13 @@ public class SelectCouponFragment extends BottomSheetDialogFragment {
       // nothing.
       mSelectCouponListener = (SelectCouponListener) getParentFragment();
     } catch (ClassCastException e) {
-      b_2.g(e, "SelectCoupon cast fail");
+      Timber.e(e, "SelectCoupon cast fail");
     }
     selectCouponId =  getArguments().getString("im.mixbox.magnet.coupon_pingxx_id");
     String list = getArguments().getString("im.mixbox.magnet.coupon_list");
     // The JSON is parsed back into a list using a generic type token, since List<Coupon> cannot be
     // passed as a class.
-    couponList = JsonUtils.getGson().o(list, new a_2<List<Coupon>>() {}.getType());
+    couponList = JsonUtils.getGson().fromJson(list, new TypeToken<List<Coupon>>() {}.getType());
   }
 
   @Nullable

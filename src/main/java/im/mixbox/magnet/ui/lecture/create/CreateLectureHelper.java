@@ -20,14 +20,13 @@ import im.mixbox.magnet.ui.BaseActivity;
 import im.mixbox.magnet.util.ListUtils;
 import im.mixbox.magnet.util.ToastUtils;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import s3.d_2;
 
 /**
  * Uploads the cover, creates the lecture through the API, caches it in Realm and opens it. The
@@ -118,8 +117,8 @@ public class CreateLectureHelper {
         }
 
         builder.requestCreateLecture(CommunityContext.getCurrentCommunityId())
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lecture -> {
                     // Both branches close the dialog opened in uploadAvatar.
                     activity.dismissProgressDialog();
@@ -130,7 +129,7 @@ public class CreateLectureHelper {
                 }, new APIErrorConsumer() {
 
                     @Override
-                    public void accept(@d_2 APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         activity.dismissProgressDialog();
                         ToastUtils.shortT(apiError.getErrorMessage());
                     }

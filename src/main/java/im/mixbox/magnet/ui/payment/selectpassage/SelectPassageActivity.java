@@ -58,7 +58,7 @@ public class SelectPassageActivity extends BaseActivity implements PayCallback, 
                                         boolean hasInviteCode) {
         Intent intent = new Intent(MagnetApplicationContext.context, SelectPassageActivity.class);
         intent.putExtra("im.mixbox.magnet.community_id", communityId);
-        intent.putExtra("im.mixbox.magnet.passages", JsonUtils.getGson().z(passageList));
+        intent.putExtra("im.mixbox.magnet.passages", JsonUtils.getGson().toJson(passageList));
         intent.putExtra("im.mixbox.magnet.name", communityName);
         intent.putExtra("im.mixbox.magnet.has_invite_code", hasInviteCode);
         intent.putExtra("im.mixbox.magnet.type", PassageType.JOIN);
@@ -108,17 +108,17 @@ public class SelectPassageActivity extends BaseActivity implements PayCallback, 
      */
     private void showInputInviteCodeDialog() {
         new MaterialDialog.Builder(mContext)
-                .i1(R.string.input_invite_code)
-                .b0(InputType.TYPE_CLASS_NUMBER)
-                .Y(0, 12)
-                .E0(R.string.cancel)
-                .W0(R.string.confirm)
-                .L(ContextCompat.getColor(mContext, R.color.primary))
+                .title(R.string.input_invite_code)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .inputRange(0, 12)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .dividerColor(ContextCompat.getColor(mContext, R.color.primary))
                 .input("", "",
                         (dialog, code) -> {
                             onFinish(null, code.toString(), null);
                         })
-                .d1();
+                .show();
     }
 
     @Override
