@@ -77,8 +77,9 @@ public final class ApiServer {
             Shapes.load(ApiServer.class.getClassLoader());
             server.start();
             host = "localhost:" + server.getAddress().getPort();
-            System.out.println("[apiserver] https://" + host + "/api: " + ROUTES.size() + " routes, "
-                    + Shapes.count() + " more endpoints from " + Shapes.services + " interfaces; trust store " + trustStore);
+            System.out.println("[apiserver] https://" + host + "/api: " + ROUTES.size() + " routes; the other "
+                    + "endpoints of " + Shapes.services + " app interfaces (" + Shapes.count() + ") answered empty; "
+                    + "trust store " + trustStore);
             return host;
         } catch (Exception e) {
             server = null;
@@ -116,6 +117,17 @@ public final class ApiServer {
     /** The last verify code sent to anyone. */
     public static String lastVerifyCode() {
         return STORE.lastCode(null);
+    }
+
+    /** A user with this phone number (region 86, e.g. "13800000000") and password; returns its id. */
+    public static String addUser(String phone, String password) {
+        synchronized (STORE) {
+            String canon = Store.canon(phone, null);
+            Map<String, Object> u = STORE.userByLogin(canon);
+            if (u == null) u = STORE.newUser(canon, phone.replaceAll("\\D", ""), null);
+            u.put("password", password);
+            return (String) u.get("id");
+        }
     }
 
     /** Clears all data (users, communities, codes ...). */
