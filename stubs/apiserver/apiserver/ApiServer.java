@@ -318,7 +318,9 @@ public final class ApiServer {
                     }
                 }
             } else if (type.contains("x-www-form-urlencoded")) {
-                parseForm(body, r.params);
+                Map<String, Object> form = new LinkedHashMap<>();
+                parseForm(body, form);
+                r.params.putAll(form);
             }
             return r;
         }
@@ -349,7 +351,10 @@ public final class ApiServer {
                 if (cur instanceof Map) {
                     Map<String, Object> map = (Map<String, Object>) cur;
                     if (last) {
-                        map.put(key, value);
+                        Object old = map.get(key);
+                        if (old instanceof List) ((List<Object>) old).add(value);
+                        else if (old != null) map.put(key, new ArrayList<>(List.of(old, value)));
+                        else map.put(key, value);
                     } else {
                         Object child = map.get(key);
                         boolean wantList = keys.get(i + 1).isEmpty();

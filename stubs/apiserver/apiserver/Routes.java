@@ -338,6 +338,12 @@ final class Routes {
         Map<String, Object> m = map("community_id", c.get("id"), "author_id", r.myId(), "type", type);
         merge(m, r.params, "text", "visible", "attachment", "address", "latitude", "longitude", "question_id",
                 "is_essential", "tags");
+        if (m.get("tags") == null) {
+            List<Object> tags = new ArrayList<>();
+            java.util.regex.Matcher t = java.util.regex.Pattern.compile("#([^#\\s]+)#").matcher(r.str("text", ""));
+            while (t.find()) tags.add(t.group(1));
+            m.put("tags", tags);
+        }
         return S.momentJson(S.insert("moments", m), r.me);
     }
 
@@ -375,6 +381,16 @@ final class Routes {
         }
     }
 
+    /** The moment, if the user wrote it or runs its community. */
+    private static Map<String, Object> ownMoment(Req r) {
+        Map<String, Object> m = S.get("moments", r.var("id"));
+        if (!r.me().get("id").equals(m.get("author_id"))
+                && !S.isAdmin(S.get("communities", s(m.get("community_id"))), r.me)) {
+            throw error(403, Store.FORBIDDEN, "没有权限");
+        }
+        return m;
+    }
+
     private static void moments() {
         post("v4/groups/{group_id}/moments", r -> createMoment(r, "Group::Moment"));
         post("v4/groups/{group_id}/answers", r -> createMoment(r, "Answer"));
@@ -395,24 +411,17 @@ final class Routes {
         get("v4/groups/{group_id}/answers", r -> momentList(r, "Answer"));
         get("v3/moments/{id}", r -> map("moment", S.momentJson(S.get("moments", r.var("id")), r.me)));
         delete("v3/moments/{id}", r -> {
-            Map<String, Object> m = S.get("moments", r.var("id"));
-            if (!r.me().get("id").equals(m.get("author_id"))
-                    && !S.isAdmin(S.get("communities", s(m.get("community_id"))), r.me)) {
-                throw error(403, Store.FORBIDDEN, "没有权限");
-            }
-            S.table("moments").remove(r.var("id"));
+            S.table("moments").remove(ownMoment(r).get("id"));
             return ok();
         });
         patch("v3/moments/{id}", r -> {
-            Map<String, Object> m = S.get("moments", r.var("id"));
-            r.me();
+            Map<String, Object> m = ownMoment(r);
             merge(m, r.params, "recommend", "tags", "topped", "enable_non_accession_seen", "visible");
             for (String k : new String[]{"recommend", "topped"}) if (r.bool(k) != null) m.put(k, r.bool(k));
             return map("moment", S.momentJson(m, r.me));
         });
         patch("v4/moments/{id}", r -> {
-            merge(S.get("moments", r.var("id")), r.params, "visible");
-            r.me();
+            merge(ownMoment(r), r.params, "visible");
             return ok();
         });
         get("v4/comments", r -> {
@@ -439,8 +448,25 @@ final class Routes {
             S.table("comments").remove(r.var("id"));
             return ok();
         });
+        get("v3/groups/{group_id}/tags", r -> map("tags", tags(r)));
+        get("v4/groups/{group_id}/tags", Routes::tags);
+        get("v4/groups/{group_id}/tags/search", Routes::tags);
         put("v4/likes/{resource_name}/{resource_id}", r -> like(r, true));
         delete("v4/likes/{resource_name}/{resource_id}", r -> like(r, false));
+    }
+
+    /** The tags of the community's moments, most used first (data/model/Tag and data/net/api/Tag). */
+    private static List<Object> tags(Req r) {
+        String cid = S.get("communities", r.var("group_id")).get("id").toString();
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> m : S.all("moments", m -> cid.equals(m.get("community_id")))) {
+            for (Object t : listOf(m.get("tags"))) counts.merge(s(t), 1, Integer::sum);
+        }
+        List<Object> out = new ArrayList<>();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                .filter(e -> e.getKey().contains(r.str("name", "")))
+                .forEach(e -> out.add(map("name", e.getKey(), "title", e.getKey(), "weight", e.getValue())));
+        return out;
     }
 
     private static Object like(Req r, boolean on) {
