@@ -85,7 +85,7 @@ class ConsumeActivity : BaseActivity() {
         // Guests get no request, so every count keeps its layout default; taps still go through
         // LoginManager.checkLogin.
         if (!UserHelper.isLogin()) return
-        API.userService.myInfo
+        API.userService.getMyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->

@@ -85,7 +85,7 @@ class MyContentActivity : BaseActivity() {
 
         // Looked up as TextView, not ProfileItemView, and updateView sets no count for it.
         findViewById<TextView>(R.id.invitation).setOnClickListener {
-            LinkHelper.startLink(this, "${BuildHelper.serviceScheme}://m.${BuildHelper.apiServerHost}/invitation/redeem")
+            LinkHelper.startLink(this, "${BuildHelper.getServiceScheme()}://m.${BuildHelper.getApiServerHost()}/invitation/redeem")
         }
 
     }
@@ -96,7 +96,7 @@ class MyContentActivity : BaseActivity() {
      */
     override fun loadData() {
         if (!UserHelper.isLogin()) return
-        API.userService.myInfo
+        API.userService.getMyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ myInfo ->

@@ -42,7 +42,7 @@ class LinkProcessor : Processor(type) {
 
         // Router gets first claim on the link; when it handles the URI, no fallback opening and no
         // UTM registration happen.
-        if (Router.open(context, uri.toString())) {
+        if (Router.INSTANCE.open(context, uri.toString())) {
             return
         }
         Timber.i("Start URI:$uri")
