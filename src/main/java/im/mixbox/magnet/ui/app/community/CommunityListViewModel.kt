@@ -13,10 +13,11 @@ import io.realm.RealmChangeListener
 import io.realm.RealmResults
 
 class CommunityListViewModel : ViewModel() {
-    val communityModelList: MutableLiveData<List<CommunityModel>>
+    val communityModelList: MutableLiveData<List<CommunityModel>> = MutableLiveData()
 
-    private var allSortedCommunities: RealmResults<RealmCommunity>
-    private var mRealm: Realm
+    private var mRealm: Realm = Realm.getDefaultInstance()
+    // The query is async; the list value stays unset until the first change callback fires.
+    private var allSortedCommunities: RealmResults<RealmCommunity> = RealmCommunityHelper.findAllCommunitiesSortedAsync(mRealm)
 
     fun getData() {
         CommunityManager.updateAllCommunity(object : CommunityManager.CommunityUpdateCallback {
@@ -69,10 +70,6 @@ class CommunityListViewModel : ViewModel() {
     }
 
     init {
-        communityModelList = MutableLiveData()
-        mRealm = Realm.getDefaultInstance()
-        // The query is async; the list value stays unset until the first change callback fires.
-        allSortedCommunities = RealmCommunityHelper.findAllCommunitiesSortedAsync(mRealm)
         allSortedCommunities.addChangeListener(mChangeListener)
     }
 
