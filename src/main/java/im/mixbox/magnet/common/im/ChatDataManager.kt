@@ -28,7 +28,7 @@ object ChatDataManager {
                 }
                 return name
             } catch (ex: Exception) {
-                Timber.k(ex, "get user info error")
+                Timber.i(ex, "get user info error")
             }
         }
 
@@ -67,7 +67,7 @@ object ChatDataManager {
             } catch (ex: Exception) {
                 // Exceptions other than RetrofitError are logged and retried; if every attempt
                 // throws, the loop ends and null is returned.
-                Timber.g(ex, "get group error")
+                Timber.e(ex, "get group error")
             }
         }
 
@@ -106,7 +106,7 @@ object ChatDataManager {
     }
 
     fun updateConversation(conversation: Conversation, message: Message) {
-        conversation.isShow = true
+        conversation.setIsShow(true)
         // sentTime is in milliseconds and is stored in seconds; for example 1500000123456 becomes
         // 1500000123.
         conversation.sortTime = message.sentTime / 1000
@@ -120,7 +120,7 @@ object ChatDataManager {
         // The mention flag is only ever set here, never cleared; a later message that does not
         // mention the user leaves it on.
         if (message.isMentionedMe()) {
-            conversation.isMentioned = true
+            conversation.setIsMentioned(true)
         }
     }
 }

@@ -240,7 +240,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
         memberText.add(ResourceHelper.getString(R.string.see_all_interest))
         memberText.add(ResourceHelper.getString(R.string.cancel))
         MaterialDialog.Builder(this)
-            .i1(R.string.member_prompt_dialog_title)
+            .title(R.string.member_prompt_dialog_title)
             .items(memberText)
             .itemsCallback { dialog, view, which, text ->
                 when (which) {
@@ -250,7 +250,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
                     1 -> startInterest(community)
                 }
             }
-            .m0(GravityEnum.CENTER).n1(GravityEnum.CENTER).m().show()
+            .itemsGravity(GravityEnum.CENTER).titleGravity(GravityEnum.CENTER).build().show()
     }
 
 
@@ -268,7 +268,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
         // loads, so a failed load leaves it empty; onDestroy clears it again so it does not
         // outlive this screen.
         UserHelper.setReferUserId("")
-        API.getCommunityService().getCommunityDetail(communityId, channel).enqueue(object : APICallback<Community>() {
+        API.communityService.getCommunityDetail(communityId, channel).enqueue(object : APICallback<Community>() {
             override fun success(call: Call<Community>, community: Community?, response: RetrofitResponse<Community>) {
                 this@VisitorCommunityActivity.community = community
                 // A successful response is assumed to carry a body; a null community throws here.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.l_2;
+import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CameraPreview;
@@ -31,7 +31,7 @@ import im.mixbox.magnet.view.AppBar;
 
 import java.util.List;
 
-import timber.log.b_2;
+import timber.log.Timber;
 
 /**
  * Scans with the camera or decodes a gallery image, then hands the text to QRCodePresenter.
@@ -95,13 +95,13 @@ public class ScanQRCodeActivity extends BaseActivity {
         barcodeScannerView.decodeContinuous(new BarcodeCallback() {
             @Override
             public void barcodeResult(BarcodeResult result) {
-                b_2.b("barcodeResult");
+                Timber.d("barcodeResult");
                 // Pauses before handling so later frames do not trigger a second lookup while this
                 // one runs.
                 barcodeScannerView.pause();
                 // Other barcode formats resume scanning and show a hint instead of being
                 // processed.
-                if (result.getResult().b() != BarcodeFormat.QR_CODE) {
+                if (result.getResult().getBarcodeFormat() != BarcodeFormat.QR_CODE) {
                     barcodeScannerView.resume();
                     ToastUtils.longT(R.string.not_find_qr_code);
                 } else {
@@ -110,7 +110,7 @@ public class ScanQRCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void possibleResultPoints(List<l_2> resultPoints) {
+            public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
             }
         });
@@ -146,13 +146,13 @@ public class ScanQRCodeActivity extends BaseActivity {
 
             @Override
             public void cameraError(Exception error) {
-                new MaterialDialog.e_2(ScanQRCodeActivity.this)
-                        .i1(R.string.tips)
-                        .z(R.string.camera_error_prompt)
-                        .t(false)
-                        .W0(R.string.get_it)
-                        .Q0((dialog, which) -> ScanQRCodeActivity.this.finish())
-                        .d1();
+                new MaterialDialog.Builder(ScanQRCodeActivity.this)
+                        .title(R.string.tips)
+                        .content(R.string.camera_error_prompt)
+                        .cancelable(false)
+                        .positiveText(R.string.get_it)
+                        .onPositive((dialog, which) -> ScanQRCodeActivity.this.finish())
+                        .show();
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b_2.b("onDestroy");
+        Timber.d("onDestroy");
         capture.onDestroy();
     }
 

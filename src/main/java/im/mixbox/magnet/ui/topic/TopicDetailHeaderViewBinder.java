@@ -42,13 +42,13 @@ import im.mixbox.magnet.view.essencel.EssenceVideoMessageCell;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the topic detail header: title, optional body, creator row, images and the spotlight
  * message attachment list.
  */
-public class TopicDetailHeaderViewBinder extends e_2<TopicDetailHeaderViewModel, TopicDetailHeaderViewBinder.ViewHolder> {
+public class TopicDetailHeaderViewBinder extends ItemViewBinder<TopicDetailHeaderViewModel, TopicDetailHeaderViewBinder.ViewHolder> {
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
@@ -105,11 +105,11 @@ public class TopicDetailHeaderViewBinder extends e_2<TopicDetailHeaderViewModel,
         // A long press offers a single copy entry. Position 0 copies the title text as shown, not
         // the body.
         holder.itemView.setOnLongClickListener((v) -> {
-            new MaterialDialog.e_2(holder.itemView.getContext()).e0(ResourceHelper.getString(R.string.copy)).f0((dialog, view, i, charSequence) -> {
+            new MaterialDialog.Builder(holder.itemView.getContext()).items(ResourceHelper.getString(R.string.copy)).itemsCallback((dialog, view, i, charSequence) -> {
                 if (i == 0) {
                     IMHelper.copyText(holder.topicTitle.getText().toString());
                 }
-            }).d1();
+            }).show();
             return true;
         });
     }

@@ -60,9 +60,8 @@ import im.mixbox.magnet.view.ExpandTextView;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import s3.d_2;
 
 /**
  * Binds one moment as a shared frame (author row, text, like, comment, share, repost, homework and
@@ -70,7 +69,7 @@ import s3.d_2;
  * bind only the attachment; the frame never touches the content's views directly.
  */
 public abstract class MomentFrameProvider<Content extends MomentContent, SubViewHolder extends ContentHolder>
-    extends e_2<Moment, MomentFrameProvider.ViewHolder> {
+    extends ItemViewBinder<Moment, MomentFrameProvider.ViewHolder> {
     /**
      * Partial-bind payload: when it is the first payload, only the like icon, count and like-user
      * list are redrawn, so the rest of the item is not rebound and the text expand state and
@@ -130,13 +129,13 @@ public abstract class MomentFrameProvider<Content extends MomentContent, SubView
         // The prompt is shown until the user confirms it. While it is pending, the dialog replaces
         // the comment sheet and the sheet does not open on that tap.
         if (Prompter.needPrompt("homework_correct_disallow_modify")) {
-            new MaterialDialog.e_2(context)
-                .z(R.string.homework_correct_not_allow_modify_prompt)
-                .W0(R.string.get_it)
-                .Q0((dialog, which) -> {
+            new MaterialDialog.Builder(context)
+                .content(R.string.homework_correct_not_allow_modify_prompt)
+                .positiveText(R.string.get_it)
+                .onPositive((dialog, which) -> {
                     Prompter.setPrompted("homework_correct_disallow_modify");
                 })
-                .d1();
+                .show();
             return;
         }
 
@@ -401,14 +400,14 @@ public abstract class MomentFrameProvider<Content extends MomentContent, SubView
             SensorsTrackManager.INSTANCE.operationMoment(moment, MomentOperationName.ATTENTION);
             FollowPresenter followPresenter = new FollowPresenter(holder.itemView.getContext(), new FollowPresenter.Callback() {
                 @Override
-                public void onFollowSuccess(@d_2 String followState, @d_2 String authorId) {
+                public void onFollowSuccess(@NonNull String followState, @NonNull String authorId) {
                     moment.author.follow_state = followState;
                     holder.follow.setVisibility(View.GONE);
                     holder.following.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void onCancelFollowSuccess(@d_2 String s, @d_2 String s1) {
+                public void onCancelFollowSuccess(@NonNull String s, @NonNull String s1) {
 
                 }
             });

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.drakeet.multitype.Items;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Group tags: a header row above the tag list, with a search button in the app bar.
@@ -40,10 +40,10 @@ public class GroupTagPresenter extends TagPresenter {
                     items.add(new CommonTagModel(activity.getString(R.string.tag), list));
                     return items;
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(items -> activity.setData(items), new APIErrorConsumer() {
                     @Override
-                    public void accept(@NonNullParam APIError apiError) {
+                    public void accept(@NonNull APIError apiError) {
                         ToastUtils.shortT(apiError.getErrorMessage());
                     }
                 });
