@@ -144,7 +144,7 @@ class CourseListActivity : BaseActivity() {
         courseListPresenter.getCourseList(
                 pageHelper.getPage(flag),
                 pageHelper.perPage,
-                object : ApiV3Callback<List<Course>> {
+                object : ApiV3Callback<List<Course>>() {
                     override fun onSuccess(data: List<Course>, apiResponse: Response) {
                         // show content state
                         loadingLayout.setStatus(0)
