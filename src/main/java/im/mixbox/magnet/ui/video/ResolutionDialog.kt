@@ -21,7 +21,7 @@ import im.mixbox.magnet.databinding.DialogResolutionBinding
  */
 class ResolutionDialog : DialogFragment() {
 
-    interface SelectResolutionCallback {
+    fun interface SelectResolutionCallback {
         fun onSelect(resolution: String, playUrl: String)
     }
 
