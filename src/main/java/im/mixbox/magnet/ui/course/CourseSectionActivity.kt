@@ -126,7 +126,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
     private fun setupAppbar(section: CourseSection?) {
         // Video sections hide the app bar and use the inflated video view, with its own share
         // icon. Other sections keep the app bar and take share from its right button.
-        if (section?.isVideo == true) {
+        if (section?.isVideo() == true) {
             StatusBarUtil.setColorBlack(this)
             appbar.visibility = View.GONE
             // A ViewStub can be inflated only once. The view is cached, so a second section result
@@ -188,7 +188,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
                 Timber.d("shouldOverrideUrlLoading:api24")
                 // Every navigation is taken over and true is returned, so the WebView never loads
                 // a clicked link itself. When Router handles the link, this section screen closes.
-                return if (Router.open(view.context, request.url.toString())) {
+                return if (Router.INSTANCE.open(view.context, request.url.toString())) {
                     finish()
                     true
                 } else {
@@ -206,7 +206,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
             // WebResourceRequest version so links behave the same on every API level.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 Timber.d("shouldOverrideUrlLoading:api1")
-                return if (Router.open(view.context, url)) {
+                return if (Router.INSTANCE.open(view.context, url)) {
                     finish()
                     true
                 } else {
@@ -388,7 +388,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
             PlayDurationManager.unregisterViewModel(playDurationViewModel!!)
         }
 
-        MediaNotificationHelper.cancel()
+        MediaNotificationHelper.INSTANCE.cancel()
     }
 
     override fun isPlaying(): Boolean {

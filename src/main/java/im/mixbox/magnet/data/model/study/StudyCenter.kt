@@ -1,8 +1,8 @@
 package im.mixbox.magnet.data.model.study
 
 /**
- * One module of a community's study center: a picture, video or link; aspect_ratio is width over
- * height of the cover.
+ * One module of a community's study center: a picture, video or link; aspect_ratio is the cover's
+ * width to height, as a layout ratio like "16:9".
  */
 class StudyCenter(
         val id: String?,
@@ -10,6 +10,6 @@ class StudyCenter(
         val title: String,
         val url: String?,
         val cover_url: String?,
-        val aspect_ratio: Float?,
+        val aspect_ratio: String?,
         val is_show_title: Boolean?
 )
