@@ -20,27 +20,27 @@ import me.drakeet.multitype.ItemViewBinder
 class VideoCenterBinder : ItemViewBinder<VideoCenterItem, VideoCenterBinder.Holder>() {
     override fun onBindViewHolder(holder: Holder, item: VideoCenterItem) {
 
-        holder.itemView.requireViewById<TextView>(R.id.title).text = item.title
+        holder.itemView.findViewById<TextView>(R.id.title).text = item.title
 
         // Cover corners are rounded by 4 and no placeholder resource is passed.
-        GlideHelper.loadImage(holder.itemView.requireViewById<ImageView>(R.id.videoCover), item.coverUrl(),
+        GlideHelper.loadImage(holder.itemView.findViewById<ImageView>(R.id.videoCover), item.coverUrl(),
                 0, RectRoundTransformation(4))
 
-        holder.itemView.requireViewById<TextView>(R.id.videoCourseTitle).text = item.videoCourseTitle()
-        holder.itemView.requireViewById<TextView>(R.id.duration).text = item.duration
+        holder.itemView.findViewById<TextView>(R.id.videoCourseTitle).text = item.videoCourseTitle()
+        holder.itemView.findViewById<TextView>(R.id.duration).text = item.duration
 
-        holder.itemView.requireViewById<ImageView>(R.id.randomIcon).setImageResource(item.randomRes)
-        holder.itemView.requireViewById<TextView>(R.id.random).text = item.randomTitle
+        holder.itemView.findViewById<ImageView>(R.id.randomIcon).setImageResource(item.randomRes)
+        holder.itemView.findViewById<TextView>(R.id.random).text = item.randomTitle
         // Every item shares the caller's listener, so the shuffle or latest logic lives outside
         // this binder.
-        holder.itemView.requireViewById<TextView>(R.id.random).setOnClickListener(item.randomClick)
-        holder.itemView.requireViewById<TextView>(R.id.allVideo).setOnClickListener {
+        holder.itemView.findViewById<TextView>(R.id.random).setOnClickListener(item.randomClick)
+        holder.itemView.findViewById<TextView>(R.id.allVideo).setOnClickListener {
             // A null link leaves the tap with no effect.
             item.allVideoUrl()?.let { url ->
                 LinkHelper.startLink(it.context, url)
             }
         }
-        holder.itemView.requireViewById<ImageView>(R.id.videoCover).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.videoCover).setOnClickListener {
             item.videoUrl()?.let { url ->
                 //记录videoCenter头部card的点击状态
                 VideoCenterHelper.setClickedRecommend()
@@ -49,10 +49,10 @@ class VideoCenterBinder : ItemViewBinder<VideoCenterItem, VideoCenterBinder.Hold
         }
         // The overlay is shown only for visitors, so it takes taps meant for the cover and buttons
         // beneath it.
-        holder.itemView.requireViewById<View>(R.id.visitorClickPlaceholder).apply {
+        holder.itemView.findViewById<View>(R.id.visitorClickPlaceholder).apply {
             visibility = if (item.showInVisitor) View.VISIBLE else View.GONE
         }
-        holder.itemView.requireViewById<View>(R.id.visitorClickPlaceholder).setOnClickListener {
+        holder.itemView.findViewById<View>(R.id.visitorClickPlaceholder).setOnClickListener {
             // The member dialog opens only when the hosting context implements OnShowMemberDialog;
             // otherwise the tap does nothing.
             if (holder.itemView.context is OnShowMemberDialog) {
