@@ -130,6 +130,33 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * A course of a community, with one video section ("section id" = course id + "-1") playing
+     * videoUrl; a user id given joins it. Returns the course id.
+     */
+    public static String addCourse(String communityId, String name, String videoUrl, String joinedUserId) {
+        synchronized (STORE) {
+            Map<String, Object> c = STORE.insert("courses", Store.map("group_id", communityId, "name", name,
+                    "simple_desc", name, "total_contents_count", 1, "view_count", 0));
+            String id = (String) c.get("id");
+            c.put("show_url", "https://" + host + "/courses/" + id);
+            c.put("sections", Store.listOf(Store.map("id", id + "-1", "lesson", Store.map("id", id + "-1",
+                    "title", name, "attachment_type", "video", "resource_uri", "course/" + id + "/1",
+                    "attachment", Store.map("url", videoUrl)))));
+            if (joinedUserId != null) Store.set(c, "members").add(joinedUserId);
+            return id;
+        }
+    }
+
+    /** Seconds of learning the app reported for this user and resource uri. */
+    public static int learnSeconds(String userId, String resourceUri) {
+        synchronized (STORE) {
+            Map<String, Object> u = STORE.find("users", userId);
+            Object v = u == null ? null : Store.sub(u, "learn_seconds").get(resourceUri);
+            return v == null ? 0 : ((Number) v).intValue();
+        }
+    }
+
     /** Clears all data (users, communities, codes ...). */
     public static void reset() {
         STORE.clear();

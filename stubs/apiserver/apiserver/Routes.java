@@ -69,7 +69,39 @@ final class Routes {
         groups();
         lectures();
         events();
+        courses();
         others();
+    }
+
+    // ---- courses, sections, learn records (issue 15) ----------------------------------------
+
+    private static void courses() {
+        get("v4/courses/joined", r -> {
+            String me = r.myId();
+            String group = r.str("group_id");
+            return S.all("courses", c -> me != null && Store.set(c, "members").contains(me)
+                    && (group == null || group.equals(c.get("group_id"))));
+        });
+        get("v4/groups/{group_id}/courses", r -> {
+            List<Object> tags = r.list("tags[]");
+            return S.all("courses", c -> r.var("group_id").equals(c.get("group_id"))
+                    && (tags.isEmpty() || Store.listOf(c.get("tags")).containsAll(tags)));
+        });
+        get("v4/courses/{course_id}/sections/{id}", r -> {
+            Map<String, Object> c = S.get("courses", r.var("course_id"));
+            for (Object o : Store.listOf(c.get("sections"))) {
+                @SuppressWarnings("unchecked") Map<String, Object> section = (Map<String, Object>) o;
+                if (r.var("id").equals(section.get("id"))) return section;
+            }
+            throw error(404, Store.NOT_FOUND, "内容不存在或已被删除");
+        });
+        post("v4/learn_records", r -> {
+            String uri = required(r, "resource_uri");
+            int seconds = Integer.parseInt(required(r, "duration"));
+            Map<String, Object> learnt = Store.sub(r.me(), "learn_seconds");
+            learnt.put(uri, ((Number) learnt.getOrDefault(uri, 0)).intValue() + seconds);
+            return ok();
+        });
     }
 
     // ---- log in, account, me ----------------------------------------------------------------
