@@ -171,6 +171,10 @@ public final class DateTimeUtils {
         return format(date, "yyyy.MM.dd");
     }
 
+    public static String formatShareTime(long seconds) {
+        return formatShareTime(fromSeconds(seconds));
+    }
+
     /**
      * "2019.05.01 14:05".
      */

@@ -1,6 +1,8 @@
 package im.mixbox.magnet.data.net
 
+import im.mixbox.magnet.data.model.EmptyData
 import im.mixbox.magnet.data.net.api.API
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -22,10 +24,10 @@ object PVUVHelper {
         if (sender != null) return
         sender = visits
                 .observeOn(Schedulers.io())
-                .concatMap { (uri, action) ->
-                    API.userService.updateVisitLogs(uri, action)
-                            .doOnError { Timber.w(it, "visit log failed: %s", uri) }
-                            .onErrorResumeNext(io.reactivex.Observable.empty())
+                .concatMap { visit: Pair<String, String> ->
+                    API.userService.updateVisitLogs(visit.first, visit.second)
+                            .doOnError { Timber.w(it, "visit log failed: %s", visit.first) }
+                            .onErrorResumeNext(Observable.empty<EmptyData>())
                 }
                 .subscribe({}, { Timber.e(it, "visit log sender stopped") })
     }
