@@ -84,7 +84,7 @@ public class ImageSelectorUtils {
      */
     public void startActionCamera(View permissionDescAnchorView) {
         if (!PermissionHelper.checkCameraPermission()) {
-            ToastUtils.shortT(R.string.need_camera_permission);
+            ToastUtils.shortT(R.string.camera_permission_request_tip);
             return;
         }
         startActionCamera();

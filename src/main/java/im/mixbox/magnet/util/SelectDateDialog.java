@@ -52,7 +52,7 @@ public class SelectDateDialog extends Dialog {
                     datePicker.getDayOfMonth(), timePicker.getHour(), timePicker.getMinute());
             LocalDateTime earliest = LocalDateTime.now().plusMinutes(builder.minIntervalAfterNow);
             if (selected.isBefore(earliest.withSecondOfMinute(0).withMillisOfSecond(0))) {
-                ToastUtils.shortT(R.string.select_time_before_now);
+                ToastUtils.shortT(R.string.event_not_before_current_time_tip);
                 return;
             }
             if (builder.listener != null) {
