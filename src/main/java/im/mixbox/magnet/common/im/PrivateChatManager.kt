@@ -21,7 +21,7 @@ import io.realm.Realm
 object PrivateChatManager {
     private fun addCommunityContacts(contactId: String, communityId: String) {
         val userId = UserHelper.getUserId()
-        API.INSTANCE.userService.addCommunityContacts(userId, contactId, communityId)
+        API.userService.addCommunityContacts(userId, contactId, communityId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { contact ->
                     if (contact.contact != null) {
@@ -48,7 +48,7 @@ object PrivateChatManager {
             }
             // concat with firstElement takes the local nickname when the user is stored, and only
             // subscribes to the network request when the local source completes empty.
-            Observable.concat(localNickname, API.INSTANCE.userService.getInfoObservable(userId).map {
+            Observable.concat(localNickname, API.userService.getInfoObservable(userId).map {
                 // The fetched user is saved locally, so the next call is answered from the
                 // database.
                 RealmAppUserHelper.addUser(it)
