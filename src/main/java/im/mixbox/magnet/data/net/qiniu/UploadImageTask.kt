@@ -22,15 +22,15 @@ class UploadImageTask(builder: Builder): UploadTask(builder) {
     override fun getUploadFileUri(): Uri {
         // Local files are compressed straight from their path; other URIs are copied to a temp
         // file first so the compressor has a real path.
-        return if (UriUtil.isLocalFileUri(fileUri.toString())) {
+        return if (UriUtil.isLocalFileUri(getFileUri().toString())) {
             val tempFile = Luban.with(MagnetApplicationContext.context)
-                .get(FileUtils.uriToPath(fileUri))
+                .get(FileUtils.uriToPath(getFileUri()))
             Uri.fromFile(tempFile)
         } else {
-            val tempFile = FileManager.INSTANCE.copyImageToTempPath(fileUri)
+            val tempFile = FileManager.copyImageToTempPath(getFileUri())
             // If the copy fails, the original URI is uploaded as is, without compression.
             if (null == tempFile) {
-                fileUri
+                getFileUri()
             } else {
                 Uri.fromFile(Luban.with(MagnetApplicationContext.context)
                     .get(tempFile))
