@@ -49,7 +49,6 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import annotation.NotNull;
 
 /**
  * Shows a group's notice, lets owners or admins publish, edit or delete it, and redraws whenever a
@@ -88,16 +87,16 @@ public class NoticeActivity extends BaseActivity {
      */
     public void deleteNote() {
         new MaterialDialog.Builder(mContext)
-                .z(R.string.confirm_delete_note)
-                .E0(R.string.think_again)
-                .W0(R.string.confirm)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.confirm_delete_note)
+                .negativeText(R.string.think_again)
+                .positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         deleteNotification();
                     }
-                }).d1();
+                }).show();
     }
 
     @SuppressLint("CheckResult")
@@ -107,8 +106,8 @@ public class NoticeActivity extends BaseActivity {
         // Network work runs on a background scheduler and results return on the main thread,
         // because the callbacks touch views and Realm on the UI thread.
         API.INSTANCE.getGroupService().deleteNotification(groupId)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     dismissProgressDialog();
                     // Deletes locally and posts the update event only after the server succeeds;
@@ -117,7 +116,7 @@ public class NoticeActivity extends BaseActivity {
                     BusProvider.getInstance().post(new GroupNotificationUpdateEvent(GroupNotificationUpdateEvent.Type.DELETE, groupId));
                 }, new APIErrorConsumer() {
                     @Override
-                    public void accept(@NotNull APIError e) {
+                    public void accept(@NonNull APIError e) {
                         dismissProgressDialog();
                         ToastUtils.shortT(e.getErrorMessage());
                     }
@@ -147,9 +146,9 @@ public class NoticeActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        API.INSTANCE.getGroupService().getGroupDetail(groupId).o(new APICallback<Group>() {
+        API.INSTANCE.getGroupService().getGroupDetail(groupId).enqueue(new APICallback<Group>() {
             @Override
-            public void success(@NotNull Call<Group> call, @Nullable Group group, @NotNull Response<Group> response) {
+            public void success(@NonNull Call<Group> call, @Nullable Group group, @NonNull Response<Group> response) {
                 // The response group may carry no camp; the camp card is hidden then and also on
                 // any failure.
                 campLayout.setVisibility(group.camp == null ? View.GONE : View.VISIBLE);
@@ -159,7 +158,7 @@ public class NoticeActivity extends BaseActivity {
                 }
             }
             @Override
-            public void failure(@NotNull Call<Group> call, @NotNull APIError error) {
+            public void failure(@NonNull Call<Group> call, @NonNull APIError error) {
                 campLayout.setVisibility(View.GONE);
             }
         });
@@ -244,8 +243,8 @@ public class NoticeActivity extends BaseActivity {
                     startActivity(EditNoticeActivity.getIntent(groupId));
                 } else {
                     new MaterialDialog.Builder(mContext)
-                            .c0(R.array.delete_edit)
-                            .f0((dialog, view, which, text) -> {
+                            .items(R.array.delete_edit)
+                            .itemsCallback((dialog, view, which, text) -> {
                                 // Index 0 edits and index 1 deletes, so R.array.delete_edit must
                                 // list its items in that order.
                                 if (which == 0) {
@@ -253,7 +252,7 @@ public class NoticeActivity extends BaseActivity {
                                 } else if (which == 1) {
                                     deleteNote();
                                 }
-                            }).d1();
+                            }).show();
                 }
             }
         });
@@ -266,23 +265,23 @@ public class NoticeActivity extends BaseActivity {
 
     public void showNoticeLongClickDialog() {
         new MaterialDialog.Builder(this)
-                .e0(getString(R.string.copy))
-                .f0((dialog, view, index, item) -> {
+                .items(getString(R.string.copy))
+                .itemsCallback((dialog, view, index, item) -> {
                     // Only one item is listed, so index 0 is copy; the text copied is what the
                     // view shows at that moment.
                     if (index == 0) {
                         IMHelper.copyText(mNoteContent.getText().toString());
                     }
-                }).d1();
+                }).show();
     }
 
     public void showTitleLongClickDialog() {
         new MaterialDialog.Builder(this)
-                .e0(getString(R.string.copy))
-                .f0((dialog, view, index, item) -> {
+                .items(getString(R.string.copy))
+                .itemsCallback((dialog, view, index, item) -> {
                     if (index == 0) {
                         IMHelper.copyText(mNoteTitle.getText().toString());
                     }
-                }).d1();
+                }).show();
     }
 }

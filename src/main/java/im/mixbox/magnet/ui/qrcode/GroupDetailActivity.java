@@ -46,8 +46,7 @@ import com.binaryfork.spanny.Spanny;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s3.d_2;
-import s3.e_2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one group's details and its join button. As a PayCallback, a finished payment becomes a
@@ -145,13 +144,13 @@ public class GroupDetailActivity extends BaseActivity implements PayCallback {
         API.INSTANCE.getGroupService().getGroupDetail(groupId)
                 .enqueue(new APICallback<Group>() {
                     @Override
-                    public void failure(@d_2 Call<Group> call, @d_2 APIError error) {
+                    public void failure(@NonNull Call<Group> call, @NonNull APIError error) {
                         dismissProgressDialog();
                         ToastUtils.shortT(error.getErrorMessage());
                     }
 
                     @Override
-                    public void success(@d_2 Call<Group> call, @e_2 Group group, @d_2 Response<Group> response) {
+                    public void success(@NonNull Call<Group> call, @Nullable Group group, @NonNull Response<Group> response) {
                         dismissProgressDialog();
                         // Stored before showInfo, which reads every field from this instance.
                         GroupDetailActivity.this.group = group;
@@ -327,11 +326,11 @@ public class GroupDetailActivity extends BaseActivity implements PayCallback {
      */
     public void showJoinCommunityDialog() {
         new MaterialDialog.Builder(mContext)
-                .C(getString(R.string.join_group_need_join_community, group.community.name))
-                .E0(R.string.cancel)
-                .W0(R.string.join_community)
-                .Q0((dialog, which) -> startActivityForResult(CommunityDetailActivity
+                .content(getString(R.string.join_group_need_join_community, group.community.name))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.join_community)
+                .onPositive((dialog, which) -> startActivityForResult(CommunityDetailActivity
                         .getJoinAndNeedBackIntent(group.communityId), JOIN_COMMUNITY_REQUEST_CODE))
-                .d1();
+                .show();
     }
 }
