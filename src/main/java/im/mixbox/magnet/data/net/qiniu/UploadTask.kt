@@ -15,6 +15,7 @@ import im.mixbox.magnet.data.net.ApiRequestException
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.util.MagnetApplicationContext
+import java.io.File
 import java.io.IOException
 import java.util.HashMap
 import java.util.UUID
@@ -138,14 +139,15 @@ open class UploadTask private constructor(
     final override fun run() {
         try {
             val token = getUpToken().token
-            uploadManager.put(
-                    getUploadFileUri(),
-                    MagnetApplicationContext.context.contentResolver,
-                    getKey(),
-                    token,
-                    this,
-                    getUploadOptions()
-            )
+            // Qiniu 7.3 takes a file or the bytes, not a content uri.
+            val uri = getUploadFileUri()
+            if (uri.scheme == "file") {
+                uploadManager.put(File(uri.path!!), getKey(), token, this, getUploadOptions())
+            } else {
+                val data = MagnetApplicationContext.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                        ?: throw IOException("can't read $uri")
+                uploadManager.put(data, getKey(), token, this, getUploadOptions())
+            }
         } catch (e: Throwable) {
             Timber.e(e, "文件上传失败")
             callback?.onError(UploadException(e))
