@@ -34,7 +34,7 @@ public enum LocationHelper {
         return longitude;
     }
 
-    public class LocationException extends Exception {
+    public static class LocationException extends Exception {
         public LocationException(String message) {
             super(message);
         }

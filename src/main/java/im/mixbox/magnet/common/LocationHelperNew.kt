@@ -5,6 +5,7 @@ import android.location.Criteria
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import im.mixbox.magnet.common.LocationHelper.LocationException
 import im.mixbox.magnet.data.net.ApiLocation
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.util.MagnetApplicationContext

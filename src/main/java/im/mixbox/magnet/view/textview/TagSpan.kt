@@ -8,7 +8,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.JvmOverloads
 
 class TagSpan @JvmOverloads constructor(callback: SpanClickCallback, color: Int = ResourceHelper.getColor(R.color.text_color_clickable_light)) : BaseSpan(callback, color) {
-    override fun getPattern(): Pattern = MomentTagUtil.pattern
+    override fun getPattern(): Pattern = MomentTagUtil.getPattern()
 
     /**
      * Uses capture group 1 rather than the full match, so the callback gets only that part of the
