@@ -114,7 +114,25 @@ final class Routes {
             return S.loginResponse(u);
         });
         post("v4/login/wechat", r -> {
-            throw error(422, Store.BAD_PARAMS, "暂不支持微信登录");
+            // The WeChat stand-in's code names the WeChat account: the same code logs in the same user.
+            Map<String, Object> u = wechatUser(required(r, "code"));
+            if (u == null) {
+                u = S.newUser("wx:" + r.str("code"), "", null);
+                u.remove("phone");
+                u.remove("region_code");
+                u.put("wechat", "wx:" + r.str("code"));
+            }
+            return S.loginResponse(u);
+        });
+        put("v3/users/{id}/wechat", r -> {
+            Map<String, Object> other = wechatUser(required(r, "code"));
+            if (other != null && other != r.me()) throw error(422, Store.CHANGE_BIND_PHONE, "该微信已绑定其他账号");
+            r.me().put("wechat", "wx:" + r.str("code"));
+            return ok();
+        });
+        delete("v3/users/{id}/wechat", r -> {
+            r.me().remove("wechat");
+            return ok();
         });
         put("v3/login/qrcodes/{code}/authorize", r -> {
             r.me();
@@ -169,7 +187,13 @@ final class Routes {
             String canon = Store.canon(phone, s(user.get("region_code")));
             Map<String, Object> other = S.userByLogin(canon);
             S.checkCode(canon, s(Store.sub(user, "verify_code").get("code")), true);
-            if (other != null && other != me) throw error(422, Store.CHANGE_BIND_PHONE, "该手机号已绑定其他账号");
+            if (other != null && other != me) {
+                // A WeChat-only account may take over an account that has the phone but no WeChat.
+                if (me.get("wechat") != null && me.get("phone") == null && other.get("wechat") == null) {
+                    throw error(422, Store.MERGE_ACCOUNT, "该手机号已注册，可以合并账号");
+                }
+                throw error(422, Store.CHANGE_BIND_PHONE, "该手机号已绑定其他账号");
+            }
             me.put("canon", canon);
             me.put("phone", phone.replaceAll("\\D", ""));
             return map("user", accountJson(me));
@@ -192,7 +216,20 @@ final class Routes {
         post("v4/users/merge", r -> {
             Map<String, Object> u = S.userByLogin(Store.canon(required(r, "phone"), null));
             if (u == null) throw error(404, Store.NOT_FOUND, "账号不存在");
-            return S.loginResponse(u);
+            // token is "<userId>:<token>" of the WeChat account that logged in; it takes the phone
+            // account's phone and password, and the phone account goes.
+            String[] idToken = required(r, "token").split(":", 2);
+            Map<String, Object> me = S.find("users", idToken[0]);
+            if (me == null || idToken.length < 2 || !idToken[1].equals(me.get("token"))) {
+                throw error(401, Store.TOKEN_INVALID, "登录已失效");
+            }
+            if (me != u) {
+                for (String key : new String[]{"canon", "phone", "region_code", "password"}) {
+                    if (u.get(key) != null) me.put(key, u.get(key));
+                }
+                S.table("users").remove(s(u.get("id")));
+            }
+            return S.loginResponse(me);
         });
         get("v4/users/me", r -> {
             Map<String, Object> me = r.me();
@@ -228,6 +265,13 @@ final class Routes {
             for (Object id : r.list("user_ids")) Store.set(r.me(), "following").add(s(id));
             return ok();
         });
+    }
+
+    private static Map<String, Object> wechatUser(String code) {
+        for (Map<String, Object> u : S.table("users").values()) {
+            if (("wx:" + code).equals(u.get("wechat"))) return u;
+        }
+        return null;
     }
 
     private static Object setPassword(Map<String, Object> u, String password, String confirmation) {

@@ -102,7 +102,7 @@ public enum WeChatHelper {
             req.path = path;
         }
         // Always targets the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版本
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版本
         iwxapi.sendReq(req);
     }
 }

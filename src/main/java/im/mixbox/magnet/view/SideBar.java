@@ -159,6 +159,10 @@ public class SideBar extends View {
         }
     }
 
+    public String[] getLetters() {
+        return b;
+    }
+
     public void setData(String[] arrs) {
         // Replacing the array does not redraw the view or reset choose.
         b = arrs;
