@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.squareup.otto.Bus;
 
 /**
- * An Otto bus that delivers every event on the main thread: a post from another thread is handed
- * to the main looper.
+ * The app's event bus: events posted from a background thread are delivered on the main thread,
+ * where Otto's default bus requires them.
  */
 public class AndroidBus extends Bus {
     private final Handler mainThread = new Handler(Looper.getMainLooper());
