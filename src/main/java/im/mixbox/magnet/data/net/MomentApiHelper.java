@@ -138,7 +138,7 @@ public class MomentApiHelper {
   public static Observable<List<Moment>> getSameCityRangeMoment(String communityId, int page, int size,
                                                         Community.SameCityRange sameCityRange) {
     // sameCityRange must not be null; its country, province and city are passed straight through.
-    return API.INSTANCE.getCommunityService().getMomentListV4(communityId, page, size, sameCityRange.country,
+    return API.INSTANCE.getCommunityService().getMomentListV4(communityId, size, page, sameCityRange.country,
         sameCityRange.province, sameCityRange.city);
   }
 

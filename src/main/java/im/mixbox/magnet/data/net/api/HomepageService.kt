@@ -1,5 +1,6 @@
 package im.mixbox.magnet.data.net.api
 
+import im.mixbox.magnet.data.model.CommunityHomepageResponse
 import im.mixbox.magnet.data.model.moment.Moment
 import im.mixbox.magnet.data.model.moment.Moments
 import io.reactivex.Observable
@@ -15,6 +16,12 @@ import retrofit2.http.Url
  * to the API base or absolute) and parameters.
  */
 interface HomepageService {
+
+    /**
+     * The community's home page: its navigation pages, moment tabs and banners.
+     */
+    @GET("v3/groups/{group_id}/homepage")
+    fun getCommunityHomepage(@Path("group_id") communityId: String): Observable<CommunityHomepageResponse>
 
     @GET
     fun getMoments(@Url path: String,

@@ -37,7 +37,7 @@ class TagAndRecommendMomentRepository(val tag: String?) {
                 .map {
                     Items().apply {
                         if (ListUtils.isNotEmpty(it)) {
-                            add(RecommendMomentContainerModel(it!!, isTag = true))
+                            add(RecommendMomentContainerModel(it!!, true))
                         }
                     }
                 }

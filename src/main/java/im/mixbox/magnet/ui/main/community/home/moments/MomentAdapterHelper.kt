@@ -32,7 +32,7 @@ object MomentAdapterHelper {
                         FileViewProvider(recycledViewPool, showOptions),
                         VideoViewProvider(recycledViewPool, showOptions)
                 )
-                .withClassLinker {
+                .withClassLinker { _, it ->
                     val attachment = it.attachment
                     // The linker must return one of the classes registered above; a moment without
                     // an attachment uses the empty provider and any unhandled type uses the
