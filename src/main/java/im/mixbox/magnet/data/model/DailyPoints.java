@@ -1,9 +1,8 @@
 package im.mixbox.magnet.data.model;
 
 /**
- * Points a user earned in a community today and in total.
+ * Points a user earned in a community today.
  */
 public class DailyPoints {
-    public int today_points;
-    public int total_points;
+    public int points;
 }

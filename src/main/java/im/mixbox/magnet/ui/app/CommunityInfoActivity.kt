@@ -103,6 +103,7 @@ class CommunityInfoActivity : BaseActivity(), CommunityInfoContract.View {
                             bgImageUri = mImageSelector.outputUri
                             GlideHelper.loadImage(bgImageView, bgImageUri)
                         }
+                        null -> {}
                     }
                 }
             }

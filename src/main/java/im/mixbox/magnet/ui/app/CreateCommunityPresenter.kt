@@ -1,5 +1,6 @@
 package im.mixbox.magnet.ui.app
 
+import android.net.Uri
 import im.mixbox.magnet.R
 import im.mixbox.magnet.data.db.RealmCommunityHelper
 import im.mixbox.magnet.data.model.Community
@@ -60,7 +61,7 @@ class CreateCommunityPresenter(val view: CommunityInfoContract.View) : Community
             SnackbarUtil.show(view.getRootView(), R.string.create_community_select_avatar, -1)
             return
         }
-        val list = ArrayList<String>()
+        val list = ArrayList<Uri>()
         list.add(communityInfo.avatarUri!!)
         if (communityInfo.bgAvatarUri != null) {
             list.add(communityInfo.bgAvatarUri!!)
