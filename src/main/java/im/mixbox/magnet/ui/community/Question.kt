@@ -1,19 +1,19 @@
 package im.mixbox.magnet.ui.community
 
-import im.mixbox.magnet.data.model.User
-import java.util.Date
-
 /**
- * A question asked to one member of a community (v4/questions); answering it posts an Answer
- * moment that carries it. state is "pending" until answered.
+ * A question asked in a community, with the points offered for an answer.
  */
 class Question(
         val id: String,
-        val content: String,
-        val tags_array: List<String> = emptyList(),
-        val points: Int = 0,
-        val questioner: User,
-        val answerer: User? = null,
-        val state: String? = null,
-        val created_at: Date? = null
-)
+        val content: String?,
+        val tags_array: List<String>,
+        val points: Int,
+        val state: String?,
+        val questioner: Questioner
+) {
+    class Questioner(
+            val id: String,
+            val nickname: String?,
+            val avatar: String?
+    )
+}
