@@ -86,7 +86,7 @@ class QuestionFragment : BaseFragment() {
             holder.info.text = getString(R.string.moment_time_and_info, item.questioner.nickname,
                     "${item.points} ${RealmCommunityHelperKt.getPointName(communityId)}")
             holder.itemView.setOnClickListener {
-                if (item.answerer?.id == UserHelper.getUserId()) {
+                if (requireArguments().getString(EXTRA_ANSWERER_ID) == UserHelper.getUserId()) {
                     QuestionAnswerUtil.answerQuestion(it.context, item)
                 }
             }
