@@ -2,6 +2,7 @@ package im.mixbox.magnet.data.net.api
 
 import im.mixbox.magnet.data.model.EmptyData
 import im.mixbox.magnet.data.model.TagsResponse
+import im.mixbox.magnet.data.model.Block
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -10,6 +11,12 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 interface CommonService {
+
+    /**
+     * A collection of the discover page: its title and contents (courses, lectures, camps).
+     */
+    @GET("v4/discover/collections/{id}")
+    fun getCollection(@Path("id") collectionId: String): Observable<Block>
 
     /**
      * The tags of a platform category, e.g. the group chat categories.
