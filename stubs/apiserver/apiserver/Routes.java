@@ -66,6 +66,7 @@ final class Routes {
         account();
         communities();
         moments();
+        questions();
         groups();
         lectures();
         events();
@@ -357,13 +358,50 @@ final class Routes {
             List<Object> out = new ArrayList<>();
             for (String uid : S.members(c).keySet()) {
                 Map<String, Object> u = S.user(uid);
-                if (s(u.get("nickname")).contains(r.str("nickname", ""))) out.add(S.userJson(u, r.me));
+                if (!s(u.get("nickname")).contains(r.str("nickname", ""))) continue;
+                if (r.str("integer_id") != null && !r.str("integer_id").equals(s(u.get("integer_id")))) continue;
+                Map<String, Object> json = S.userJson(u, r.me);
+                json.put("user_id", uid);
+                out.add(json);
             }
             return out;
         });
     }
 
     // ---- moments, comments, likes -----------------------------------------------------------
+
+    // ---- community home page, questions (issue 12) -------------------------------------------
+
+    private static void questions() {
+        get("v3/groups/{group_id}/homepage", r -> {
+            Map<String, Object> c = S.get("communities", r.var("group_id"));
+            return map("group_homepage", map("id", c.get("id"), "navs", listOf(c.get("navs")), "tabs", new ArrayList<>(),
+                    "banners", new ArrayList<>(), "theme_banners", new ArrayList<>(), "banners_enable", false,
+                    "content_plugins", new ArrayList<>()));
+        });
+        post("v4/groups/{group_id}/questions", r -> {
+            Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
+            String answerer = required(r, "answerer_id");
+            S.user(answerer);
+            S.insert("questions", map("community_id", c.get("id"), "questioner_id", r.myId(), "answerer_id", answerer,
+                    "content", required(r, "content"), "tags_array", r.list("tags"), "points", 0, "state", "pending"));
+            return ok();
+        });
+        get("v4/questions/{id}", r -> questionJson(S.get("questions", r.var("id"))));
+        get("v4/groups/{group_id}/questions", r -> json(S.all("questions", q ->
+                r.var("group_id").equals(q.get("community_id"))
+                        && (r.str("answerer_id") == null || r.str("answerer_id").equals(q.get("answerer_id")))
+                        && (r.str("questioner_id") == null || r.str("questioner_id").equals(q.get("questioner_id")))
+                        && (r.str("state") == null || r.str("state").equals(q.get("state")))), Routes::questionJson));
+    }
+
+    /** ui/community/Question. */
+    static Map<String, Object> questionJson(Map<String, Object> q) {
+        Map<String, Object> u = S.user(s(q.get("questioner_id")));
+        return map("id", q.get("id"), "content", q.get("content"), "tags_array", listOf(q.get("tags_array")),
+                "points", q.get("points"), "state", q.get("state"),
+                "questioner", map("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar")));
+    }
 
     private static Object createMoment(Req r, String type) {
         Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
@@ -425,7 +463,12 @@ final class Routes {
 
     private static void moments() {
         post("v4/groups/{group_id}/moments", r -> createMoment(r, "Group::Moment"));
-        post("v4/groups/{group_id}/answers", r -> createMoment(r, "Answer"));
+        post("v4/groups/{group_id}/answers", r -> {
+            Map<String, Object> q = S.get("questions", r.str("question_id"));
+            Object answer = createMoment(r, "Answer");
+            q.put("state", "answered");
+            return answer;
+        });
         post("v4/groups/{group_id}/moments/{moment_id}/repost_comment", r -> {
             Map<String, Object> original = S.get("moments", r.var("moment_id"));
             original.put("repost_count", ((Number) original.getOrDefault("repost_count", 0)).intValue() + 1);
