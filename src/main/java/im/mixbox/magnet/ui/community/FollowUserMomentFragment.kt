@@ -115,12 +115,12 @@ class FollowUserMomentFragment : BaseFragment(), Refreshable {
                 .append(ResourceHelper.getString(R.string.follow_user_empty), AbsoluteSizeSpan(20, true))
                 .append("\n\n", AbsoluteSizeSpan(20, true))
                 .append(ResourceHelper.getString(R.string.add_follow_user_prompt), AbsoluteSizeSpan(16, true))
-        pageHelper.emptyHint = emptyHint
-        pageHelper.emptyIconRes = R.drawable.icon_follow_placeholder
+        pageHelper.setEmptyHint(emptyHint)
+        pageHelper.setEmptyIconRes(R.drawable.icon_follow_placeholder)
         // Must run before the recycler gets its adapter and before any getData response calls into
         // the presenter.
         momentListPresenter = MomentListPresenter(MomentFrameProvider.ShowOptions(true), communityId)
-        pageHelper.dRecyclerView = recycler
+        pageHelper.setDRecyclerView(recycler)
         recycler.adapter = momentListPresenter.momentAdapter
         recycler.setOnLoadListener(object : DRecyclerView.OnLoadListener {
             override fun onRefresh() {

@@ -31,7 +31,7 @@ class MyAnswerActivity : BaseActivity() {
         questionPendingCountViewModel = ViewModelProviders.of(
                 this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return QuestionPendingCountViewModel(communityId) as T
                     }

@@ -74,7 +74,7 @@ class VisitorCommunityActivity : BaseActivity(), PayCallback, OnShowMemberDialog
         super.initVariables()
         pagerAdapter = VisitorCommunityViewPagerAdapter(supportFragmentManager, communityId)
         communityBarViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory passes communityId into the view model, which the default factory
                 // cannot do.
                 return CommunityBarViewModel(communityId) as T

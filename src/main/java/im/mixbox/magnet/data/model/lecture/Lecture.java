@@ -29,6 +29,8 @@ public class Lecture {
 
     public int attendees_count_limit;
 
+    public int view_count;
+
     public ConversationInfo conversation;
 
     public String cover;

@@ -39,7 +39,7 @@ class FreeBlockItemView : FrameLayout {
         findViewById<TextView>(R.id.`desc`).text = content.`simple_desc`
         // The view count comes only from the nested course or lecture matching resource_type;
         // other types or a missing nested object show 0.
-        findViewById<TextView>(R.id.`seeCountPrompt`).text = ResourceHelper.getString(R.string.see_count_prompt, when(content.`resource_type`) {
+        findViewById<TextView>(R.id.see_count_prompt).text = ResourceHelper.getString(R.string.see_count_prompt, when(content.`resource_type`) {
             Block.ContentType.Course.type -> content.`course`?.`view_count` ?: 0
             Block.ContentType.Lecture.type -> content.`lecture`?.`view_count` ?: 0
             else -> 0
