@@ -86,6 +86,14 @@ public class GroupApiRequestBuilder {
         return this;
     }
 
+    public GroupApiRequestBuilder notice(String title, String content) {
+        Group.Notice notice = new Group.Notice();
+        notice.title = title;
+        notice.content = content;
+        this.requestBody.chatroom.notification = notice;
+        return this;
+    }
+
     public GroupApiRequestBuilder tagsArray(List<String> tagsArray) {
         this.requestBody.chatroom.tags_array = tagsArray;
         return this;
@@ -129,5 +137,7 @@ public class GroupApiRequestBuilder {
 
         public Boolean share_mode;
         public Boolean silence;
+
+        public Group.Notice notification;
     }
 }

@@ -53,8 +53,8 @@ public class ChatFileCell extends ChatCommonCell {
      */
     private void createGroupFile() {
         ((BaseActivity) getContext()).showProgressDialog();
-        // Passes null for the fourth argument to createFile.
-        GroupFileCreateHelper.createFile(conversation.getGroup().getId(), body.name, body.url, null, new APICallback<FileResponse>() {
+        // A null parent puts the file in the root folder.
+        GroupFileCreateHelper.createFile(conversation.getGroup().getId(), null, body.url, body.name, new APICallback<FileResponse>() {
             // The progress dialog must be dismissed on both success and failure, or it stays on
             // screen.
             @Override public void success(@NonNull Call<FileResponse> call, @Nullable FileResponse data, @NonNull Response<FileResponse> response) {

@@ -107,7 +107,7 @@ public class TargetFolderSelectActivity extends BaseActivity {
      * matches the one given to PageHelper in setupRecyclerView.
      */
     private void getData(int type) {
-        GroupFileListHelper.getAllFolder(groupId, 10, mPageHelper.getPage(type), folderId, new APICallback<Files>() {
+        GroupFileListHelper.getAllFolder(groupId, mPageHelper.getPage(type), 10, folderId, new APICallback<Files>() {
             @Override
             public void failure(@NonNull Call<Files> call, @NonNull APIError error) {
                 // A failed first load or refresh replaces the list with a retry view that repeats
