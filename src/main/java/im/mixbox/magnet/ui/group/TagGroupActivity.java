@@ -115,7 +115,7 @@ public class TagGroupActivity extends BaseActivity {
      * kind.
      */
     private void getGroups(int type) {
-        GroupChatListHelper.getGroupByTag(CommunityContext.getCurrentCommunityId(), groupTag, mPageHelper.getPerPage(), mPageHelper.getPage(type), new APICallback<List<GroupChat>>() {
+        GroupChatListHelper.getGroupByTag(CommunityContext.getCurrentCommunityId(), groupTag, mPageHelper.getPage(type), mPageHelper.getPerPage(), new APICallback<List<GroupChat>>() {
             @Override
             public void success(@NonNull Call<List<GroupChat>> call, @Nullable List<GroupChat> data, @NonNull Response<List<GroupChat>> response) {
                 // The list is built before the load view closes; updateList then decides whether

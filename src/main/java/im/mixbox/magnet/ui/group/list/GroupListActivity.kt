@@ -76,9 +76,9 @@ class GroupListActivity : BaseActivity() {
             // 1 = loading
             loadingLayout.setStatus(1)
         }
-        presenter.getGroupList(pageHelper.getPage(type), pageHelper.getPerPage(), object : APICallback<List<GroupChat>> {
+        presenter.getGroupList(pageHelper.getPage(type), pageHelper.getPerPage(), object : APICallback<List<GroupChat>>() {
 
-            override fun failure(call: Call<*>, error: APIError) {
+            override fun failure(call: Call<List<GroupChat>>, error: APIError) {
 
                 // Reported before the status change so PageHelper can roll back its page counter
                 // for the failed type and a retry asks for the same page again.
