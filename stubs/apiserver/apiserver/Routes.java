@@ -539,7 +539,9 @@ final class Routes {
             return groupMembers(g);
         });
         delete("v4/chatrooms/{id}/members", r -> {
-            Map<String, Object> g = ownGroup(r);
+            // A member may take themselves out (leaving the group); others need the owner or an admin.
+            Map<String, Object> g = r.list("user_ids").equals(List.of(r.me().get("id")))
+                    ? S.get("chatrooms", r.var("id")) : ownGroup(r);
             for (Object id : r.list("user_ids")) Store.sub(g, "members").remove(s(id));
             return groupMembers(g);
         });
@@ -559,6 +561,130 @@ final class Routes {
         });
         delete("v4/chatrooms/{id}/notice", r -> {
             ownGroup(r).remove("notification");
+            return ok();
+        });
+        groupTopicsAndFiles();
+    }
+
+    // ---- group topics and files (issue 13) ----------------------------------------------------
+
+    private static Map<String, Object> memberGroup(Req r, String id) {
+        Map<String, Object> g = S.get("chatrooms", id);
+        if (!Store.sub(g, "members").containsKey(r.me().get("id"))) throw error(403, Store.FORBIDDEN, "你不在这个群里");
+        return g;
+    }
+
+    private static boolean manages(Map<String, Object> g, Req r, Object authorId) {
+        Object role = ((Map<?, ?>) Store.sub(g, "members").getOrDefault(r.me().get("id"), map())).get("role");
+        return "owner".equals(role) || "admin".equals(role) || r.me().get("id").equals(authorId);
+    }
+
+    private static Map<String, Object> topicJson(Map<String, Object> t) {
+        Map<String, Object> json = new java.util.LinkedHashMap<>(t);
+        json.put("creator", S.creatorJson(s(t.get("creator_id")), s(t.get("group_id"))));
+        json.put("comments_count", 0);
+        json.putIfAbsent("content_image_urls", new ArrayList<>());
+        json.putIfAbsent("spotlight_messages", new ArrayList<>());
+        return json;
+    }
+
+    private static Map<String, Object> fileJson(Map<String, Object> f) {
+        Map<String, Object> json = new java.util.LinkedHashMap<>(f);
+        json.put("author", S.creatorJson(s(f.get("author_id")), null));
+        json.put("links", List.of(map("rel", "share_url", "href", "https://" + ApiServer.host() + "/files/" + f.get("id"))));
+        Map<String, Object> parent = S.find("group_files", s(f.get("parent_folder_id")));
+        json.put("current_folder", parent == null ? null
+                : map("id", parent.get("id"), "title", parent.get("title"), "parent_folders", new ArrayList<>()));
+        return json;
+    }
+
+    private static <T> List<T> page(List<T> list, Req r) {
+        int perPage = r.intParam("per_page", 20);
+        int from = Math.min(list.size(), (r.intParam("page", 1) - 1) * perPage);
+        return list.subList(from, Math.min(list.size(), from + perPage));
+    }
+
+    private static void groupTopicsAndFiles() {
+        get("v3/chatrooms/{id}/topics", r -> {
+            S.get("chatrooms", r.var("id"));
+            String filter = r.str("filter");
+            List<Map<String, Object>> topics = new ArrayList<>(S.all("topics", t -> r.var("id").equals(t.get("chatroom_id"))
+                    && (!"essential".equals(filter) || Boolean.TRUE.equals(t.get("is_essential")))
+                    && (!"has_messages".equals(filter) || !listOf(t.get("spotlight_messages")).isEmpty())));
+            topics.sort((a, b) -> Boolean.compare(Boolean.TRUE.equals(b.get("is_topped")), Boolean.TRUE.equals(a.get("is_topped"))));
+            return map("topics", json(page(topics, r), Routes::topicJson));
+        });
+        post("v3/chatrooms/{id}/topics.json", r -> {
+            Map<String, Object> g = memberGroup(r, r.var("id"));
+            Map<String, Object> t = map("chatroom_id", g.get("id"), "group_id", g.get("community_id"),
+                    "title", required(r, "title"), "creator_id", r.myId(), "created_at", System.currentTimeMillis() / 1000,
+                    "is_essential", false, "is_topped", false);
+            merge(t, r.params, "content", "content_image_urls", "spotlight_messages", "spotlight_desc");
+            S.insert("topics", t);
+            return ok();
+        });
+        get("v3/topics/{id}.json", r -> map("topic", topicJson(S.get("topics", r.var("id")))));
+        put("v3/topics/{id}.json", r -> {
+            Map<String, Object> t = S.get("topics", r.var("id"));
+            if (!manages(S.get("chatrooms", s(t.get("chatroom_id"))), r, t.get("creator_id"))) throw error(403, Store.FORBIDDEN, "没有权限");
+            merge(t, r.params, "title", "content", "content_image_urls", "is_essential");
+            return map("topic", topicJson(t));
+        });
+        delete("v3/topics/{id}.json", r -> {
+            Map<String, Object> t = S.get("topics", r.var("id"));
+            if (!manages(S.get("chatrooms", s(t.get("chatroom_id"))), r, t.get("creator_id"))) throw error(403, Store.FORBIDDEN, "没有权限");
+            S.table("topics").remove(t.get("id"));
+            return ok();
+        });
+        for (String action : new String[]{"top", "untop"}) {
+            put("v3/topics/{id}/" + action, r -> {
+                Map<String, Object> t = S.get("topics", r.var("id"));
+                if (!manages(S.get("chatrooms", s(t.get("chatroom_id"))), r, null)) throw error(403, Store.FORBIDDEN, "没有权限");
+                t.put("is_topped", action.equals("top"));
+                return map("topic", topicJson(t));
+            });
+        }
+
+        get("v4/chatrooms/{id}/files", r -> {
+            memberGroup(r, r.var("id"));
+            String parent = r.str("parent_id");
+            String parentId = parent == null || parent.isEmpty() ? "root" : parent;
+            List<Map<String, Object>> files = new ArrayList<>(S.all("group_files", f -> r.var("id").equals(f.get("chatroom_id"))
+                    && parentId.equals(f.get("parent_folder_id"))
+                    && (r.str("file_type") == null || r.str("file_type").equals(f.get("file_type")))));
+            files.sort((a, b) -> Boolean.compare(Boolean.TRUE.equals(b.get("is_topped")), Boolean.TRUE.equals(a.get("is_topped"))));
+            return map("files", json(page(files, r), Routes::fileJson));
+        });
+        get("v4/chatrooms/{id}/files/{file_id}", r -> {
+            memberGroup(r, r.var("id"));
+            return fileJson(S.get("group_files", r.var("file_id")));
+        });
+        post("v4/chatrooms/{id}/files", r -> {
+            Map<String, Object> g = memberGroup(r, r.var("id"));
+            String parent = r.str("parent_id");
+            Map<String, Object> f = map("chatroom_id", g.get("id"), "author_id", r.myId(),
+                    "parent_folder_id", parent == null || parent.isEmpty() ? "root" : parent,
+                    "file_type", required(r, "file_type"), "title", required(r, "name"), "content", r.str("content"),
+                    "url", r.str("url"), "is_topped", false, "link_status", "rw", "fsize", 0);
+            f.put("file_id", S.newId());
+            S.insert("group_files", f);
+            return map("file", fileJson(f));
+        });
+        patch("v4/chatrooms/{id}/files/{file_id}", r -> {
+            Map<String, Object> g = memberGroup(r, r.var("id"));
+            Map<String, Object> f = S.get("group_files", r.var("file_id"));
+            if (!manages(g, r, f.get("author_id"))) throw error(403, Store.FORBIDDEN, "没有权限");
+            if (r.str("title") != null) f.put("title", r.str("title"));
+            if (r.str("permission") != null) f.put("link_status", r.str("permission"));
+            if (r.str("parent_id") != null) f.put("parent_folder_id", r.str("parent_id"));
+            if (r.bool("is_top") != null) f.put("is_topped", r.bool("is_top"));
+            return map("file", fileJson(f));
+        });
+        delete("v4/chatrooms/{id}/files/{file_id}", r -> {
+            Map<String, Object> g = memberGroup(r, r.var("id"));
+            Map<String, Object> f = S.get("group_files", r.var("file_id"));
+            if (!manages(g, r, f.get("author_id"))) throw error(403, Store.FORBIDDEN, "没有权限");
+            S.table("group_files").remove(f.get("id"));
             return ok();
         });
     }

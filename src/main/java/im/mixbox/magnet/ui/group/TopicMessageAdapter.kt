@@ -40,7 +40,7 @@ class TopicMessageAdapter(context: Context, val conversation: Conversation, val 
 
         // Any message type not listed here, including new ones, falls back to TYPE_UNSUPPORTED, so
         // onCreateViewHolder always has a cell for it.
-        return when (message.type) {
+        return when (message.getType()) {
             MIMessage.Type.TEXT -> TYPE_TEXT
             MIMessage.Type.IMAGE -> TYPE_IMAGE
             MIMessage.Type.VOICE -> TYPE_AUDIO
