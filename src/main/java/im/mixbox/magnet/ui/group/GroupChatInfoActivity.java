@@ -26,7 +26,7 @@ import im.mixbox.magnet.data.db.model.RealmGroupMember;
 import im.mixbox.magnet.data.event.group.GroupMemberUpdateEvent;
 import im.mixbox.magnet.data.event.group.GroupQuitEvent;
 import im.mixbox.magnet.data.event.group.GroupUpdateEvent;
-import im.mixbox.magnet.data.model.group.GroupMember;
+import im.mixbox.magnet.data.model.GroupMember;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.data.net.api.APICallback;
 import im.mixbox.magnet.data.net.api.APIError;
