@@ -63,10 +63,10 @@ class FindGroupActivity : BaseActivity() {
     }
 
     private val defaultItems: Items
-        get() = tagPresenter.defaultItems
+        get() = tagPresenter.getDefaultItems()
 
     private fun getGroupTags() {
-        val subscribe = tagPresenter.groupTags.subscribe({
+        val subscribe = tagPresenter.getGroupTags().subscribe({
             // A result that arrives after the screen began finishing is dropped, so tags are not
             // added to a closing screen.
             if (isFinishing) return@subscribe
@@ -82,7 +82,7 @@ class FindGroupActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_find_group)
-        findViewById<AppBar>(R.id.appbar).setTitle(tagPresenter.title)
+        findViewById<AppBar>(R.id.appbar).setTitle(tagPresenter.getTitle())
         // The search button is shown only for a non-empty community id, which is what keeps the
         // forced unwrap in its click handler from failing.
         findViewById<ImageView>(R.id.search).isVisible = communityId?.isNotEmpty() ?: false
