@@ -48,7 +48,7 @@ public class ChatImageCell extends ChatCommonCell {
             Timber.e("imageMessage:%s", JsonUtils.getGson().toJson(imageMessage));
         }
 
-        body = message.getBody();
+        body = (ImageMessageBody) message.getBody();
         MessageImageUtil.INSTANCE.displayImage(
                 imageView,
                 uri == null ? "" : ChatMessageProcessorKt.processUrl(uri.toString()),

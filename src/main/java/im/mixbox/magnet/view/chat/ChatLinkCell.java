@@ -27,7 +27,7 @@ public class ChatLinkCell extends ChatCommonCell {
     }
 
     @Override protected void bindContentView(Realm realm, Conversation conversation, Message message) {
-        LinkMessageBody linkMessageBody = message.getBody();
+        LinkMessageBody linkMessageBody = (LinkMessageBody) message.getBody();
         if (!TextUtils.isEmpty(linkMessageBody.url)) {
             linkUrl = linkMessageBody.url;
         } else {
