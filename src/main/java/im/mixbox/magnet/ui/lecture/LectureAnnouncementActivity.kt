@@ -41,12 +41,12 @@ class LectureAnnouncementActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lecture_announcement)
 
-        findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView).setLectureAnnouncementText(realmLecture.notice)
-        findViewById<AppBar>(R.id.appBar).setListener(object : AppBar.OnAppBarClickListener{
+        findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView)!!.setLectureAnnouncementText(realmLecture.notice)
+        findViewById<AppBar>(R.id.appBar)!!.setListener(object : AppBar.OnAppBarClickListener{
             override fun onRightClick(view: View?) {
                 // 检查内容是否改变
-                if ((realmLecture.notice != findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView).lectureAnnouncementText) ||
-                        (TextUtils.isEmpty(findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView).lectureAnnouncementText)))
+                if ((realmLecture.notice != findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView)!!.getLectureAnnouncementText()) ||
+                        (TextUtils.isEmpty(findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView)!!.getLectureAnnouncementText())))
                 {
                     showProgressDialog(R.string.saving)
                     // The save runs when the text differs from the stored notice, or when it is
@@ -73,7 +73,7 @@ class LectureAnnouncementActivity : BaseActivity() {
     fun updateAnnouncementNotice(onSuccess: (lecture: Lecture) -> Unit, onError: (t: Throwable) -> Unit) {
         API.lectureService.updateLectureAnnouncementNotice(
                 lectureId,
-                findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView).lectureAnnouncementText)
+                findViewById<LectureAnnouncementView>(R.id.lectureAnnouncementView)!!.getLectureAnnouncementText())
                 .handleData2(compositeDisposable,
                 onSuccess,
                 onError)

@@ -145,7 +145,7 @@ public class LectureListActivity extends BaseActivity {
   private void getData(final int type) {
     // 15 must match the page size given to PageHelper, which likely uses it to tell whether more
     // pages remain.
-    lectureListPresenter.getLectureList(15, mPageHelper.getPage(type),
+    lectureListPresenter.getLectureList(mPageHelper.getPage(type), 15,
         new APICallback<List<Lecture>>() {
           @Override
           public void success(@NonNull Call<List<Lecture>> call, @Nullable final List<Lecture> lectures, @NonNull Response<List<Lecture>> response) {

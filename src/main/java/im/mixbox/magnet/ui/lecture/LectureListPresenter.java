@@ -24,7 +24,7 @@ public abstract class LectureListPresenter {
    * page comes from PageHelper; results must go to callback so the activity can set or append
    * them.
    */
-  public abstract void getLectureList(int pageSize, int page, APICallback<List<Lecture>> callback);
+  public abstract void getLectureList(int page, int pageSize, APICallback<List<Lecture>> callback);
 
   public abstract void setupAppbar(AppBar appbar);
 
