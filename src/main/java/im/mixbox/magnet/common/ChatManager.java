@@ -4,12 +4,14 @@ import android.content.Context;
 
 import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.db.model.RealmGroup;
+import im.mixbox.magnet.data.db.model.RealmLecture;
 import im.mixbox.magnet.ui.group.PrivateChatActivity;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import im.mixbox.magnet.ui.lecture.LectureBaseActivity;
 
 /**
  * Opens the chat screens: a group opens its group chat, a user their private chat, and a stored
- * conversation the screen of its kind.
+ * conversation the screen of its kind; a lecture opens its live lecture screen.
  */
 public class ChatManager {
 
@@ -35,5 +37,9 @@ public class ChatManager {
         } else if (conversation.isGroup()) {
             context.startActivity(ChatGroupActivity.getStartIntent(context, conversation.getGroup().getId(), chatId));
         }
+    }
+
+    public static void startLecture(Context context, RealmLecture realmLecture) {
+        context.startActivity(LectureBaseActivity.starter(realmLecture));
     }
 }
