@@ -1,5 +1,7 @@
 package im.mixbox.magnet.ui.event
 
+import android.view.View
+
 import com.afollestad.materialdialogs.MaterialDialog
 
 import im.mixbox.magnet.R
@@ -51,8 +53,8 @@ class EventAppBarPresenter {
             appBar.setRightIcon(R.drawable.ic_btn_more)
             // Replaces any listener set by an earlier presenter on the same AppBar, so only the
             // latest setupAppBar call decides what the right icon does.
-            appBar.setListener(object : AppBar.ViewListener {
-                override fun onRightIconClick() {
+            appBar.setListener(object : AppBar.OnAppBarClickListener {
+                override fun onRightClick(view: View) {
                     val builder = MoreMenuDialog.Builder(appBar.context)
                     builder.addActionItem(
                             ActionDeleteMenu {
@@ -111,8 +113,8 @@ class EventAppBarPresenter {
                 val activity = appBar.context as BaseActivity
                 EventShareMenu(activity).showShareMenu(event)
             }
-            appBar.setListener(object : AppBar.ViewListener {
-                override fun onRightIconClick() {
+            appBar.setListener(object : AppBar.OnAppBarClickListener {
+                override fun onRightClick(view: View) {
                     EventAppBarPresenter.EventActionMenu(appBar.context as BaseActivity).showMenu(event)
                 }
             })
@@ -130,8 +132,8 @@ class EventAppBarPresenter {
                 val activity = appBar.context as BaseActivity
                 EventShareMenu(activity).showShareMenu(event)
             }
-            appBar.setListener(object : AppBar.ViewListener {
-                override fun onRightIconClick() {
+            appBar.setListener(object : AppBar.OnAppBarClickListener {
+                override fun onRightClick(view: View) {
                     EventAppBarPresenter.EventActionMenu(appBar.context as BaseActivity).showMenu(event)
                 }
             })
@@ -146,8 +148,8 @@ class EventAppBarPresenter {
             appBar.showRightView(true)
             appBar.showRight2View(false)
             appBar.setRightIcon(R.drawable.icon_chat_lecture_share)
-            appBar.setListener(object : AppBar.ViewListener {
-                override fun onRightIconClick() {
+            appBar.setListener(object : AppBar.OnAppBarClickListener {
+                override fun onRightClick(view: View) {
                     EventAppBarPresenter.EventShareMenu(appBar.context as BaseActivity).showShareMenu(event)
                 }
             })
