@@ -651,6 +651,7 @@ final class Routes {
             return S.groupJson(g, r.me);
         });
         post("v4/chatrooms/{id}/join", r -> S.groupJson(joinGroup(S.get("chatrooms", r.var("id")), s(r.me().get("id")), "member"), r.me));
+        get("v4/chatrooms/{id}/members", r -> groupMembers(S.get("chatrooms", r.var("id"))));
         post("v4/chatrooms/{id}/members", r -> {
             Map<String, Object> g = S.get("chatrooms", r.var("id"));
             r.me();

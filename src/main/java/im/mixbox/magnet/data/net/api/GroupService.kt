@@ -76,6 +76,9 @@ interface GroupService {
     @DELETE("v4/chatrooms/{id}/notice")
     fun deleteNotification(@Path("id") groupId: String): Observable<EmptyData>
 
+    @GET("v4/chatrooms/{id}/members")
+    fun getGroupMembers(@Path("id") groupId: String): Call<List<GroupMember>>
+
     @FormUrlEncoded
     @POST("v4/chatrooms/{id}/members")
     fun inviteMembersToGroup(@Path("id") groupId: String,
