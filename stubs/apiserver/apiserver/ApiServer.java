@@ -157,6 +157,16 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Stores a record of this kind ("communities", "chatrooms", "boards", "camps" ...) as the routes
+     * keep it, e.g. with a "members" map of user id to {"role": ...}; returns its id.
+     */
+    public static String addRecord(String kind, Map<String, Object> record) {
+        synchronized (STORE) {
+            return (String) STORE.insert(kind, new LinkedHashMap<>(record)).get("id");
+        }
+    }
+
     /** Clears all data (users, communities, codes ...). */
     public static void reset() {
         STORE.clear();

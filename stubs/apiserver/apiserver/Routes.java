@@ -71,6 +71,7 @@ final class Routes {
         lectures();
         events();
         courses();
+        boardsCampsCheckIns();
         others();
     }
 
@@ -1018,6 +1019,133 @@ final class Routes {
             Store.sub(Store.sub(e, "members"), r.var("id")).put("registered", !Boolean.FALSE.equals(r.bool("registered")));
             return S.eventMemberJson(e, r.var("id"));
         });
+    }
+
+    // ---- homework boards, camps, group check-ins ---------------------------------------------
+
+    /** A board's moment as data/model/moment/Moment, with its board and examination. */
+    private static Map<String, Object> homeworkJson(Map<String, Object> m, Map<String, Object> me) {
+        Map<String, Object> json = S.momentJson(m, me);
+        Map<String, Object> b = S.find("boards", s(m.get("board_id")));
+        if (b != null) json.put("board", map("id", b.get("id"), "title", b.get("title")));
+        json.put("examination", m.get("examination"));
+        json.put("checkin_days", m.get("checkin_days"));
+        return json;
+    }
+
+    /** data/model/homework/Homework; the counts are the viewer's and everyone's submissions. */
+    private static Map<String, Object> boardJson(Map<String, Object> b, Map<String, Object> me) {
+        List<Map<String, Object>> posts = S.all("moments", m -> b.get("id").equals(m.get("board_id")));
+        java.util.Set<Object> authors = new java.util.HashSet<>();
+        int mine = 0;
+        for (Map<String, Object> m : posts) {
+            authors.add(m.get("author_id"));
+            if (me != null && me.get("id").equals(m.get("author_id"))) mine++;
+        }
+        Map<String, Object> json = new java.util.LinkedHashMap<>(b);
+        json.putAll(map("group", map("id", b.get("community_id")), "homeworks_count", posts.size(),
+                "posted_users_count", authors.size(), "current_user_moments_count", mine,
+                "submit_limit_per_user", b.getOrDefault("submit_limit_per_user", 100),
+                "share_url", "https://" + ApiServer.host() + "/homework/" + b.get("id")));
+        return json;
+    }
+
+    /** data/model/CheckInRanks.CheckInRank of one member: days in all, this month and this week. */
+    private static Map<String, Object> checkInRank(Map<String, Object> g, String userId) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        java.util.Set<java.time.LocalDate> days = new java.util.TreeSet<>();
+        for (Map<String, Object> m : S.all("moments", m -> g.get("id").equals(m.get("checkin_chatroom_id"))
+                && userId.equals(m.get("author_id")))) {
+            days.add(java.time.LocalDate.parse(s(m.get("created_at")).substring(0, 10)));
+        }
+        List<Object> week = new ArrayList<>();
+        int weekDays = 0;
+        int monthDays = 0;
+        for (java.time.LocalDate d : days) if (d.getMonth() == today.getMonth() && d.getYear() == today.getYear()) monthDays++;
+        for (int i = 0; i < 7; i++) {
+            boolean done = days.contains(monday.plusDays(i));
+            week.add(done);
+            if (done) weekDays++;
+        }
+        return map("id", userId, "chatroom_id", g.get("id"), "checkin_days", days.size(), "rank", 1,
+                "this_month_checkin_days", monthDays, "this_month_rank", 1, "this_week_checkin_days", weekDays,
+                "this_week_rank", 1, "this_week_status", week, "checkin_template", g.get("checkin_template"),
+                "creator", map("user_id", userId, "nickname", S.nick(userId)));
+    }
+
+    private static void boardsCampsCheckIns() {
+        get("v4/boards/{id}", r -> boardJson(S.get("boards", r.var("id")), r.me));
+        get("v4/boards/{id}/moments", r -> {
+            Map<String, Object> b = S.get("boards", r.var("id"));
+            String author = r.str("author_id");
+            List<Map<String, Object>> posts = S.all("moments", m -> b.get("id").equals(m.get("board_id"))
+                    && (author == null || author.equals(m.get("author_id")))
+                    && (!Boolean.TRUE.equals(r.bool("is_essential")) || "excellent".equals(s(Store.sub(m, "examination").get("grade")))));
+            if ("hot".equals(r.str("scope"))) posts.sort((x, y) -> Store.set(y, "likes").size() - Store.set(x, "likes").size());
+            return json(posts, m -> homeworkJson(m, r.me));
+        });
+        post("v4/boards/{id}/moments", r -> {
+            Map<String, Object> b = S.get("boards", r.var("id"));
+            S.memberCommunity(s(b.get("community_id")), r.me());
+            if (r.str("text", "").trim().isEmpty()) throw error(422, Store.BAD_PARAMS, "作业内容不能为空");
+            Map<String, Object> m = map("community_id", b.get("community_id"), "author_id", r.myId(), "type", "Homework",
+                    "board_id", b.get("id"));
+            merge(m, r.params, "text", "attachment");
+            return homeworkJson(S.insert("moments", m), r.me);
+        });
+        patch("v4/homeworks/{id}", r -> {
+            Map<String, Object> m = S.get("moments", r.var("id"));
+            if (!S.isAdmin(S.get("communities", s(m.get("community_id"))), r.me())) throw error(403, Store.FORBIDDEN, "没有权限");
+            m.put("examination", map("grade", required(r, "grade"), "remark", r.str("remark", ""),
+                    "examiner", S.authorJson(r.myId(), s(m.get("community_id")))));
+            return homeworkJson(m, r.me);
+        });
+        get("v4/groups/{group_id}/camps", r -> json(S.all("camps", c -> r.var("group_id").equals(c.get("group_id"))
+                && (r.str("type") == null || r.str("type").equals(c.get("type")))), c -> campJson(c, r.me)));
+        get("v4/camps/my", r -> json(S.all("camps", c -> Store.set(c, "members").contains(r.myId())
+                && (r.str("group_id") == null || r.str("group_id").equals(c.get("group_id")))
+                && (r.str("type") == null || r.str("type").equals(c.get("type")))), c -> campJson(c, r.me)));
+        post("v3/chatrooms/{chatroom_id}/checkin_moments", r -> {
+            Map<String, Object> g = S.get("chatrooms", r.var("chatroom_id"));
+            if (!Store.sub(g, "members").containsKey(r.myId())) throw error(403, Store.FORBIDDEN, "你还不是该群成员");
+            Map<String, Object> m = map("community_id", g.get("community_id"), "author_id", r.myId(),
+                    "type", "Chatroom::CheckinMoment", "checkin_chatroom_id", g.get("id"));
+            merge(m, r.params, "text", "attachment", "address", "latitude", "longitude");
+            S.insert("moments", m);
+            m.put("checkin_days", checkInRank(g, r.myId()).get("checkin_days"));
+            return map("moment", homeworkJson(m, r.me));
+        });
+        get("v3/chatrooms/{chatroom_id}/checkin_moments", r -> {
+            Map<String, Object> g = S.get("chatrooms", r.var("chatroom_id"));
+            String author = r.str("author_id");
+            String today = Store.now().substring(0, 10);
+            List<Map<String, Object>> list = S.all("moments", m -> g.get("id").equals(m.get("checkin_chatroom_id"))
+                    && (author == null || author.equals(m.get("author_id")))
+                    && (!"today".equals(r.str("date")) || s(m.get("created_at")).startsWith(today)));
+            return map("moments", json(list, m -> homeworkJson(m, r.me)));
+        });
+        get("v3/chatrooms/{chatroom_id}/checkin_ranks/{user_id}", r ->
+                map("checkin_rank", checkInRank(S.get("chatrooms", r.var("chatroom_id")), r.var("user_id"))));
+        get("v3/chatrooms/{chatroom_id}/checkin_ranks", r -> {
+            Map<String, Object> g = S.get("chatrooms", r.var("chatroom_id"));
+            List<Map<String, Object>> ranks = new ArrayList<>();
+            for (String uid : Store.sub(g, "members").keySet()) ranks.add(checkInRank(g, uid));
+            String key = "week".equals(r.str("scope")) ? "this_week_checkin_days"
+                    : "month".equals(r.str("scope")) ? "this_month_checkin_days" : "checkin_days";
+            ranks.sort((x, y) -> ((Integer) y.get(key)) - ((Integer) x.get(key)));
+            for (int i = 0; i < ranks.size(); i++) ranks.get(i).putAll(map("rank", i + 1, "this_week_rank", i + 1, "this_month_rank", i + 1));
+            return map("checkin_ranks", new ArrayList<Object>(ranks));
+        });
+    }
+
+    /** data/model/Camp. */
+    private static Map<String, Object> campJson(Map<String, Object> c, Map<String, Object> me) {
+        Map<String, Object> json = new java.util.LinkedHashMap<>(c);
+        json.remove("members");
+        json.put("joined_count", Store.set(c, "members").size());
+        json.put("has_joined", me != null && Store.set(c, "members").contains(me.get("id")));
+        return json;
     }
 
     // ---- favorites and the rest -------------------------------------------------------------

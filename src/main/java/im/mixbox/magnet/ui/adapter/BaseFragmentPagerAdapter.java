@@ -24,6 +24,10 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
         fragmentManager = fm;
     }
 
+    public Fragment[] getFragments() {
+        return mFragments;
+    }
+
     public void saveInstanceState(Bundle outState) {
         if (mFragments == null) {
             return;

@@ -29,7 +29,7 @@ class HomeworkCommentFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.HalfTransparentTheme)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.HalfTransparentTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -43,7 +43,7 @@ class MyCommunityEventFragment : BaseFragment() {
 
     @Subscribe
     fun onEventAddEvent(eventAddEvent: EventAddEvent) {
-        eventAdapterPresenter.addEvent(eventAddEvent.event)
+        eventAdapterPresenter.addEvent(eventAddEvent.getEvent())
     }
 
     @Subscribe
@@ -101,7 +101,7 @@ class MyCommunityEventFragment : BaseFragment() {
                     requireView().findViewById<LoadView>(R.id.load).close()
                     // pageHelper picks set or append by type. A null body is treated as an empty
                     // page.
-                    pageHelper.updateList(eventList?: emptyList(), type, object : PageHelper.OnResponseListener {
+                    pageHelper.updateList(eventList?: emptyList<Event>(), type, object : PageHelper.OnResponseListener {
                         override fun onSetData() {
                             eventAdapterPresenter.setData(eventList?: emptyList())
                         }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.ResourceHelper
-import im.mixbox.magnet.data.model.Tag
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
+import im.mixbox.magnet.data.net.api.Tag
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -49,15 +49,15 @@ class TagHeaderHelper(
     }
 
     fun getRecommandEventTag(callback: GetTagCallback) {
-        getRecommendTag("event", callback)
+        getRecommendTag("Activity", callback)
     }
 
     fun getRecommendLectureTag(callback: GetTagCallback) {
-        getRecommendTag("lecture", callback)
+        getRecommendTag("Lecture", callback)
     }
 
     fun getRecommendCourseTag(callback: GetTagCallback) {
-        getRecommendTag("course", callback)
+        getRecommendTag("Course", callback)
     }
 
     @SuppressLint("CheckResult")
@@ -80,7 +80,7 @@ class TagHeaderHelper(
         selectedIndex = 0
         if (tagList.isNotEmpty()) {
             tags.add(ResourceHelper.getString(R.string.all))
-            for (tag in tagList) tags.add(tag.title)
+            for (tag in tagList) tags.add(tag.name)
         }
         recyclerView.visibility = if (tags.isEmpty()) View.GONE else View.VISIBLE
         adapter.notifyDataSetChanged()
