@@ -1,9 +1,10 @@
 package im.mixbox.magnet.common
 
+import im.mixbox.magnet.data.model.order.PaymentInfo
 import timber.log.Timber
 
 /**
- * Analytics events of the login screens. The SensorsData SDK is a plain stand-in here
+ * Analytics events. The SensorsData SDK is a plain stand-in here
  * (see SensorsDataHelper), so the events are only logged.
  */
 object SensorsTrackManager {
@@ -18,5 +19,17 @@ object SensorsTrackManager {
 
     fun finishLogin(loginType: LoginType) {
         Timber.d("finishLogin %s", loginType.value)
+    }
+
+    fun viewCheckout(info: PaymentInfo, payType: String?) {
+        Timber.d("viewCheckout %s %s", info.product_id, payType)
+    }
+
+    fun viewCommunityDetail(communityId: String?, name: String?) {
+        Timber.d("viewCommunityDetail %s %s", communityId, name)
+    }
+
+    fun operationCommunityDetail(communityId: String?, name: String?, operation: CommunityDetailOperationName) {
+        Timber.d("operationCommunityDetail %s %s %s", communityId, name, operation.value)
     }
 }

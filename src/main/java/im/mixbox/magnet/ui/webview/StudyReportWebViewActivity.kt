@@ -66,7 +66,7 @@ class StudyReportWebViewActivity : BaseActivity() {
         webview.setWebChromeClient(object : MagnetWebView.MagnetWebChromeClient(webview) {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                appbar.title = title
+                appbar.setTitle(title)
             }
         })
 
