@@ -195,7 +195,7 @@ class FollowActivity : BaseActivity(), FollowPresenter.Callback {
         if (index < 0) {
             return
         }
-        (adapter.data[index] as FollowUserItemModel).followState = newFollowState
+        (adapter.data[index] as FollowUserItemModel).setFollowState(newFollowState)
         adapter.notifyItemChanged(index)
     }
 

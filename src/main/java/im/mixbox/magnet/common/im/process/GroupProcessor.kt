@@ -68,7 +68,7 @@ class GroupProcessor : MessageProcessor {
             }
             // hasJoined is set even when the current user was already a member.
             if (it.userId == UserHelper.getUserId()) {
-                group.hasJoined = true
+                group.setHasJoined(true)
             }
         }
         // The event lists every target user, including ones that were already members.
@@ -144,14 +144,14 @@ class GroupProcessor : MessageProcessor {
                         group.notice.title = notification.title
                         group.notice.content = notification.content
                         group.notice.createAt = notification.updateAt
-                        group.hasNewNotification = true
+                        group.isHasNewNotification = true
                         result.addActionEvent(GroupNotificationUpdateEvent(
                                 GroupNotificationUpdateEvent.Type.UPDATE, group.id))
                     } else {
                         group.notice.title = null
                         group.notice.content = null
                         group.notice.createAt = null
-                        group.hasNewNotification = false
+                        group.isHasNewNotification = false
                         result.addActionEvent(GroupNotificationUpdateEvent(
                                 GroupNotificationUpdateEvent.Type.DELETE, group.id))
                     }
@@ -160,7 +160,7 @@ class GroupProcessor : MessageProcessor {
                 if (data.silence != null) {
                     // data.silence is already known to be non-null here; the comparison turns it
                     // into a plain Boolean.
-                    group.silence = data.silence == true
+                    group.isSilence = data.silence == true
                 }
             }
             is GroupAddAdminData -> processGroupAddAdmin(group, data.targetUsers, result)
@@ -177,10 +177,10 @@ class GroupProcessor : MessageProcessor {
 
             is GroupEntryAuditData -> {
                 // 有新的入群申请
-                group.hasNewApplicant = true
+                group.isHasNewApplicant = true
             }
             is GroupShareModeData -> {
-                group.shareMode = data.share_mode
+                group.isShareMode = data.share_mode
             }
             is GroupChangeNickNameData -> {
                 // Nickname changes apply to the operator of the notification, not to a target
@@ -201,7 +201,7 @@ class GroupProcessor : MessageProcessor {
             // lists that user.
             RealmGroupHelper.findMemberByUserId(group, it.userId)?.deleteFromRealm()
             if (it.userId == UserHelper.getUserId()) {
-                group.hasJoined = false
+                group.setHasJoined(false)
             }
         }
         val targetUserIds = getTargetUserIds(targetUsers)

@@ -3,6 +3,7 @@ package im.mixbox.magnet.data.model.im.usermessage
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import im.mixbox.magnet.data.db.model.RealmEvent
 import im.mixbox.magnet.util.JsonUtils
 import im.mixbox.magnet.util.getStringOrNull
 import im.mixbox.magnet.util.toDate
@@ -10,18 +11,18 @@ import io.rong.imlib.model.Message
 import java.util.Date
 
 /**
- * Turns a user notification message into an Event, from the JSON the message content carries:
+ * Turns a user notification message into the RealmEvent stored for it, from the JSON the message content carries:
  * type, content, group_id, sender_id, sender_name, sender_avatar_url, redirect_url,
  * button_title, button_redirect_url, created_at and extra (an object, kept as its JSON text).
  */
 object UserNotificationFactory {
 
-    fun create(message: Message): Event {
+    fun create(message: Message): RealmEvent {
         val json: JsonObject = message.content?.encode()?.let { bytes ->
             val element: JsonElement = JsonParser.parseString(String(bytes))
             if (element.isJsonObject) element.asJsonObject else null
         } ?: JsonObject()
-        return Event().apply {
+        return RealmEvent().apply {
             messageId = message.uId
             type = json.getStringOrNull("type")
             content = json.getStringOrNull("content")

@@ -1,0 +1,75 @@
+package im.mixbox.magnet.ui.userdetail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import im.mixbox.magnet.common.ChatManager
+import im.mixbox.magnet.common.UserAvatarHelper
+import im.mixbox.magnet.data.model.user.UserCommunityDetailData
+import im.mixbox.magnet.data.net.api.API
+import im.mixbox.magnet.data.net.api.APIError
+import im.mixbox.magnet.data.net.api.APIErrorConsumer
+import im.mixbox.magnet.data.pref.UserHelper
+import android.widget.ImageView
+import android.widget.TextView
+import im.mixbox.magnet.R
+import im.mixbox.magnet.view.AppBar
+import im.mixbox.magnet.view.LoadView
+import im.mixbox.magnet.ui.BaseActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * A user as a member of one community: avatar, nickname and self introduction from the
+ * community's member detail; another user can be messaged from here.
+ */
+class UserDetailActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRA_USER_ID = "im.mixbox.magnet.user_id"
+        private const val EXTRA_COMMUNITY_ID = "im.mixbox.magnet.community_id"
+
+        @JvmStatic
+        fun getStartIntent(userId: String, communityId: String): Intent {
+            return Intent(im.mixbox.magnet.util.MagnetApplicationContext.context, UserDetailActivity::class.java)
+                    .putExtra(EXTRA_USER_ID, userId)
+                    .putExtra(EXTRA_COMMUNITY_ID, communityId)
+        }
+
+        @JvmStatic
+        fun start(context: Context, userId: String, communityId: String) {
+            context.startActivity(getStartIntent(userId, communityId))
+        }
+    }
+
+    private val userId by lazy { intent.getStringExtra(EXTRA_USER_ID)!! }
+    private val detailCommunityId by lazy { intent.getStringExtra(EXTRA_COMMUNITY_ID)!! }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_user_detail)
+        UserAvatarHelper.displayCircleAvatar(findViewById<ImageView>(R.id.avatar), userId)
+        val chat = findViewById<TextView>(R.id.chat)
+        chat.visibility = if (UserHelper.isMine(userId)) View.GONE else View.VISIBLE
+        chat.setOnClickListener { ChatManager.startPrivateChat(this, userId) }
+    }
+
+    override fun loadData() {
+        findViewById<LoadView>(R.id.load).loading()
+        API.userService.getUserDetail(detailCommunityId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ show(it) }, object : APIErrorConsumer() {
+                    override fun accept(apiError: APIError) {
+                        findViewById<LoadView>(R.id.load).error { loadData() }
+                    }
+                })
+    }
+
+    private fun show(detail: UserCommunityDetailData) {
+        findViewById<LoadView>(R.id.load).close()
+        findViewById<AppBar>(R.id.appbar).setTitle(detail.nickname)
+        findViewById<TextView>(R.id.nickname).text = detail.nickname
+        findViewById<TextView>(R.id.selfIntro).text = detail.self_intro
+    }
+}
