@@ -120,7 +120,7 @@ class CountrySelectActivity : BaseActivity() {
                 it is LocationItemModel
             } as LocationItemModel?
 
-            locationItemModel?.value = it
+            locationItemModel?.setValue(it)
 
             // The location item is assumed to sit at position 0; only that row is redrawn after
             // its state is mutated in place.
