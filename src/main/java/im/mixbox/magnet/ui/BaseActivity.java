@@ -99,6 +99,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         return realm;
     }
 
+    /**
+     * Reopens the screen's Realm, whose default instance changes when another user logs in.
+     */
+    protected void updateRealm() {
+        if (realm != null) {
+            realm.close();
+        }
+        realm = Realm.getDefaultInstance();
+    }
+
     public String communityId() {
         return communityId;
     }
