@@ -40,7 +40,7 @@ public final class UserAvatarHelper {
     public static void displayBlurAvatar(ImageView imageView,String userId){
         GlideHelper.request(imageView,
                 getUri(userId) , R.drawable.group_img_avatar)
-                .transform(new MultiTransformation(new CenterCrop(),new BlurTransformation()))
+                .transform(new MultiTransformation<>(new CenterCrop(),new BlurTransformation()))
                 .signature(getSignatureKey(userId))
                 .into(imageView);
     }
@@ -62,7 +62,7 @@ public final class UserAvatarHelper {
     public static void displayRoundAvatar(ImageView imageView,String userId,int roundedDp){
         GlideHelper.request(imageView,
                 getUri(userId), R.drawable.group_img_avatar)
-                .transform(new MultiTransformation(new CenterCrop(),new RectRoundTransformation(roundedDp)))
+                .transform(new MultiTransformation<>(new CenterCrop(),new RectRoundTransformation(roundedDp)))
                 .signature(getSignatureKey(userId))
                 .into(imageView);
     }
@@ -70,7 +70,7 @@ public final class UserAvatarHelper {
     public static void displayCircleAvatar(ImageView imageView, String userId, int borderColor, int circleWidth) {
         // A null userId loads an empty string, which falls back to the circle placeholder.
         GlideHelper.request(imageView, userId != null ? getUri(userId) : "", R.drawable.circle_group_img_avatar)
-                .transform(new MultiTransformation(new CenterCrop(), new CircleTransformation(borderColor, circleWidth)))
+                .transform(new MultiTransformation<>(new CenterCrop(), new CircleTransformation(borderColor, circleWidth)))
                 .signature(getSignatureKey(userId))
                 .into(imageView);
     }
