@@ -250,7 +250,7 @@ public class CreateTopicActivity extends BaseActivity {
             UploadImageListTask.INSTANCE.uploadFileByUri(selectImageGridView.getLocalImageUriList())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((ArrayList<UploadedFile> uploadedFiles) -> {
+                    .subscribe((List<UploadedFile> uploadedFiles) -> {
                         // The order of URLs follows the upload results.
                         List<String> imageUrl = new ArrayList<>();
                         for (UploadedFile uploadedFile : uploadedFiles) {

@@ -227,9 +227,9 @@ public class EditTopicActivity extends BaseActivity {
         showProgressDialog(R.string.please_wait, false);
         UploadImageListTask.INSTANCE.uploadFileByUri(uriList).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.functions.Consumer<ArrayList<UploadedFile>>() {
+                .subscribe(new io.reactivex.functions.Consumer<List<UploadedFile>>() {
                     @Override
-                    public void accept(@NonNull ArrayList<UploadedFile> uploadedFiles) {
+                    public void accept(@NonNull List<UploadedFile> uploadedFiles) {
                         // Kept network URLs come first and newly uploaded URLs follow in upload
                         // order; for example, 2 kept and 1 new image give 3 URLs with the new one
                         // last.
