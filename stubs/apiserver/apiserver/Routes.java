@@ -1101,6 +1101,9 @@ final class Routes {
                     "examiner", S.authorJson(r.myId(), s(m.get("community_id")))));
             return homeworkJson(m, r.me);
         });
+        get("v3/groups/{id}/members/{user_id}/homeworks", r -> map("moments", json(S.all("moments",
+                m -> r.var("id").equals(m.get("community_id")) && m.get("board_id") != null
+                        && r.var("user_id").equals(m.get("author_id"))), m -> homeworkJson(m, r.me))));
         get("v4/groups/{group_id}/camps", r -> json(S.all("camps", c -> r.var("group_id").equals(c.get("group_id"))
                 && (r.str("type") == null || r.str("type").equals(c.get("type")))), c -> campJson(c, r.me)));
         get("v4/camps/my", r -> json(S.all("camps", c -> Store.set(c, "members").contains(r.myId())
@@ -1123,6 +1126,7 @@ final class Routes {
             List<Map<String, Object>> list = S.all("moments", m -> g.get("id").equals(m.get("checkin_chatroom_id"))
                     && (author == null || author.equals(m.get("author_id")))
                     && (!"today".equals(r.str("date")) || s(m.get("created_at")).startsWith(today)));
+            if ("HEAD".equals(r.method)) return new ArrayList<Object>(list); // the count goes in X-Total
             return map("moments", json(list, m -> homeworkJson(m, r.me)));
         });
         get("v3/chatrooms/{chatroom_id}/checkin_ranks/{user_id}", r ->
