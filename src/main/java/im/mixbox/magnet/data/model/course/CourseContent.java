@@ -1,7 +1,8 @@
 package im.mixbox.magnet.data.model.course;
 
 /**
- * A section of a course as found by search; content_type is e.g. "Lesson".
+ * A section of a course as found by search, with the course it belongs to; content_type is e.g.
+ * "Lesson".
  */
 public class CourseContent {
     public String id;
@@ -11,4 +12,5 @@ public class CourseContent {
     public String content_type;
     public boolean with_attachment;
     public String link;
+    public Course course;
 }
