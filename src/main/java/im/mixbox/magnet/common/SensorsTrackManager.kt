@@ -1,5 +1,6 @@
 package im.mixbox.magnet.common
 
+import im.mixbox.magnet.data.model.lecture.Lecture
 import im.mixbox.magnet.data.model.order.PaymentInfo
 import timber.log.Timber
 
@@ -31,5 +32,9 @@ object SensorsTrackManager {
 
     fun operationCommunityDetail(communityId: String?, name: String?, operation: CommunityDetailOperationName) {
         Timber.d("operationCommunityDetail %s %s %s", communityId, name, operation.value)
+    }
+
+    fun viewLectureDetail(lecture: Lecture) {
+        Timber.d("viewLectureDetail %s %s", lecture.id, lecture.title)
     }
 }

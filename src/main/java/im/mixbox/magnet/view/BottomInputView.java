@@ -636,7 +636,7 @@ public class BottomInputView extends FrameLayout implements View.OnClickListener
     }
 
     public void setAudioMaxDuration(float duration) {
-        mAudioRecorderButton.setAudioMaxDuration(duration);
+        mAudioRecorderButton.setAudioMaxDuration((int) duration);
     }
 
     public void setAudioRecorderCallback(AudioRecorderButton.RecordCallback callback) {

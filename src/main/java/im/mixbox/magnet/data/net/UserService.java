@@ -3,7 +3,9 @@ package im.mixbox.magnet.data.net;
 import im.mixbox.magnet.data.model.EmptyData;
 import im.mixbox.magnet.data.model.Notification;
 import im.mixbox.magnet.data.model.OpenAreaV4Response;
+import im.mixbox.magnet.data.model.ProfileBody;
 import im.mixbox.magnet.data.model.ShortUrl;
+import im.mixbox.magnet.data.model.UserCommunityProfile;
 import im.mixbox.magnet.data.model.UserInfoResponse;
 import im.mixbox.magnet.data.model.favorite.Favorite;
 import im.mixbox.magnet.data.model.favorite.Favorites;
@@ -179,5 +181,15 @@ public interface UserService {
             @Query("per_page") int per_page,
             @Query("page") int page,
             ApiV3Callback<List<OpenAreaV4Response.Page>> responseCallback
+    );
+
+    /**
+     * The user's profile in one community (body.group_id); only the fields set in body change.
+     */
+    @PUT("/v3/users/{id}/community_profile")
+    void updateCommunityProfile(
+            @Path("id") String userId,
+            @Body ProfileBody body,
+            ApiV3Callback<UserCommunityProfile> callback
     );
 }

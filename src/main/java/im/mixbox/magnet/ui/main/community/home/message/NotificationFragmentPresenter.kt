@@ -15,9 +15,9 @@ class NotificationFragmentPresenter(private val callback: ActionCallback,
                                     private val communityId: String?) {
 
     interface ActionCallback {
-        fun refreshSuccess(data: List<CommunityNotificationViewModel>)
+        fun refreshSuccess(data: List<@JvmWildcard CommunityNotificationViewModel>)
         fun refreshFailed()
-        fun loadMoreSuccess(data: List<CommunityNotificationViewModel>)
+        fun loadMoreSuccess(data: List<@JvmWildcard CommunityNotificationViewModel>)
         fun loadMoreFailed()
     }
 

@@ -368,7 +368,7 @@ public class MomentListPresenter {
     }
 
     public void register(@NonNull Class<?> clazz, @NonNull ItemViewBinder<?, ?> binder) {
-        momentAdapter.register(clazz, binder);
+        momentAdapter.register((Class) clazz, (ItemViewBinder) binder);
     }
 
     public void release() {
