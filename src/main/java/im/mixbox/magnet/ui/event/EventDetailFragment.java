@@ -112,7 +112,7 @@ public class EventDetailFragment extends BaseFragment {
     private void setupAppbar() {
         // Throws if there is no stored user id, since equals is called on it.
         boolean isCreator = UserHelper.getUserId().equals(event.creator.user_id);
-        EventAppBarPresenter eventAppBarPresenter;
+        EventAppBarPresenter.BaseAppBarPresenter eventAppBarPresenter;
         if (isCreator) {
             eventAppBarPresenter = new EventAppBarPresenter.CreatorAppBarPresenter();
         } else if (RealmCommunityHelper.isCommunityOwnerOrAdmin(event.community.id)) {
