@@ -4,14 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import im.mixbox.magnet.common.ImageLoaderHelper
-import im.mixbox.magnet.data.db.RealmCommunityHelper
 import im.mixbox.magnet.databinding.ItemCommunityNewBinding
 import im.mixbox.magnet.ui.app.AppMainActivity
-import im.mixbox.magnet.ui.community.VisitorCommunityActivity
 import me.drakeet.multitype.ItemViewBinder
 
 /**
- * A found community; a tap opens it in the main screen when joined, else its visitor page.
+ * A found community; a tap opens it in the main screen, as the discover page does.
  */
 class CommunityViewBinder : ItemViewBinder<CommunityViewModel, CommunityViewBinder.ViewHolder>() {
 
@@ -25,11 +23,7 @@ class CommunityViewBinder : ItemViewBinder<CommunityViewModel, CommunityViewBind
         holder.binding.communityName.text = item.name
         holder.binding.communityDesc.text = community.info
         holder.itemView.setOnClickListener {
-            if (RealmCommunityHelper.exists(community.id)) {
-                AppMainActivity.startCommunity(it.context, community.id)
-            } else {
-                VisitorCommunityActivity.start(it.context, community.id)
-            }
+            AppMainActivity.startCommunity(it.context, community.id)
         }
     }
 
