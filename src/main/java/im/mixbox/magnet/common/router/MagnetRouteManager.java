@@ -810,7 +810,7 @@ public final class MagnetRouteManager {
         Router.INSTANCE.addRoute(
                 new Route.Builder("http://{mobile_host}/discover/lectures?topic_id")
                         .action((context, url, params) -> {
-                            String topicId = params.get("im.mixbox.magnet.title");
+                            String topicId = params.get("topic_id");
                             context.startActivity(LectureListActivity.getAppStartIntent(topicId));
                             return true;
                         })
@@ -821,7 +821,7 @@ public final class MagnetRouteManager {
         Router.INSTANCE.addRoute(
                 new Route.Builder("http://{mobile_host}/discover/courses?topic_id")
                         .action((context, url, params) -> {
-                            String topicId = params.get("im.mixbox.magnet.title");
+                            String topicId = params.get("topic_id");
                             CourseListActivity.startByApp(context, topicId);
                             return true;
                         })
@@ -832,7 +832,7 @@ public final class MagnetRouteManager {
         Router.INSTANCE.addRoute(
                 new Route.Builder("http://{mobile_host}/discover/communities?topic_id")
                         .action((context, url, params) -> {
-                            String topicId = params.get("im.mixbox.magnet.title");
+                            String topicId = params.get("topic_id");
                             HotCommunityListActivity.start(context, topicId);
                             return true;
                         })
@@ -842,7 +842,7 @@ public final class MagnetRouteManager {
         Router.INSTANCE.addRoute(
                 new Route.Builder("http://{mobile_host}/discover/pages?topic_id")
                         .action((context, url, params) -> {
-                            String topicId = params.get("im.mixbox.magnet.title");
+                            String topicId = params.get("topic_id");
                             RecommendTopicListActivity.start(context, topicId);
                             return true;
                         })
