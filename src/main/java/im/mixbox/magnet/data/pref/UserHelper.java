@@ -151,6 +151,10 @@ public class UserHelper {
         return GenderUtil.isMale(getPrefs().getInt(KEY_USER_GENDER, 1));
     }
 
+    public static int getUserGender() {
+        return getPrefs().getInt(KEY_USER_GENDER, 1);
+    }
+
     public static void setUserGender(int gender) {
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.putInt(KEY_USER_GENDER, gender);
