@@ -152,7 +152,7 @@ public class UserHelper {
     }
 
     public static int getUserGender() {
-        return getPrefs().getInt(KEY_USER_GENDER, GenderUtil.INT_UNKNOWN);
+        return getPrefs().getInt(KEY_USER_GENDER, 1);
     }
 
     public static void setUserGender(int gender) {
