@@ -1,6 +1,7 @@
 package im.mixbox.magnet.common
 
 import im.mixbox.magnet.data.model.lecture.Lecture
+import im.mixbox.magnet.data.model.moment.Moment
 import im.mixbox.magnet.data.model.order.PaymentInfo
 import timber.log.Timber
 
@@ -36,5 +37,9 @@ object SensorsTrackManager {
 
     fun viewLectureDetail(lecture: Lecture) {
         Timber.d("viewLectureDetail %s %s", lecture.id, lecture.title)
+    }
+
+    fun operationMoment(moment: Moment, operation: MomentOperationName) {
+        Timber.d("operationMoment %s %s", moment.id, operation.value)
     }
 }
