@@ -3,12 +3,12 @@ package im.mixbox.magnet.common;
 import java.util.Locale;
 
 /**
- * Distance between two points on the earth and its display text.
+ * Distance between two points given by latitude and longitude (great-circle, in meters) and its
+ * text for the nearby lists.
  */
 public class DistanceHelper {
     private static final double EARTH_RADIUS = 6378137.0;
 
-    /** Great-circle distance in meters between two latitude/longitude points, in degrees. */
     public static double DistanceOfTwoPoints(double lat1, double lng1, double lat2, double lng2) {
         double radLat1 = Math.toRadians(lat1);
         double radLat2 = Math.toRadians(lat2);
@@ -19,11 +19,11 @@ public class DistanceHelper {
         return s * EARTH_RADIUS;
     }
 
-    /** Meters under one kilometer as whole meters, longer ones in kilometers with one decimal. */
-    public static String getFormatDistance(double distance) {
-        if (distance < 1000) {
-            return (int) distance + "米";
+    /** "850m" below a kilometre, else "1.2km". */
+    public static String getFormatDistance(double meters) {
+        if (meters < 1000) {
+            return String.format(Locale.US, "%dm", Math.round(meters));
         }
-        return String.format(Locale.CHINA, "%.1f公里", distance / 1000);
+        return String.format(Locale.US, "%.1fkm", meters / 1000);
     }
 }

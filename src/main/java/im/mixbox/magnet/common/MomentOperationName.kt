@@ -1,7 +1,7 @@
 package im.mixbox.magnet.common
 
 /**
- * What the user did on a moment in a list, as reported to analytics.
+ * What the user did on a moment, as reported to analytics.
  */
 enum class MomentOperationName(val value: String) {
     COMMENT("评论"),
