@@ -29,6 +29,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +65,7 @@ public final class ApiServer {
         try {
             File dir = Files.createTempDirectory("apiserver").toFile();
             SSLContext ssl = makeCertificate(dir);
+            initTls(ssl);
             InetAddress loopback = InetAddress.getLoopbackAddress();
             server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -84,6 +87,25 @@ public final class ApiServer {
         } catch (Exception e) {
             server = null;
             throw new IllegalStateException("api server failed to start", e);
+        }
+    }
+
+    /**
+     * The JDK's TLS sets up its named curves once per JVM, through the first "EC" parameters
+     * provider. Under Robolectric that becomes Conscrypt, which refuses the binary curves, so the
+     * set-up is done here, at the start, with Conscrypt (if already there) taken out for a moment.
+     */
+    private static void initTls(SSLContext ssl) {
+        Provider[] providers = Security.getProviders();
+        int conscrypt = -1;
+        for (int i = 0; i < providers.length; i++) {
+            if (providers[i].getName().equals("Conscrypt")) conscrypt = i;
+        }
+        if (conscrypt >= 0) Security.removeProvider("Conscrypt");
+        try {
+            ssl.createSSLEngine();
+        } finally {
+            if (conscrypt >= 0) Security.insertProviderAt(providers[conscrypt], conscrypt + 1);
         }
     }
 
