@@ -1,0 +1,145 @@
+package im.mixbox.magnet.ui.community.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import org.robolectric.RuntimeEnvironment;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.CommunityManager;
+import im.mixbox.magnet.data.model.Community;
+import im.mixbox.magnet.data.model.group.Group;
+import im.mixbox.magnet.data.net.ApiError;
+import im.mixbox.magnet.data.net.ApiHelper;
+import im.mixbox.magnet.data.net.ApiV3Callback;
+import im.mixbox.magnet.data.net.GroupApiRequestBuilder;
+import im.mixbox.magnet.data.net.api.APICallback;
+import im.mixbox.magnet.data.net.api.APIError;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.util.BaseTypeAdapter;
+import im.mixbox.magnet.view.DRecyclerView;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import retrofit.client.Response;
+import retrofit2.Call;
+
+/** J24: searching the groups of a community from its search screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityInnerSearchActivityTest {
+    private String communityId;
+
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        TestUsers.login(TestUsers.newPhone());
+        AtomicReference<Community> community = new AtomicReference<>();
+        ApiHelper.getCommunityService().createCommunity("读书会", "", "", "", new ApiV3Callback<Community>() {
+            @Override
+            public void onSuccess(Community data, @NonNull Response response) {
+                community.set(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull ApiError apiError) {
+                throw new AssertionError(apiError);
+            }
+        });
+        TestWait.until(() -> community.get() != null);
+        communityId = community.get().id;
+        AtomicReference<Boolean> synced = new AtomicReference<>();
+        CommunityManager.updateAllCommunity(new CommunityManager.CommunityUpdateCallback() {
+            @Override
+            public void onSuccess(List<Community> communities) {
+                synced.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+                synced.set(false);
+            }
+        });
+        TestWait.until(() -> synced.get() != null);
+        for (String name : new String[]{"周末读书群", "跑步群"}) {
+            AtomicReference<Group> group = new AtomicReference<>();
+            new GroupApiRequestBuilder().name(name).requestCreateGroup(communityId, new APICallback<Group>() {
+                @Override
+                public void success(@NonNull Call<Group> call, Group data, @NonNull retrofit2.Response<Group> response) {
+                    group.set(data);
+                }
+
+                @Override
+                public void failure(@NonNull Call<Group> call, @NonNull APIError error) {
+                    throw new AssertionError(error);
+                }
+            });
+            TestWait.until(() -> group.get() != null);
+        }
+    }
+
+    private CommunityInnerSearchActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityInnerSearchActivity.class);
+        intent.putExtra("im.mixbox.magnet.community_id", communityId);
+        intent.putExtra("im.mixbox.magnet.bot_brain_article_search_url", (String) null);
+        intent.putExtra("im.mixbox.magnet.type", CommunityInnerSearchActivity.InitType.GROUP);
+        return Robolectric.buildActivity(CommunityInnerSearchActivity.class, intent).setup().get();
+    }
+
+    private BaseTypeAdapter results(CommunityInnerSearchActivity activity) {
+        SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchFragment
+                        && ((SearchFragment) f).requireArguments().getSerializable("im.mixbox.magnet.type")
+                        == SearchFragment.SearchType.GROUP)
+                .findFirst().get();
+        return (BaseTypeAdapter) ((DRecyclerView) page.requireView().findViewById(R.id.drecyclerview_result)).getAdapter();
+    }
+
+    @Test
+    public void searchShowsTheMatchingGroupsOnly() {
+        CommunityInnerSearchActivity activity = open();
+        EditText search = activity.findViewById(R.id.search);
+        search.setText("读书");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BaseTypeAdapter list = results(activity);
+        TestWait.until(() -> !list.getData().isEmpty());
+        TestWait.idle(300);
+        assertEquals(1, list.getData().size());
+        GroupViewModel found = (GroupViewModel) list.getData().get(0);
+        assertEquals("周末读书群", found.getName());
+    }
+
+    @Test
+    public void emptyKeyStartsNoSearchAndClearingTheBoxClearsResults() {
+        CommunityInnerSearchActivity activity = open();
+        EditText search = activity.findViewById(R.id.search);
+        search.setText("   ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestWait.idle(500);
+        BaseTypeAdapter list = results(activity);
+        assertTrue(list.getData().isEmpty());
+
+        search.setText("群");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestWait.until(() -> !list.getData().isEmpty());
+        search.setText("");
+        TestWait.idle(200);
+        assertTrue(list.getData().isEmpty());
+    }
+}
