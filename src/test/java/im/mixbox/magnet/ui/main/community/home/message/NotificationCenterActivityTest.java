@@ -1,0 +1,73 @@
+package im.mixbox.magnet.ui.main.community.home.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.im.IMHelper;
+import im.mixbox.magnet.data.db.RealmUserHelper;
+import im.mixbox.magnet.im.message.UserNotification;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.view.DRecyclerView;
+import io.realm.Realm;
+import io.rong.imlib.LocalIMServer;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
+import io.rong.imlib.model.Conversation.ConversationType;
+import java.nio.charset.StandardCharsets;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J26: a follow notice that arrives over IM is listed, and then read, in the community's message center. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void followNoticeFromImIsListedInTheCommunitysMessageCenter() {
+        TestUsers.login(TestUsers.newPhone());
+        // what the app does once the first-run terms are agreed: set up IM, which connects the logged-in user
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+
+        String json = "{\"type\":\"follow_notification\",\"community_id\":\"c1\",\"content\":\"关注了你\","
+                + "\"sender_name\":\"小红\",\"sender_user_id\":\"u2\"}";
+        LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
+                new UserNotification(json.getBytes(StandardCharsets.UTF_8)));
+        assertEquals(1, unread());
+        // as the community home's message button opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", "c1");
+        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
+        MessageFragment messages = (MessageFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        DRecyclerView rows = messages.requireView().findViewById(R.id.message_recyclerview);
+        TestWait.idle(200);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        RecyclerView list = rows.getRecyclerView();
+        TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_content);
+        TextView sender = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_name);
+        assertEquals("关注了你", content.getText().toString());
+        assertEquals("小红", sender.getText().toString());
+        // seen: the community's notice is no longer unread
+        assertEquals(0, unread());
+    }
+
+    private static int unread() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return RealmUserHelper.INSTANCE.getMe(realm).getUnreadEvents().size();
+        }
+    }
+}
