@@ -1,0 +1,120 @@
+package im.mixbox.magnet.ui.moment.generatepic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.CommunityManager;
+import im.mixbox.magnet.data.model.Community;
+import im.mixbox.magnet.data.model.GeneratePicContent;
+import im.mixbox.magnet.data.model.moment.Moment;
+import im.mixbox.magnet.data.net.ApiError;
+import im.mixbox.magnet.data.net.ApiHelper;
+import im.mixbox.magnet.data.net.ApiV3Callback;
+import im.mixbox.magnet.data.net.CreateMomentRequestBody;
+import im.mixbox.magnet.data.net.api.API;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.util.JsonUtils;
+import im.mixbox.magnet.view.MoreMenuDialog;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import retrofit.client.Response;
+
+/** J28: a moment's share picture is generated and handed to the system share. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneratePictureActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void momentPictureGoesToTheSystemShare() throws Exception {
+        TestUsers.login(TestUsers.newPhone());
+        AtomicReference<Community> community = new AtomicReference<>();
+        ApiHelper.getCommunityService().createCommunity("读书会", "", "", "", new ApiV3Callback<Community>() {
+            @Override
+            public void onSuccess(Community data, @NonNull Response response) {
+                community.set(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull ApiError apiError) {
+                throw new AssertionError(apiError);
+            }
+        });
+        TestWait.until(() -> community.get() != null);
+        AtomicReference<Boolean> synced = new AtomicReference<>();
+        CommunityManager.updateAllCommunity(new CommunityManager.CommunityUpdateCallback() {
+            @Override
+            public void onSuccess(List<Community> communities) {
+                synced.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+                synced.set(false);
+            }
+        });
+        TestWait.until(() -> synced.get() != null);
+        Moment moment = API.INSTANCE.getCommunityService()
+                .createMoment(community.get().id, new CreateMomentRequestBody("今天读完了一本书", false, null, null))
+                .blockingFirst();
+        // another app that takes shared pictures
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/jpeg");
+        ComponentName receiver = new ComponentName("com.example.gallery", "com.example.gallery.ShareActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(receiver);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(receiver, filter);
+
+        // as the moment's more menu starts it (GeneratePictureActivity.start)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneratePictureActivity.class)
+                .putExtra("im.mixbox.magnet.generate_pic_content", JsonUtils.getGson().toJson(new GeneratePicContent(moment)));
+        GeneratePictureActivity activity = Robolectric.buildActivity(GeneratePictureActivity.class, intent).setup().get();
+        assertEquals("今天读完了一本书", ((TextView) activity.findViewById(R.id.content)).getText().toString());
+        TestWait.until(() -> activity.findViewById(R.id.generate_pic_btn).isEnabled());
+        activity.findViewById(R.id.generate_pic_btn).performClick();
+        TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof MoreMenuDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+
+        View dialogRoot = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) findText(dialogRoot, activity.getString(R.string.share_more)).getParent()).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        // not closed: closing a file descriptor under Robolectric needs java.io opened to it
+        assertTrue(activity.getContentResolver().openFileDescriptor(picture, "r").getStatSize() > 0);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
