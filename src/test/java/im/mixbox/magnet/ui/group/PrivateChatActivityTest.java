@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J9 (issue 7): a private chat, from the IM connection at start to a sent and a received text. */
@@ -44,12 +46,12 @@ public class PrivateChatActivityTest {
         ApiServer.applySettings();
     }
 
-    @Test
-    public void sentTextAndPeersAnswerShowInTheChat() {
-        String me = TestUsers.login(TestUsers.newPhone()).user.id;
-        String peer = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
-
-        // first start: agreeing to the terms sets up the IM client, which fetches a token and connects
+    /**
+     * First start for a logged-in user: agreeing to the terms sets up the IM client, which fetches a
+     * token from the API server and connects; then the private chat with the peer is opened as the
+     * app opens it.
+     */
+    private static PrivateChatActivity openChat(String me, String peer) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
@@ -57,23 +59,55 @@ public class PrivateChatActivityTest {
 
         PrivateChatManager.INSTANCE.startPrivateChat(splash, peer, null);
         Intent chat = waitForStarted(splash, PrivateChatActivity.class);
-        PrivateChatActivity screen = Robolectric.buildActivity(PrivateChatActivity.class, chat).setup().get();
+        return Robolectric.buildActivity(PrivateChatActivity.class, chat).setup().get();
+    }
 
-        EditText input = screen.mInputView.findViewById(R.id.id_chat_edit_msg);
-        input.setText("hello there");
+    private static void send(PrivateChatActivity screen, String text) {
+        ((EditText) screen.mInputView.findViewById(R.id.id_chat_edit_msg)).setText(text);
         screen.mInputView.findViewById(R.id.id_chat_send_btn).performClick();
         TestWait.idle(300);
+    }
+
+    @Test
+    public void sentTextAndPeersAnswerShowInTheChat() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String peer = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        PrivateChatActivity screen = openChat(me, peer);
+
+        send(screen, "hello there");
         LocalIMServer.get().publish(peer, ConversationType.PRIVATE, me, TextMessage.obtain("hi back"));
         TestWait.idle(300);
 
-        List<String> rows = rows(screen.mChatListView.findViewById(R.id.chat_recycler));
+        RecyclerView list = screen.mChatListView.findViewById(R.id.chat_recycler);
+        List<String> rows = rows(list);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("hello there"));
         assertTrue(rows.get(1), rows.get(1).contains("hi back"));
-        assertEquals("", input.getText().toString());
+        assertEquals("", ((EditText) screen.mInputView.findViewById(R.id.id_chat_edit_msg)).getText().toString());
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("hi back", ConversationHelper.findById(realm, peer).getLatestMessageDisplayContent());
         }
+    }
+
+    @Test
+    public void textToAUserWhoBlockedMeFailsWithAPrompt() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String peer = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        // the peer, on their own device, puts me on their blacklist
+        RongIMClient.init(RuntimeEnvironment.getApplication(), "peer-device");
+        RongIMClient.connect(LocalIMServer.get().getToken(peer), null);
+        RongIMClient.getInstance().addToBlacklist(me, null);
+        RongIMClient.getInstance().logout();
+        PrivateChatActivity screen = openChat(me, peer);
+
+        send(screen, "are you there");
+
+        assertEquals(screen.getString(R.string.send_message_blacklist_prompt), ShadowToast.getTextOfLatestToast());
+        RecyclerView list = screen.mChatListView.findViewById(R.id.chat_recycler);
+        List<String> rows = rows(list);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("are you there"));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.image_retry).getVisibility());
     }
 
     private static Intent waitForStarted(SplashActivity from, Class<?> screen) {
@@ -95,13 +129,19 @@ public class PrivateChatActivityTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             int type = adapter.getItemViewType(i);
             if (type == ChatPresenter.ChatAdapter.TYPE_LOADING) continue;
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, type);
-            adapter.bindViewHolder(holder, i);
             StringBuilder text = new StringBuilder();
-            collect(holder.itemView, text);
+            collect(row(list, i), text);
             rows.add(text.toString());
         }
         return rows;
+    }
+
+    /** The row view the list binds at a position. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private static void collect(View view, StringBuilder text) {
