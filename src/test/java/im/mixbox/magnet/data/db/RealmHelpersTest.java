@@ -12,7 +12,13 @@ import im.mixbox.magnet.data.model.Community;
 import im.mixbox.magnet.data.net.UserInfo;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.util.JsonUtils;
+import im.mixbox.magnet.common.im.ChatMessageReceiver;
+import im.mixbox.magnet.data.model.im.usermessage.Event;
+import im.mixbox.magnet.im.message.UserNotification;
+import im.mixbox.magnet.ui.main.community.home.message.NotificationType;
 import io.realm.Realm;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,6 +120,29 @@ public class RealmHelpersTest {
         assertEquals(2, RealmCommunityHelperKtKt.getChildPromptCount("c1"));
         try (Realm realm = Realm.getDefaultInstance()) {
             assertFalse(RealmCommunityHelperKtKt.isShowDailyPoint(realm, "c1"));
+        }
+    }
+
+    private static void receiveUserNotification(String uId, String communityId, String type) {
+        String json = "{\"type\":\"" + type + "\",\"content\":\"hi\",\"community_id\":\"" + communityId + "\"}";
+        Message message = Message.obtain("system", Conversation.ConversationType.SYSTEM,
+                new UserNotification(json.getBytes()));
+        message.setUId(uId);
+        ChatMessageReceiver.receiveMessage(message, 0);
+    }
+
+    @Test
+    public void receivedNotificationsCountAsUnreadOncePerMessageUntilCleared() {
+        receiveUserNotification("n1", "c1", Event.TYPE_COMMENT);
+        receiveUserNotification("n1", "c1", Event.TYPE_COMMENT);
+        receiveUserNotification("n2", "c1", Event.TYPE_LIKE);
+        receiveUserNotification("n3", "c2", Event.TYPE_LIKE);
+
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(2, RealmUserHelper.INSTANCE.getCommunityUnreadEventCount(realm, "c1"));
+            RealmUserHelper.INSTANCE.clearUnreadEvent(realm, "c1", NotificationType.LIKED);
+            assertEquals(1, RealmUserHelper.INSTANCE.getCommunityUnreadEventCount(realm, "c1"));
+            assertEquals(1, RealmUserHelper.INSTANCE.getCommunityUnreadEventCount(realm, "c2"));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Date
 
 /**
  * Turns a user notification message into a stored event, from the JSON the message content carries:
- * type, content, group_id, sender_id, sender_name, sender_avatar_url, redirect_url,
+ * type, content, community_id, sender_user_id, sender_name, sender_avatar_url, redirect_url,
  * button_title, button_redirect_url, created_at and extra (an object, kept as its JSON text).
  */
 object UserNotificationFactory {
@@ -26,8 +26,8 @@ object UserNotificationFactory {
             messageId = message.uId
             type = json.getStringOrNull("type")
             content = json.getStringOrNull("content")
-            communityId = json.getStringOrNull("group_id")
-            senderUserId = json.getStringOrNull("sender_id")
+            communityId = json.getStringOrNull("community_id")
+            senderUserId = json.getStringOrNull("sender_user_id")
             senderName = json.getStringOrNull("sender_name")
             senderAvatarUrl = json.getStringOrNull("sender_avatar_url")
             redirectUrl = json.getStringOrNull("redirect_url")
