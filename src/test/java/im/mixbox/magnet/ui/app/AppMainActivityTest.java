@@ -1,0 +1,61 @@
+package im.mixbox.magnet.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.community.CommunityActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J4: the main screen and its joined-community list. */
+@RunWith(RobolectricTestRunner.class)
+public class AppMainActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void joinedCommunityIsListedAndOpensItsScreen() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String id = TestCommunities.add("Chess Corner", owner, me);
+
+        ActivityController<AppMainActivity> controller = Robolectric.buildActivity(AppMainActivity.class).setup();
+        AppMainActivity main = controller.get();
+        TestWait.until(() -> main.findViewById(R.id.community_name) != null);
+        TextView name = main.findViewById(R.id.community_name);
+        assertEquals("Chess Corner", name.getText().toString());
+
+        ((android.view.View) name.getParent()).performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(AppMainActivity.class.getName(), again.getComponent().getClassName());
+        controller.newIntent(again);
+        Intent community = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommunityActivity.class.getName(), community.getComponent().getClassName());
+        assertEquals(id, community.getStringExtra("im.mixbox.magnet.community_id"));
+    }
+
+    @Test
+    public void loggedOutListOffersDiscoverTab() {
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        TestWait.idle(300);
+
+        main.findViewById(R.id.find_more_btn).performClick();
+
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+}
