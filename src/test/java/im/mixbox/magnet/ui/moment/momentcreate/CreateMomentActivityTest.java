@@ -1,0 +1,83 @@
+package im.mixbox.magnet.ui.moment.momentcreate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.data.model.moment.Moment;
+import im.mixbox.magnet.data.net.api.API;
+import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.community.CommunityActivity;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J7: posting a moment from a community's publish button. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateMomentActivityTest {
+    private String communityId;
+
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Before
+    public void joinedCommunity() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        communityId = TestCommunities.add("Kite Fliers", ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD), me);
+    }
+
+    /** Opens the community as CommunityActivity.start does and taps its publish button. */
+    private CreateMomentActivity openFromPublish() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", communityId);
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
+        TestWait.until(RealmCommunityHelper::currentCommunityExists);
+        community.findViewById(R.id.publish).performClick();
+        Intent create = shadowOf(community).getNextStartedActivity();
+        return Robolectric.buildActivity(CreateMomentActivity.class, create).setup().get();
+    }
+
+    @Test
+    public void textMomentIsPostedToTheCommunity() {
+        CreateMomentActivity create = openFromPublish();
+        ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("First flight of the season");
+        create.findViewById(R.id.right_container).performClick();
+
+        TestWait.until(create::isFinishing);
+        assertEquals(create.getString(R.string.post_success), ShadowToast.getTextOfLatestToast());
+        List<Moment> moments = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst();
+        assertEquals(1, moments.size());
+        assertEquals("First flight of the season", moments.get(0).text);
+    }
+
+    @Test
+    public void emptyTextCannotBeSentAndFourTagsAreRefused() {
+        CreateMomentActivity create = openFromPublish();
+        TextView text = create.findViewById(R.id.create_moment_content_text);
+        text.setText("   ");
+        assertFalse(create.findViewById(R.id.right_container).isEnabled());
+
+        text.setText("#a# #b# #c# #d# windy");
+        create.findViewById(R.id.right_container).performClick();
+
+        assertEquals(create.getString(R.string.exceed_most_tag_tip, 3), ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertTrue(API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst().isEmpty());
+    }
+}
