@@ -106,7 +106,7 @@ public class LoadingLayout extends FrameLayout {
         });
 
         // Everything starts hidden, including the content, until setStatus is called.
-        contentView.setVisibility(GONE);
+        viewDisplay(contentView, false);
         loadingView.setVisibility(GONE);
         emptyView.setVisibility(GONE);
         errorView.setVisibility(GONE);
