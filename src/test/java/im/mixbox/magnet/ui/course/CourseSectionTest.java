@@ -1,0 +1,73 @@
+package im.mixbox.magnet.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.db.RealmPlayHistoryHepler;
+import im.mixbox.magnet.data.pref.UserHelper;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.util.MagnetApplicationContext;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** J14: my courses, a course section's video, its learning time and play position. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseSectionTest {
+    private static final String VIDEO = "https://video.example/lesson1.mp4";
+
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        TestUsers.login(TestUsers.newPhone());
+        // the device's media player: this video lasts a minute and is ready at once
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    }
+
+    @Test
+    public void myCourseIsListedAndItsSectionVideoCountsLearningTime() {
+        String courseId = ApiServer.addCourse("c1", "Rowing basics", VIDEO, UserHelper.getUserId());
+        // as CourseListActivity.startByMy(context) builds it
+        Intent mine = new Intent(MagnetApplicationContext.context, CourseListActivity.class)
+                .putExtra("im.mixbox.magnet.type", CourseListActivity.Type.MY_ALL);
+        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, mine).setup().get();
+        TestWait.until(() -> shows(list.getWindow().getDecorView(), "Rowing basics"));
+
+        ActivityController<CourseSectionActivity> section = Robolectric.buildActivity(CourseSectionActivity.class,
+                CourseSectionActivity.getStarter(courseId, courseId + "-1", "https://" + ApiServer.host() + "/courses/" + courseId))
+                .setup();
+        TestWait.until(() -> section.get().findViewById(R.id.appbar).getVisibility() == View.GONE);
+        TestWait.idle(3500);
+        section.pause().stop().destroy();
+        TestWait.until(() -> ApiServer.learnSeconds(UserHelper.getUserId(), "course/" + courseId + "/1") > 0);
+        assertTrue(RealmPlayHistoryHepler.INSTANCE.getPlayHistory("course/" + courseId + "/1") > 0);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
