@@ -1,12 +1,11 @@
 package im.mixbox.magnet.ui.course;
 
+import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.db.RealmPlayHistoryHepler;
@@ -59,15 +58,5 @@ public class CourseSectionTest {
         section.pause().stop().destroy();
         TestWait.until(() -> ApiServer.learnSeconds(UserHelper.getUserId(), "course/" + courseId + "/1") > 0);
         assertTrue(RealmPlayHistoryHepler.INSTANCE.getPlayHistory("course/" + courseId + "/1") > 0);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package im.mixbox.magnet.ui.lecture;
 
+import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: open a lecture from its page and enter the live lecture. */
+/** J13: open a lecture from its page and enter the live lecture; a removed lecture. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureJoinTest {
     @BeforeClass
@@ -55,5 +56,12 @@ public class LectureJoinTest {
         LectureAudioActivity room = Robolectric.buildActivity(LectureAudioActivity.class, entered).setup().get();
         TestWait.idle(500);
         assertTrue(room.findViewById(R.id.lecture_tab_layout).isShown());
+    }
+
+    @Test
+    public void removedLectureShowsTheServersMessage() {
+        LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
+                LectureDetailActivity.getStartIntentById("gone")).setup().get();
+        TestWait.until(() -> shows(page.getWindow().getDecorView(), "内容不存在或已被删除"));
     }
 }

@@ -1,14 +1,13 @@
 package im.mixbox.magnet.ui.lecture.create;
 
+import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -74,15 +73,5 @@ public class CreateLectureTest {
         TestWait.idle(500);
         assertTrue(shows(form.getWindow().getDecorView(), form.getString(R.string.theme_desc_cover_not_empty)));
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,0 +1,21 @@
+package im.mixbox.magnet.testing;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** What the user sees on a screen. */
+public final class TestViews {
+    private TestViews() {}
+
+    /** Whether a shown text view under root has exactly this text (e.g. a snackbar or an error view). */
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
