@@ -1071,7 +1071,7 @@ final class Routes {
         }
         return map("id", userId, "chatroom_id", g.get("id"), "checkin_days", days.size(), "rank", 1,
                 "this_month_checkin_days", monthDays, "this_month_rank", 1, "this_week_checkin_days", weekDays,
-                "this_week_rank", 1, "this_week_status", week, "checkin_template", g.get("checkin_template"),
+                "this_week_rank", weekDays == 0 ? 0 : 1, "this_week_status", week, "checkin_template", g.get("checkin_template"),
                 "creator", map("user_id", userId, "nickname", S.nick(userId)));
     }
 

@@ -80,7 +80,10 @@ public class DRecyclerView extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
-        recyclerView.setAdapter(adapter == null ? null : new ConcatAdapter(adapter, promptAdapter));
+        // Shared view types: MultiTypeAdapter looks its binder up by holder.getItemViewType(), which
+        // an isolating ConcatAdapter would hand back remapped.
+        recyclerView.setAdapter(adapter == null ? null : new ConcatAdapter(
+                new ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), adapter, promptAdapter));
     }
 
     public RecyclerView.Adapter getAdapter() {
@@ -230,6 +233,11 @@ public class DRecyclerView extends FrameLayout {
         @Override
         public int getItemCount() {
             return promptState == PROMPT_NONE ? 0 : 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return R.layout.view_d_recyclerview_prompt;
         }
 
         @Override

@@ -1,0 +1,101 @@
+package im.mixbox.magnet.ui.punchin;
+
+import static im.mixbox.magnet.testing.TestSeeds.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.im.GroupManager;
+import im.mixbox.magnet.data.db.RealmGroupHelper;
+import im.mixbox.magnet.testing.TestSeeds;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import io.realm.Realm;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12: check in to a group from its check-in list; the header then shows the check-in and rank. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    /** A chat group of a community with these members, stored in Realm as the chat screen does. */
+    private static String group(String ownerId, String... memberIds) {
+        String communityId = TestSeeds.community("读书会", "member", ownerId);
+        java.util.Map<String, Object> members = map(ownerId, map("role", "owner"));
+        for (String id : memberIds) members.put(id, map("role", "member"));
+        String groupId = ApiServer.addRecord("chatrooms", map("community_id", communityId, "name", "晨读群",
+                "owner_id", ownerId, "members", members));
+        GroupManager.updateGroupDetail(groupId);
+        TestWait.until(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return RealmGroupHelper.exists(realm, groupId);
+            }
+        });
+        return groupId;
+    }
+
+    private static CheckInActivity open(String groupId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CheckInActivity.class)
+                .putExtra("im.mixbox.magnet.group_id", groupId);
+        CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, intent).setup().get();
+        TestWait.idle(1500);
+        return activity;
+    }
+
+    @Test
+    public void checkInFromTheListMarksTodayAndRanksTheUser() {
+        TestUsers.login(TestUsers.newPhone());
+        String me = im.mixbox.magnet.data.pref.UserHelper.getUserId();
+        String groupId = group(me);
+        CheckInActivity list = open(groupId);
+        assertEquals(list.getString(R.string.hint_check_in_undo),
+                ((TextView) list.findViewById(R.id.check_in_rank_week)).getText().toString());
+
+        list.findViewById(R.id.check_in_btn).performClick();
+        Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
+        CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class, create).setup().get();
+        ((EditText) form.findViewById(R.id.create_check_in_content_text)).setText("今天读完第三章");
+        form.findViewById(R.id.app_bar).findViewById(R.id.right_container).performClick();
+        TestWait.until(form::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(list).receiveResult(create, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        TestWait.idle(1500);
+        assertEquals(list.getString(R.string.check_in_success),
+                ((TextView) list.findViewById(R.id.check_in_text)).getText().toString());
+        assertTrue(((TextView) list.findViewById(R.id.check_in_rank_week)).getText().toString().contains("1"));
+    }
+
+    @Test
+    public void checkInToAGroupNotJoinedShowsTheServersMessage() {
+        TestUsers.login(TestUsers.newPhone());
+        String me = im.mixbox.magnet.data.pref.UserHelper.getUserId();
+        String groupId = group(me);
+        TestUsers.login(TestUsers.newPhone());
+
+        Intent create = CreateCheckInActivity.getStartIntent(groupId, null);
+        CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class, create).setup().get();
+        ((EditText) form.findViewById(R.id.create_check_in_content_text)).setText("打卡");
+        form.findViewById(R.id.app_bar).findViewById(R.id.right_container).performClick();
+        TestWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("你还不是该群成员", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+}
