@@ -189,6 +189,14 @@ public final class ApiServer {
         }
     }
 
+    /** One field of a stored record (e.g. "login_qrcodes", code, "authorized_by"), or null. */
+    public static Object recordField(String kind, String id, String field) {
+        synchronized (STORE) {
+            Map<String, Object> r = STORE.find(kind, id);
+            return r == null ? null : r.get(field);
+        }
+    }
+
     /** Clears all data (users, communities, codes ...). */
     public static void reset() {
         STORE.clear();

@@ -170,6 +170,9 @@ final class Routes {
         });
         put("v3/login/qrcodes/{code}/authorize", r -> {
             r.me();
+            Map<String, Object> q = S.find("login_qrcodes", r.var("code"));
+            if (q == null) throw error(404, Store.NOT_FOUND, "二维码已失效");
+            q.put("authorized_by", r.myId());
             return map("code", 0, "message", "", "data", ok());
         });
         get("v4/regions", r -> map(
