@@ -1,6 +1,5 @@
 package im.mixbox.magnet.ui.punchin;
 
-import static im.mixbox.magnet.testing.TestSeeds.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
-import im.mixbox.magnet.common.im.GroupManager;
-import im.mixbox.magnet.data.db.RealmGroupHelper;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
-import io.realm.Realm;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,22 +30,6 @@ public class CheckInActivityTest {
         ApiServer.applySettings();
     }
 
-    /** A chat group of a community with these members, stored in Realm as the chat screen does. */
-    private static String group(String ownerId, String... memberIds) {
-        String communityId = TestSeeds.community("读书会", "member", ownerId);
-        java.util.Map<String, Object> members = map(ownerId, map("role", "owner"));
-        for (String id : memberIds) members.put(id, map("role", "member"));
-        String groupId = ApiServer.addRecord("chatrooms", map("community_id", communityId, "name", "晨读群",
-                "owner_id", ownerId, "members", members));
-        GroupManager.updateGroupDetail(groupId);
-        TestWait.until(() -> {
-            try (Realm realm = Realm.getDefaultInstance()) {
-                return RealmGroupHelper.exists(realm, groupId);
-            }
-        });
-        return groupId;
-    }
-
     private static CheckInActivity open(String groupId) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CheckInActivity.class)
                 .putExtra("im.mixbox.magnet.group_id", groupId);
@@ -62,7 +42,7 @@ public class CheckInActivityTest {
     public void checkInFromTheListMarksTodayAndRanksTheUser() {
         TestUsers.login(TestUsers.newPhone());
         String me = im.mixbox.magnet.data.pref.UserHelper.getUserId();
-        String groupId = group(me);
+        String groupId = TestSeeds.chatGroup(me);
         CheckInActivity list = open(groupId);
         assertEquals(list.getString(R.string.hint_check_in_undo),
                 ((TextView) list.findViewById(R.id.check_in_rank_week)).getText().toString());
@@ -86,7 +66,7 @@ public class CheckInActivityTest {
     public void checkInToAGroupNotJoinedShowsTheServersMessage() {
         TestUsers.login(TestUsers.newPhone());
         String me = im.mixbox.magnet.data.pref.UserHelper.getUserId();
-        String groupId = group(me);
+        String groupId = TestSeeds.chatGroup(me);
         TestUsers.login(TestUsers.newPhone());
 
         Intent create = CreateCheckInActivity.getStartIntent(groupId, null);
