@@ -170,6 +170,9 @@ final class Routes {
         });
         put("v3/login/qrcodes/{code}/authorize", r -> {
             r.me();
+            Map<String, Object> q = S.find("login_qrcodes", r.var("code"));
+            if (q == null) throw error(404, Store.NOT_FOUND, "二维码已失效");
+            q.put("authorized_by", r.myId());
             return map("code", 0, "message", "", "data", ok());
         });
         get("v4/regions", r -> map(
@@ -1071,7 +1074,7 @@ final class Routes {
         }
         return map("id", userId, "chatroom_id", g.get("id"), "checkin_days", days.size(), "rank", 1,
                 "this_month_checkin_days", monthDays, "this_month_rank", 1, "this_week_checkin_days", weekDays,
-                "this_week_rank", 1, "this_week_status", week, "checkin_template", g.get("checkin_template"),
+                "this_week_rank", weekDays == 0 ? 0 : 1, "this_week_status", week, "checkin_template", g.get("checkin_template"),
                 "creator", map("user_id", userId, "nickname", S.nick(userId)));
     }
 
