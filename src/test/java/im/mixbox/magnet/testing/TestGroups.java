@@ -3,6 +3,11 @@ package im.mixbox.magnet.testing;
 import apiserver.ApiServer;
 import im.mixbox.magnet.common.CommunityManager;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.data.db.RealmGroupHelper;
+import im.mixbox.magnet.data.model.group.Group;
+import im.mixbox.magnet.data.net.api.API;
+import io.realm.Realm;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,5 +39,22 @@ public final class TestGroups {
                 "owner_id", "owner".equals(myRole) ? myId : ownerId, "members", groupMembers));
         CommunityManager.updateAllCommunity();
         TestWait.until(() -> RealmCommunityHelper.exists(communityId));
+    }
+
+    /** The group as the server now has it, read with the app's own call. */
+    public Group fetch() {
+        try {
+            return API.INSTANCE.getGroupService().getGroupDetail(groupId).execute().body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Stores the group in the app's local store, as the app does when it opens a joined group. */
+    public void storeLocally() {
+        Group group = fetch();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmGroupHelper.createOrUpdate(realm, group);
+        }
     }
 }

@@ -1,0 +1,65 @@
+package im.mixbox.magnet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.model.group.Group;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10: the group owner publishes the group notice from the notice page. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeActivityTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    private EditNoticeActivity openEditor(TestGroups seeded) {
+        seeded.storeLocally();
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class,
+                NoticeActivity.getIntent(seeded.groupId)).setup().get();
+        notice.findViewById(R.id.right_container).performClick();
+        return Robolectric.buildActivity(EditNoticeActivity.class,
+                shadowOf(notice).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void ownerPublishesNotice() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        EditNoticeActivity editor = openEditor(seeded);
+        ((EditText) editor.findViewById(R.id.title)).setText("Meeting");
+        ((EditText) editor.findViewById(R.id.content)).setText("Friday at eight");
+        editor.findViewById(R.id.right_container).performClick();
+
+        TestWait.until(editor::isFinishing);
+        Group.Notice notice = seeded.fetch().notification;
+        assertEquals("Meeting", notice.title);
+        assertEquals("Friday at eight", notice.content);
+    }
+
+    @Test
+    public void emptyContentIsRefused() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        EditNoticeActivity editor = openEditor(seeded);
+        ((EditText) editor.findViewById(R.id.title)).setText("Meeting");
+        editor.findViewById(R.id.right_container).performClick();
+
+        assertEquals(editor.getString(R.string.announcement_hint), ShadowToast.getTextOfLatestToast());
+        TestWait.idle(300);
+        assertNull(seeded.fetch().notification);
+    }
+}
