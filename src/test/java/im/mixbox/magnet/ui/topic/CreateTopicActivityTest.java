@@ -1,0 +1,88 @@
+package im.mixbox.magnet.ui.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.model.Topics;
+import im.mixbox.magnet.data.net.ApiError;
+import im.mixbox.magnet.data.net.ApiHelper;
+import im.mixbox.magnet.data.net.ApiV3Callback;
+import im.mixbox.magnet.data.pref.UserHelper;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import retrofit.client.Response;
+
+/** J11: a group member creates a topic in the group. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTopicActivityTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    private CreateTopicActivity open(TestGroups seeded, String title) {
+        seeded.storeLocally();
+        CreateTopicActivity screen = Robolectric.buildActivity(CreateTopicActivity.class,
+                CreateTopicActivity.getStartIntent(seeded.groupId)).setup().get();
+        ((EditText) screen.findViewById(R.id.topic_title)).setText(title);
+        ((EditText) screen.findViewById(R.id.topic_content_text)).setText("Chapter one first");
+        screen.findViewById(R.id.right_container).performClick();
+        return screen;
+    }
+
+    /** The group's topics as the app's own list call returns them. */
+    private static Topics topics(String groupId) {
+        AtomicReference<Topics> result = new AtomicReference<>();
+        ApiHelper.getTopicService().getConversationTopicList(groupId, UserHelper.getUserToken(), null, 20, 1,
+                new ApiV3Callback<Topics>() {
+                    @Override
+                    public void onSuccess(Topics data, @NonNull Response response) {
+                        result.set(data);
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull ApiError apiError) {
+                        throw new AssertionError(apiError.getErrorMessage());
+                    }
+                });
+        TestWait.until(() -> result.get() != null);
+        return result.get();
+    }
+
+    @Test
+    public void memberCreatesTopic() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
+        CreateTopicActivity screen = open(seeded, "Reading plan");
+
+        TestWait.until(screen::isFinishing);
+        assertEquals(screen.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
+        Topics topics = topics(seeded.groupId);
+        assertEquals(1, topics.topics.size());
+        assertEquals("Reading plan", topics.topics.get(0).title);
+    }
+
+    @Test
+    public void titleOverFortyIsRefused() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
+        CreateTopicActivity screen = open(seeded, "话".repeat(41));
+
+        assertEquals(screen.getString(R.string.topic_max_error_prompt, 40), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertTrue(topics(seeded.groupId).topics.isEmpty());
+    }
+}
