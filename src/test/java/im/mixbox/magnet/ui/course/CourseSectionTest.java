@@ -13,6 +13,7 @@ import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.util.MagnetApplicationContext;
+import java.io.IOException;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,5 +59,18 @@ public class CourseSectionTest {
         section.pause().stop().destroy();
         TestWait.until(() -> ApiServer.learnSeconds(UserHelper.getUserId(), "course/" + courseId + "/1") > 0);
         assertTrue(RealmPlayHistoryHepler.INSTANCE.getPlayHistory("course/" + courseId + "/1") > 0);
+    }
+
+    @Test
+    public void unreachableSectionVideoShowsTheNetworkFailure() {
+        String lost = "https://video.example/lost.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(lost), new IOException("no network"));
+        String courseId = ApiServer.addCourse("c1", "Rowing basics", lost, UserHelper.getUserId());
+
+        CourseSectionActivity section = Robolectric.buildActivity(CourseSectionActivity.class,
+                CourseSectionActivity.getStarter(courseId, courseId + "-1", "https://" + ApiServer.host() + "/courses/" + courseId))
+                .setup().get();
+        String message = section.getString(R.string.network_failure) + "\n" + section.getString(R.string.load_data_failure_prompt);
+        TestWait.until(() -> shows(section.getWindow().getDecorView(), message));
     }
 }
