@@ -1,6 +1,7 @@
 package im.mixbox.magnet.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,6 +56,22 @@ public class ImageActivityTest {
         menu.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         TestWait.until(() -> viewer.getString(R.string.save_image_successful, "Picture/Magnet")
                 .equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void missingImageSaysItFailedAndOffersNoMenu() {
+        Application app = RuntimeEnvironment.getApplication();
+        String gone = Uri.fromFile(new File(app.getCacheDir(), "gone.png")).toString();
+        Intent intent = new Intent(app, ImageActivity.class)
+                .putStringArrayListExtra("im.mixbox.magnet.urls", new ArrayList<>(Arrays.asList(gone)))
+                .putExtra("im.mixbox.magnet.current_page", 0)
+                .putExtra("im.mixbox.magnet.menu_options", new ImageFragment.MenuOptions(false, true, true));
+        ImageActivity viewer = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+
+        TestWait.until(() -> viewer.getString(R.string.image_loading_failure).equals(ShadowToast.getTextOfLatestToast()));
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView().findViewById(R.id.photo).performLongClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static boolean longPress(View view) {
