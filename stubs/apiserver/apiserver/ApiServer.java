@@ -197,6 +197,17 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Ping++'s notice that a charge succeeded, sent by the Ping++ stand-in when it answers
+     * "success": the charge (JSON as the pay route gave it) and its purchase order become paid.
+     */
+    public static void chargeSucceeded(String chargeJson) {
+        Map<?, ?> charge = GSON.fromJson(chargeJson, Map.class);
+        synchronized (STORE) {
+            Routes.chargeSucceeded(String.valueOf(charge.get("id")));
+        }
+    }
+
     /** Clears all data (users, communities, codes ...). */
     public static void reset() {
         STORE.clear();

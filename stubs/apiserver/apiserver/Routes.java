@@ -72,6 +72,7 @@ final class Routes {
         events();
         courses();
         boardsCampsCheckIns();
+        payments();
         others();
     }
 
@@ -654,7 +655,13 @@ final class Routes {
             merge(g, r.obj("chatroom"), GROUP_FIELDS);
             return S.groupJson(g, r.me);
         });
-        post("v4/chatrooms/{id}/join", r -> S.groupJson(joinGroup(S.get("chatrooms", r.var("id")), s(r.me().get("id")), "member"), r.me));
+        post("v4/chatrooms/{id}/join", r -> {
+            Map<String, Object> g = S.get("chatrooms", r.var("id"));
+            String me = s(r.me().get("id"));
+            if (Boolean.TRUE.equals(g.get("entry_fee_required")) && !Store.sub(g, "members").containsKey(me)
+                    && !hasPaid(me, s(g.get("id")))) throw error(403, Store.FORBIDDEN, "请先支付入群费用");
+            return S.groupJson(joinGroup(g, me, "member"), r.me);
+        });
         get("v4/chatrooms/{id}/members", r -> groupMembers(S.get("chatrooms", r.var("id"))));
         post("v4/chatrooms/{id}/members", r -> {
             Map<String, Object> g = S.get("chatrooms", r.var("id"));
@@ -1154,6 +1161,98 @@ final class Routes {
         json.put("joined_count", Store.set(c, "members").size());
         json.put("has_joined", me != null && Store.set(c, "members").contains(me.get("id")));
         return json;
+    }
+
+    // ---- purchase orders and Ping++ charges (issue 17) ---------------------------------------
+
+    /** fee_category (PayOrder.PayType value) to the kind of record bought and its Chinese name. */
+    private static final Map<String, String[]> FEE_CATEGORIES = Map.of(
+            "join_chatroom", new String[]{"chatrooms", "加入群聊"},
+            "join_lecture", new String[]{"lectures", "加入讲座"},
+            "join_event", new String[]{"events", "参加活动"},
+            "join_course", new String[]{"courses", "加入课程"},
+            "join_group", new String[]{"passages", "加入圈子"},
+            "renew_membership", new String[]{"passages", "续费圈籍"});
+
+    private static Map<String, Object> orderable(String id, String feeCategory) {
+        String[] category = FEE_CATEGORIES.get(feeCategory);
+        if (category == null) throw error(422, Store.BAD_PARAMS, "不支持的收费种类 " + feeCategory);
+        return S.get(category[0], id);
+    }
+
+    private static int price(Map<String, Object> o) {
+        Object v = o.containsKey("entry_fee") ? o.get("entry_fee") : o.get("entry_fee_cents");
+        return v == null ? 0 : ((Number) v).intValue();
+    }
+
+    /** A paid purchase order of this user for this record. */
+    static boolean hasPaid(String userId, String orderableId) {
+        return !S.all("purchase_orders", o -> userId.equals(o.get("user_id"))
+                && orderableId.equals(o.get("orderable_id")) && Boolean.TRUE.equals(o.get("paid"))).isEmpty();
+    }
+
+    /** data/model/wallet/Order. */
+    private static Map<String, Object> orderJson(Map<String, Object> o) {
+        String category = s(o.get("fee_category"));
+        String[] c = FEE_CATEGORIES.getOrDefault(category, new String[]{"", category});
+        return map("id", o.get("id"), "order_no", o.get("id"), "amount", o.get("amount"),
+                "actual_amount", o.get("amount"), "state", Boolean.TRUE.equals(o.get("paid")) ? "paid" : "pending",
+                "fee_category", map("key", category, "name", c[1]), "orderable", map("name", o.get("title")),
+                "currency", "cny", "created_at", o.get("created_at"), "updated_at", o.get("updated_at"));
+    }
+
+    private static void payments() {
+        get("v4/purchase_orders/preview", r -> {
+            r.me();
+            String category = required(r, "fee_category");
+            Map<String, Object> o = orderable(required(r, "orderable_id"), category);
+            return map("fee_category_cn", FEE_CATEGORIES.get(category)[1], "original_price", price(o),
+                    "member_price", price(o), "invitation_discount", 0, "available_balance", 0,
+                    "coupons", new ArrayList<>(), "selected_coupon_id", null, "pending_orders", new ArrayList<>(),
+                    "orderable", map("title", o.containsKey("title") ? o.get("title") : o.get("name"),
+                            "current_price", price(o), "avatar", o.get("avatar")));
+        });
+        post("v4/purchase_orders", r -> {
+            String userId = s(r.me().get("id"));
+            String category = required(r, "fee_category");
+            Map<String, Object> o = orderable(required(r, "orderable_id"), category);
+            Map<String, Object> order = S.insert("purchase_orders", map("user_id", userId,
+                    "orderable_id", o.get("id"), "fee_category", category,
+                    "title", o.containsKey("title") ? o.get("title") : o.get("name"),
+                    "amount", r.intParam("amount", price(o)), "coupon_pingxx_id", r.str("coupon_pingxx_id"),
+                    "paid", false));
+            return map("id", order.get("id"), "paid", false);
+        });
+        get("v4/purchase_orders", r -> json(S.all("purchase_orders", o -> r.myId() != null
+                && r.myId().equals(o.get("user_id")) && Boolean.TRUE.equals(o.get("paid"))
+                && (r.str("fee_category") == null || r.str("fee_category").equals(o.get("fee_category")))
+                && (r.str("orderable_id") == null || r.str("orderable_id").equals(o.get("orderable_id")))), Routes::orderJson));
+        // The Ping++ charge of an unpaid order; only ApiServer.chargeSucceeded (the Ping++
+        // stand-in's answer "success") marks it and its order paid.
+        put("v4/purchase_orders/{id}/pay", r -> {
+            Map<String, Object> order = S.get("purchase_orders", r.var("id"));
+            if (!r.me().get("id").equals(order.get("user_id"))) throw error(404, Store.NOT_FOUND, "订单不存在");
+            if (Boolean.TRUE.equals(order.get("paid"))) throw error(422, Store.BAD_PARAMS, "订单已支付");
+            Map<String, Object> charge = S.insert("charges", map("id", "ch_" + S.randomHex(12), "object", "charge",
+                    "livemode", false, "paid", false, "channel", required(r, "channel"), "order_no", order.get("id"),
+                    "amount", order.get("amount"), "currency", "cny", "subject", order.get("title"),
+                    "credential", map("object", "credential")));
+            return charge;
+        });
+        get("v4/pingpp_orders/{id}", r -> {
+            Map<String, Object> order = S.get("purchase_orders", r.var("id"));
+            if (!r.me().get("id").equals(order.get("user_id"))) throw error(404, Store.NOT_FOUND, "订单不存在");
+            return map("id", order.get("id"), "paid", Boolean.TRUE.equals(order.get("paid")));
+        });
+    }
+
+    /** Ping++'s charge.succeeded notice: the charge (as the pay route gave it) and its order become paid. */
+    static void chargeSucceeded(String chargeId) {
+        Map<String, Object> charge = S.get("charges", chargeId);
+        charge.put("paid", true);
+        Map<String, Object> order = S.get("purchase_orders", s(charge.get("order_no")));
+        order.put("paid", true);
+        order.put("updated_at", Store.now());
     }
 
     // ---- favorites and the rest -------------------------------------------------------------

@@ -2,7 +2,8 @@
  * Stand-in for com.pingplusplus.android.PaymentActivity (Ping++ payment SDK, not served). Plain
  * billing stand-in: no channel is contacted and nothing is charged. It answers at once with
  * pay_result "cancel" (error_msg "user_cancelled") unless a test set another answer through
- * Pingpp.setTestPayResult. The members below it are the ones the copied SDK pieces
+ * Pingpp.setTestPayResult; a "success" marks the charge paid on the API server stand-in
+ * (ApiServer.chargeSucceeded). The members below it are the ones the copied SDK pieces
  * (PingppWebPage, QqPayHelper) call.
  */
 package com.pingplusplus.android;
@@ -24,6 +25,9 @@ public class PaymentActivity extends Activity {
         if (answer == null) {
             notifyResult("cancel", "user_cancelled");
         } else {
+            // A charge that succeeds is reported to the API server stand-in, as Ping++ notifies
+            // the app's server of a paid charge.
+            if ("success".equals(answer)) apiserver.ApiServer.chargeSucceeded(getIntent().getStringExtra(EXTRA_CHARGE));
             notifyResult(answer);
         }
     }

@@ -1,0 +1,109 @@
+package im.mixbox.magnet.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Button;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import com.pingplusplus.android.PaymentActivity;
+import com.pingplusplus.android.Pingpp;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import im.mixbox.magnet.ui.qrcode.GroupDetailActivity;
+import im.mixbox.magnet.util.MoneyUtil;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19: a community member pays the entry fee of a paid group chat in the payment dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentFragmentTest {
+    private final Map<String, Object> groupMembers = new LinkedHashMap<>();
+    private String me;
+    private GroupDetailActivity detail;
+
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    @After
+    public void payAnswerBack() {
+        Pingpp.setTestPayResult(null);
+    }
+
+    @Test
+    public void cancelledPaymentShowsCancelMessageAndDoesNotJoin() {
+        payForPaidGroup();
+
+        TestWait.until(() -> detail.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
+        TestWait.idle(300);
+        assertFalse(groupMembers.containsKey(me));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void successfulPaymentJoinsGroupAndOpensChat() {
+        Pingpp.setTestPayResult("success");
+        payForPaidGroup();
+
+        TestWait.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(groupMembers.containsKey(me));
+        assertEquals(ChatGroupActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens a paid group's detail page, taps its pay button, confirms in the payment dialog and hands the Ping++ answer back. */
+    private void payForPaidGroup() {
+        me = TestUsers.login(TestUsers.newPhone()).user.id;
+        TestGroups community = new TestGroups(me, null);
+        String ownerId = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        groupMembers.put(ownerId, new LinkedHashMap<>(Map.of("role", "owner")));
+        String groupId = ApiServer.addRecord("chatrooms", Map.of("community_id", community.communityId,
+                "name", "Paid talk", "owner_id", ownerId, "members", groupMembers,
+                "entry_fee_required", true, "entry_fee", 990));
+
+        // Shown once the group has loaded: its progress dialog is gone before the window shows.
+        ActivityController<GroupDetailActivity> controller = Robolectric.buildActivity(GroupDetailActivity.class,
+                GroupDetailActivity.getStartIntent(groupId)).create().start().postCreate(null).resume();
+        detail = controller.get();
+        Button join = detail.findViewById(R.id.btn_join);
+        String payText = detail.getString(R.string.join_group_with_entry_fee, MoneyUtil.convertAmountToString(990));
+        TestWait.until(() -> payText.equals(join.getText().toString()));
+        controller.visible();
+        join.performClick();
+
+        TestWait.until(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PaymentFragment && f.getView() != null));
+        PaymentFragment payment = (PaymentFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentFragment).findFirst().get();
+        TextView name = payment.getView().findViewById(R.id.orderable_name);
+        TextView realPay = payment.getView().findViewById(R.id.real_pay_amount);
+        TestWait.until(() -> "Paid talk".equals(name.getText().toString()));
+        assertEquals(MoneyUtil.getShowContentWithSign(990), realPay.getText().toString());
+        payment.getView().findViewById(R.id.confirm_pay_btn).performClick();
+
+        TestWait.until(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(PaymentActivity.class.getName(), started.intent.getComponent().getClassName());
+        PaymentActivity ping = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
+        shadowOf(detail).clearNextStartedActivities();
+        shadowOf(detail).receiveResult(started.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
+    }
+}
