@@ -73,6 +73,57 @@ final class Routes {
         courses();
         boardsCampsCheckIns();
         others();
+        pointsPassagesArticles();
+    }
+
+    // ---- points, join passages, articles (issue 17, issue 12) -------------------------------
+
+    private static void pointsPassagesArticles() {
+        // Point records of "point_records" {group_id, user_id, points, reason, record_type}.
+        get("v4/groups/{group_id}/composition/point_records", r -> {
+            Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
+            List<Map<String, Object>> records = S.all("point_records",
+                    p -> c.get("id").equals(p.get("group_id")) && r.myId().equals(p.get("user_id")));
+            int points = 0;
+            for (Map<String, Object> p : records) {
+                int n = ((Number) p.get("points")).intValue();
+                points += "income".equals(p.get("record_type")) ? n : -n;
+            }
+            int perPage = r.intParam("per_page", 15);
+            int from = Math.min(records.size(), (Math.max(1, r.intParam("page", 1)) - 1) * perPage);
+            return map("point_name", "积分", "points", points, "rule_url", null, "point_records",
+                    json(records.subList(from, Math.min(records.size(), from + perPage)), p -> map("id", p.get("id"),
+                            "points", p.get("points"), "reason", p.get("reason"), "record_type", p.get("record_type"),
+                            "created_at", p.get("created_at"), "updated_at", p.get("updated_at"))));
+        });
+        // A passage of a community's "entry_passages" (data/model/Passage), before paying for it.
+        get("v4/purchase_orders/preview", r -> {
+            String id = required(r, "orderable_id");
+            for (Map<String, Object> c : S.all("communities", c -> true)) {
+                for (Object o : listOf(c.get("entry_passages"))) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> p = (Map<String, Object>) o;
+                    if (!id.equals(p.get("id"))) continue;
+                    return map("community_id", c.get("id"), "community_name", c.get("name"),
+                            "fee_category_cn", "加入社群", "invitation_discount", 0, "coupons", new ArrayList<>(),
+                            "selected_coupon_id", null, "orderable", map("title", p.get("name"),
+                                    "current_price", p.get("entry_fee_cents"), "avatar", c.get("icon")));
+                }
+            }
+            throw error(404, Store.NOT_FOUND, "商品不存在");
+        });
+        // "articles" {group_id, title, author_id}; comments are those of commentable_type Article.
+        get("v4/articles/{id}", r -> {
+            Map<String, Object> a = S.get("articles", r.var("id"));
+            Map<String, Object> u = S.user(s(a.get("author_id")));
+            return map("id", a.get("id"), "title", a.get("title"), "group_id", a.get("group_id"),
+                    "published_at", a.get("created_at"), "like_count", Store.set(a, "likes").size(),
+                    "liked", r.me != null && Store.set(a, "likes").contains(r.myId()),
+                    "comments_count", S.comments("Article", s(a.get("id"))).size(), "content_type", "article",
+                    "article_url", "https://" + ApiServer.host() + "/groups/" + a.get("group_id") + "/articles/"
+                            + a.get("id"), "author", map("user_id", u.get("id"), "nickname", u.get("nickname"),
+                            "avatar", u.get("avatar")));
+        });
     }
 
     // ---- courses, sections, learn records (issue 15) ----------------------------------------
