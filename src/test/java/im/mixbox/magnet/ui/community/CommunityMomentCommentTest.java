@@ -1,0 +1,114 @@
+package im.mixbox.magnet.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.CommunityManager;
+import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestSeeds;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.main.community.home.moments.ReplyMomentActivity;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: a member sees a moment in the community's home feed and comments on it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityMomentCommentTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    /** The view with this text under root, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A joined community with a moment by its owner, open on its home tab as CommunityStarter opens it. */
+    private static CommunityActivity openCommunityWithMoment(String text) {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String community = TestCommunities.add("Rowers", owner, me);
+        ApiServer.addRecord("moments", TestSeeds.map("community_id", community, "author_id", owner,
+                "type", "Group::Moment", "text", text));
+        CommunityManager.updateAllCommunity();
+        TestWait.until(() -> RealmCommunityHelper.exists(community));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", community);
+        return Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
+    }
+
+    /** Taps the comment button of the moment with this text; returns the reply screen it opens. */
+    private static ReplyMomentActivity comment(CommunityActivity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        AtomicReference<View> momentText = new AtomicReference<>();
+        TestWait.until(() -> {
+            momentText.set(find(root, text));
+            return momentText.get() != null;
+        });
+        View row = momentText.get();
+        while (row.findViewById(R.id.comment_layout) == null) row = (View) row.getParent();
+        row.findViewById(R.id.comment_layout).performClick();
+        Intent reply = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReplyMomentActivity.class.getName(), reply.getComponent().getClassName());
+        return Robolectric.buildActivity(ReplyMomentActivity.class, reply).setup().get();
+    }
+
+    @Test
+    public void memberCommentsOnMomentInFeedAndSeesComment() {
+        CommunityActivity screen = openCommunityWithMoment("Morning row at six");
+        ReplyMomentActivity reply = comment(screen, "Morning row at six");
+
+        ((TextView) reply.findViewById(R.id.id_chat_edit_msg)).setText("Count me in");
+        reply.findViewById(R.id.send_btn).performClick();
+
+        TestWait.until(reply::isFinishing);
+        // the feed lists the comment the server answered with
+        TestWait.until(() -> containsText(screen.getWindow().getDecorView(), "Count me in"));
+    }
+
+    @Test
+    public void blankCommentCannotBeSent() {
+        CommunityActivity screen = openCommunityWithMoment("Evening row");
+        ReplyMomentActivity reply = comment(screen, "Evening row");
+
+        ((TextView) reply.findViewById(R.id.id_chat_edit_msg)).setText("   ");
+        assertFalse(reply.findViewById(R.id.send_btn).isEnabled());
+        ((TextView) reply.findViewById(R.id.id_chat_edit_msg)).setText("ok");
+        assertTrue(reply.findViewById(R.id.send_btn).isEnabled());
+    }
+
+    private static boolean containsText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (containsText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
