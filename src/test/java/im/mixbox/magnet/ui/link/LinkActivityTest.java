@@ -1,0 +1,67 @@
+package im.mixbox.magnet.ui.link;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestSeeds;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
+import im.mixbox.magnet.testing.TestWait;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: an article of a community opens in LinkActivity, which loads its detail and comments once the page is in. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkActivityTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void articleShowsItsPageAndComments() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String community = TestCommunities.add("Readers", owner, me);
+        String article = ApiServer.addRecord("articles", TestSeeds.map("group_id", community,
+                "title", "Ten books for winter", "author_id", owner));
+        ApiServer.addRecord("comments", TestSeeds.map("commentable_type", "Article", "commentable_id", article,
+                "community_id", community, "creator_id", owner, "text", "Great list"));
+        String url = "https://" + ApiServer.host() + "/groups/" + community + "/articles/" + article;
+
+        // as the route …/groups/:groupId/articles/:articleId builds it
+        LinkActivity screen = Robolectric.buildActivity(LinkActivity.class,
+                LinkActivity.getArticleIntent(article, url)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        AtomicReference<WebView> page = new AtomicReference<>();
+        TestWait.until(() -> {
+            page.set(webView(root));
+            return page.get() != null && url.equals(shadowOf(page.get()).getLastLoadedUrl());
+        });
+        // the page loaded (the web engine reports it), the screen loads the article's detail and comments
+        shadowOf(page.get()).getWebViewClient().onPageFinished(page.get(), url);
+
+        TestWait.until(() -> TestViews.shows(root, "Great list"));
+    }
+}
