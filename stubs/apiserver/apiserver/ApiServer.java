@@ -4,7 +4,7 @@
  * in-memory store (Store), with a self-signed certificate made at start by the JDK's keytool.
  * Started only by the start command and by tests, never by the app:
  *   String host = ApiServer.start();   // "localhost:<port>"
- *   ApiServer.applySettings();         // magnet.api.host + javax.net.ssl.trustStore* for this JVM
+ *   ApiServer.applySettings();         // magnet.api.host, magnet.upload.host + javax.net.ssl.trustStore*
  * Verify codes are printed on stdout and can be read with ApiServer.lastVerifyCode(phone).
  */
 package apiserver;
@@ -46,6 +46,7 @@ import javax.net.ssl.SSLContext;
 public final class ApiServer {
 
     public static final String HOST_SETTING = "magnet.api.host";
+    public static final String UPLOAD_HOST_SETTING = "magnet.upload.host";
     public static final String TRUST_STORE_PASSWORD = "apiserver";
 
     static final Gson GSON = new GsonBuilder().create();
@@ -123,9 +124,10 @@ public final class ApiServer {
         return trustStore == null ? null : trustStore.getAbsolutePath();
     }
 
-    /** Points this JVM at the server: the app's API host setting and the trust store. */
+    /** Points this JVM at the server: the app's API and upload host settings and the trust store. */
     public static void applySettings() {
         System.setProperty(HOST_SETTING, start());
+        System.setProperty(UPLOAD_HOST_SETTING, host);
         System.setProperty("javax.net.ssl.trustStore", trustStorePath());
         System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -197,9 +199,10 @@ public final class ApiServer {
         }
     }
 
-    /** Clears all data (users, communities, codes ...). */
+    /** Clears all data (users, communities, codes, uploaded files ...). */
     public static void reset() {
         STORE.clear();
+        FILES.clear();
     }
 
     // ---- certificate ------------------------------------------------------------------------
@@ -287,7 +290,70 @@ public final class ApiServer {
         }
     }
 
+    // ---- upload host (Qiniu's form upload) ------------------------------------------------------
+
+    /** Files uploaded through the upload host, by key. */
+    static final Map<String, byte[]> FILES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The bytes uploaded under the key of this url (as the upload answered it), or null. */
+    public static byte[] uploadedFile(String url) {
+        return url == null ? null : FILES.get(url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /**
+     * The Qiniu SDK's form upload: a multipart POST to the upload host's root (fields token, key,
+     * x:name, crc32, file), answered with the return body the app's uptoken asks for; the file is
+     * kept in memory and served at /files/<key>. A token not made by the uptoken route, or past
+     * its deadline, gets Qiniu's 401 {"error": ...}.
+     */
+    private static boolean upload(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
+        if (path.startsWith("/files/") && "GET".equals(method)) {
+            byte[] bytes = FILES.get(path.substring(7));
+            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            if (bytes != null) try (OutputStream o = ex.getResponseBody()) { o.write(bytes); }
+            ex.close();
+            return true;
+        }
+        if (!"/".equals(path) || !"POST".equals(method)) return false;
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String all = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new LinkedHashMap<>();
+        for (String part : all.split(Pattern.quote("--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")))) {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            int at = part.indexOf("\r\n\r\n");
+            if (name.find() && at >= 0) parts.put(name.group(1), part.substring(at + 4, part.length() - 2));
+        }
+        String[] token = String.valueOf(parts.get("token")).split(":");
+        Map<?, ?> policy = token.length == 3 && token[0].equals("local")
+                ? GSON.fromJson(new String(java.util.Base64.getUrlDecoder().decode(token[2]), StandardCharsets.UTF_8), Map.class) : null;
+        Object body;
+        int status = 200;
+        if (policy == null || parts.get("file") == null
+                || ((Number) policy.get("deadline")).longValue() < System.currentTimeMillis() / 1000) {
+            status = 401;
+            body = Store.map("error", "bad token");
+        } else {
+            byte[] file = parts.get("file").getBytes(StandardCharsets.ISO_8859_1);
+            String key = parts.getOrDefault("key", STORE.randomHex(12));
+            FILES.put(key, file);
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            body = Store.map("bucket", policy.get("scope"), "key", key, "hash", STORE.randomHex(14),
+                    "url", "https://" + host + "/files/" + key, "name", parts.get("x:name"), "fsize", file.length,
+                    "width", image == null ? 0 : image.getWidth(), "height", image == null ? 0 : image.getHeight());
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(bytes);
+        }
+        ex.close();
+        return true;
+    }
+
     private static void serve(HttpExchange ex) throws IOException {
+        if (upload(ex)) return;
         int status = 200;
         Object body;
         Map<String, String> headers = new LinkedHashMap<>();

@@ -1185,9 +1185,13 @@ final class Routes {
             S.table("favorites").remove(myFavorite(r).get("id"));
             return ok();
         });
+        // Qiniu's token form "access key:signature:base64url(put policy)"; ApiServer's upload host reads the policy.
         get("v4/qiniu/uptoken", r -> {
             r.me();
-            return map("uptoken", "local:" + S.randomHex(12), "deadline", System.currentTimeMillis() / 1000 + 3600);
+            long deadline = System.currentTimeMillis() / 1000 + 3600;
+            String policy = ApiServer.GSON.toJson(map("scope", r.str("bucket"), "deadline", deadline));
+            return map("uptoken", "local:" + S.randomHex(12) + ":" + java.util.Base64.getUrlEncoder()
+                    .encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "deadline", deadline);
         });
     }
 }

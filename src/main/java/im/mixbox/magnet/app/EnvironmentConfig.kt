@@ -20,8 +20,10 @@ class EnvironmentConfig(
         fun appSecret(): String = appSecret
     }
 
-    /** The Qiniu buckets uploads go to. */
-    class QiniuConfig(private val publicImage: String, private val message: String, private val video: String) {
+    /** The Qiniu buckets uploads go to, and the upload host ("host:port") when not Qiniu's own. */
+    class QiniuConfig(private val publicImage: String, private val message: String, private val video: String,
+                      private val uploadHost: String? = null) {
+        fun upHost(): String? = uploadHost
         fun publicImageBucket(): String = publicImage
         fun messageBucket(): String = message
         fun videoBucket(): String = video

@@ -1,6 +1,8 @@
 package im.mixbox.magnet.data.net.qiniu
 
 import android.net.Uri
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import im.mixbox.magnet.app.BuildHelper
 import im.mixbox.magnet.data.model.UploadedFile
@@ -28,8 +30,15 @@ object UploadHelper {
 
     private fun manager(): UploadManager {
         return uploadManager ?: synchronized(this) {
-            uploadManager ?: UploadManager().also { uploadManager = it }
+            uploadManager ?: UploadManager(configuration()).also { uploadManager = it }
         }
+    }
+
+    /** The SDK's default, or uploads over HTTPS to the upload host when the environment names one. */
+    private fun configuration(): Configuration {
+        val builder = Configuration.Builder()
+        BuildHelper.getConfig().qiniuConfig().upHost()?.let { builder.zone(FixedZone(arrayOf(it))).useHttps(true) }
+        return builder.build()
     }
 
     private fun messageBucket(): String = BuildHelper.getConfig().qiniuConfig().messageBucket()
