@@ -15,6 +15,7 @@ import apiserver.ApiServer.Req;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -96,22 +97,6 @@ final class Routes {
                     json(records.subList(from, Math.min(records.size(), from + perPage)), p -> map("id", p.get("id"),
                             "points", p.get("points"), "reason", p.get("reason"), "record_type", p.get("record_type"),
                             "created_at", p.get("created_at"), "updated_at", p.get("updated_at"))));
-        });
-        // A passage of a community's "entry_passages" (data/model/Passage), before paying for it.
-        get("v4/purchase_orders/preview", r -> {
-            String id = required(r, "orderable_id");
-            for (Map<String, Object> c : S.all("communities", c -> true)) {
-                for (Object o : listOf(c.get("entry_passages"))) {
-                    @SuppressWarnings("unchecked")
-                    Map<String, Object> p = (Map<String, Object>) o;
-                    if (!id.equals(p.get("id"))) continue;
-                    return map("community_id", c.get("id"), "community_name", c.get("name"),
-                            "fee_category_cn", "加入社群", "invitation_discount", 0, "coupons", new ArrayList<>(),
-                            "selected_coupon_id", null, "orderable", map("title", p.get("name"),
-                                    "current_price", p.get("entry_fee_cents"), "avatar", c.get("icon")));
-                }
-            }
-            throw error(404, Store.NOT_FOUND, "商品不存在");
         });
         // "articles" {group_id, title, author_id}; comments are those of commentable_type Article.
         get("v4/articles/{id}", r -> {
@@ -1228,7 +1213,21 @@ final class Routes {
     private static Map<String, Object> orderable(String id, String feeCategory) {
         String[] category = FEE_CATEGORIES.get(feeCategory);
         if (category == null) throw error(422, Store.BAD_PARAMS, "不支持的收费种类 " + feeCategory);
-        return S.get(category[0], id);
+        if (!"passages".equals(category[0])) return S.get(category[0], id);
+        // a passage of a community's "entry_passages" (data/model/Passage)
+        for (Map<String, Object> c : S.all("communities", c -> true)) {
+            for (Object o : listOf(c.get("entry_passages"))) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> p = (Map<String, Object>) o;
+                if (id.equals(p.get("id"))) {
+                    Map<String, Object> passage = new HashMap<>(p);
+                    passage.put("community_id", c.get("id"));
+                    passage.put("community_name", c.get("name"));
+                    return passage;
+                }
+            }
+        }
+        throw error(404, Store.NOT_FOUND, "商品不存在");
     }
 
     private static int price(Map<String, Object> o) {
@@ -1257,7 +1256,8 @@ final class Routes {
             r.me();
             String category = required(r, "fee_category");
             Map<String, Object> o = orderable(required(r, "orderable_id"), category);
-            return map("fee_category_cn", FEE_CATEGORIES.get(category)[1], "original_price", price(o),
+            return map("community_id", o.get("community_id"), "community_name", o.get("community_name"),
+                    "fee_category_cn", FEE_CATEGORIES.get(category)[1], "original_price", price(o),
                     "member_price", price(o), "invitation_discount", 0, "available_balance", 0,
                     "coupons", new ArrayList<>(), "selected_coupon_id", null, "pending_orders", new ArrayList<>(),
                     "orderable", map("title", o.containsKey("title") ? o.get("title") : o.get("name"),

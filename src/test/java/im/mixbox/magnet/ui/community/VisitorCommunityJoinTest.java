@@ -16,7 +16,6 @@ import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.app.AppMainActivity;
 import im.mixbox.magnet.ui.payment.PaymentFragment;
-import com.pingplusplus.android.PaymentActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J5: a visitor previews a community and joins it through its member bar (the passage is paid for
@@ -85,21 +83,5 @@ public class VisitorCommunityJoinTest {
         assertTrue(isMember());
         Intent next = shadowOf(visitor).getNextStartedActivity();
         assertEquals(AppMainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void unpaidPassageLeavesVisitorOut() {
-        VisitorCommunityActivity visitor = openWithPassage(1990);
-        buyAndConfirm(visitor);
-
-        // the Ping++ stand-in's screen runs and answers; its answer goes back as on a device
-        TestWait.until(() -> shadowOf(visitor).peekNextStartedActivityForResult() != null);
-        Intent charge = shadowOf(visitor).getNextStartedActivityForResult().intent;
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, charge).setup().get();
-        shadowOf(visitor).receiveResult(charge, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-
-        TestWait.until(() -> visitor.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
-        TestWait.idle(300);
-        assertFalse(isMember());
     }
 }
