@@ -10,7 +10,6 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import im.mixbox.magnet.baseplayer.data.DataSource
-import im.mixbox.magnet.baseplayer.widget.BaseVideoView
 import im.mixbox.magnet.common.MediaNotificationHelper
 import im.mixbox.magnet.data.db.RealmPlayHistoryHepler
 import im.mixbox.magnet.data.net.CourseSection
@@ -54,11 +53,6 @@ class CourseVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.mediaController.setRetryListener {
             binding.mediaController.hidePlayErrorView()
             playUrl?.let { play(it, position.toInt()) }
-        }
-        binding.videoView.setOnPlayerEventListener { eventCode, _ ->
-            if (eventCode == BaseVideoView.PLAYER_EVENT_ON_START) {
-                data?.let { MediaNotificationHelper.INSTANCE.notify(it) }
-            }
         }
     }
 
@@ -106,6 +100,8 @@ class CourseVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.videoView.seekTo(startMs)
         }
         binding.videoView.start()
+        // the video view holds one event listener, the controller's, so the notification goes up here
+        data?.let { MediaNotificationHelper.INSTANCE.notify(it) }
     }
 
     private fun showResolution() {
