@@ -134,6 +134,10 @@ final class Routes {
             }
             throw error(404, Store.NOT_FOUND, "内容不存在或已被删除");
         });
+        // a community's study tabs ("study_tabs": [{type, title}]) and its study center ("study":
+        // {episodes, courses, lectures ...}), as seeded on the community record
+        get("v4/groups/{id}/study_tab", r -> listOf(S.get("communities", r.var("id")).get("study_tabs")));
+        get("v4/groups/{id}/study", r -> map("id", r.var("id"), "data", S.get("communities", r.var("id")).get("study")));
         post("v4/learn_records", r -> {
             String uri = required(r, "resource_uri");
             int seconds = Integer.parseInt(required(r, "duration"));
