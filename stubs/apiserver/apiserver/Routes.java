@@ -145,6 +145,14 @@ final class Routes {
             learnt.put(uri, ((Number) learnt.getOrDefault(uri, 0)).intValue() + seconds);
             return ok();
         });
+        // the study report's share picture: the minutes learnt, from the learn records above
+        get("v4/users/{id}/study_report_share", r -> {
+            int seconds = Store.sub(S.user(r.var("id")), "learn_seconds").values().stream()
+                    .mapToInt(n -> ((Number) n).intValue()).sum();
+            return map("desc", "", "total_learn_time", seconds / 60, "total_learn_days", seconds > 0 ? 1 : 0,
+                    "attended_courses_count", 0, "attended_lectures_count", 0,
+                    "h5_homepage_url", "https://" + ApiServer.host() + "/users/" + r.var("id"));
+        });
     }
 
     // ---- log in, account, me ----------------------------------------------------------------

@@ -1,0 +1,60 @@
+package im.mixbox.magnet.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.net.api.API;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.app.StudyReportFragment;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: the study report page opens its share sheet with the time the user has learnt. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyReportWebViewActivityTest {
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void shareSheetShowsTheLearntTime() {
+        TestUsers.login(TestUsers.newPhone());
+        // an hour and a half of a course's audio, reported as the player reports it
+        API.INSTANCE.getCourseService().uploadLearnTime("course/c1/1", 5400).blockingFirst();
+        String url = "https://" + ApiServer.host() + "/studyReport";
+        // as StudyReportWebViewActivity.start builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportWebViewActivity.class)
+                .putExtra("im.mixbox.magnet.url", url);
+        StudyReportWebViewActivity report = Robolectric.buildActivity(StudyReportWebViewActivity.class, intent).setup().get();
+        WebView page = report.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // the page loaded (the web engine reports it); the share button opens the sheet
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        report.findViewById(R.id.right_container).performClick();
+
+        AtomicReference<View> sheet = new AtomicReference<>();
+        TestWait.until(() -> {
+            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StudyReportFragment) sheet.set(f.getView());
+            }
+            return sheet.get() != null && sheet.get().findViewById(R.id.saveImgBtn).isEnabled();
+        });
+        assertEquals("1.5 时\n时长", ((TextView) sheet.get().findViewById(R.id.duration)).getText().toString());
+        assertTrue(((android.widget.ImageView) sheet.get().findViewById(R.id.qrCode)).getDrawable() != null);
+    }
+}
