@@ -434,6 +434,8 @@ final class Routes {
                     "identity_medals", new ArrayList<>(),
                     "followers_count", S.all("users", x -> Store.set(x, "following").contains(uid)).size(),
                     "following_count", Store.set(u, "following").size(),
+                    "moment_posted_count", S.all("moments", m -> uid.equals(m.get("author_id"))
+                            && c.get("id").equals(m.get("community_id"))).size(),
                     "like_received_count", S.all("moments", m -> uid.equals(m.get("author_id"))
                             && c.get("id").equals(m.get("community_id"))).stream()
                             .mapToInt(m -> Store.set(m, "likes").size()).sum());

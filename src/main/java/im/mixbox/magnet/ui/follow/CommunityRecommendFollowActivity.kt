@@ -56,7 +56,7 @@ class CommunityRecommendFollowActivity : BaseActivity(), CompoundButton.OnChecke
                 finish()
             }
         })
-        appBar.setRight2Listener(View.OnClickListener {
+        appBar.setRight2Listener(AppBar.OnRight2ClickListener {
             // The label is read before it is toggled: while it reads "select all" every item is
             // checked, otherwise every item is unchecked. The label is flipped only after the
             // items and the button are updated.

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import im.mixbox.magnet.common.ChatManager
-import im.mixbox.magnet.common.UserAvatarHelper
 import im.mixbox.magnet.data.model.user.UserCommunityDetailData
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
 import im.mixbox.magnet.data.pref.UserHelper
-import android.widget.ImageView
+import android.view.ViewGroup
 import android.widget.TextView
+import im.mixbox.magnet.databinding.LayoutUserDetailHeaderBinding
 import im.mixbox.magnet.R
 import im.mixbox.magnet.view.AppBar
 import im.mixbox.magnet.view.LoadView
@@ -21,8 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * A user as a member of one community: avatar, nickname and self introduction from the
- * community's member detail; another user can be messaged from here.
+ * A user as a member of one community: the header (UserDetailHeaderView) shows the community's
+ * member detail; another user can be messaged from here.
  */
 class UserDetailActivity : BaseActivity() {
 
@@ -46,9 +46,15 @@ class UserDetailActivity : BaseActivity() {
     private val userId by lazy { intent.getStringExtra(EXTRA_USER_ID)!! }
     private val detailCommunityId by lazy { intent.getStringExtra(EXTRA_COMMUNITY_ID)!! }
 
+    private lateinit var header: LayoutUserDetailHeaderBinding
+
     override fun initViews(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_user_detail)
-        UserAvatarHelper.displayCircleAvatar(findViewById<ImageView>(R.id.avatar), userId)
+        // The header goes right under the app bar, inflated with this activity as its context.
+        val appBar = findViewById<AppBar>(R.id.appbar)
+        val root = appBar.parent as ViewGroup
+        header = LayoutUserDetailHeaderBinding.inflate(layoutInflater, root, false)
+        root.addView(header.root, root.indexOfChild(appBar) + 1)
         val chat = findViewById<TextView>(R.id.chat)
         chat.visibility = if (UserHelper.isMine(userId)) View.GONE else View.VISIBLE
         chat.setOnClickListener { ChatManager.startPrivateChat(this, userId) }
@@ -69,7 +75,6 @@ class UserDetailActivity : BaseActivity() {
     private fun show(detail: UserCommunityDetailData) {
         findViewById<LoadView>(R.id.load).close()
         findViewById<AppBar>(R.id.appbar).setTitle(detail.nickname)
-        findViewById<TextView>(R.id.nickname).text = detail.nickname
-        findViewById<TextView>(R.id.selfIntro).text = detail.self_intro
+        header.detailView.update(detail, userId, detailCommunityId)
     }
 }

@@ -21,14 +21,15 @@ import org.joda.time.LocalDateTime
 class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId: String, val communityId: String ) {
 
 
-    fun getMedalList() = profile.identity_medals
-    fun  getFollowCountPrompt() = CountShowHelper.getShowCount(profile.following_count)
-    fun  getReceiveCountPrompt() = CountShowHelper.getShowCount(profile.like_received_count)
+    val medalList get() = profile.identity_medals
+    val momentCountPrompt get() = CountShowHelper.getShowCount(profile.moment_posted_count)
+    val followCountPrompt get() = CountShowHelper.getShowCount(profile.following_count)
+    val receiveCountPrompt get() = CountShowHelper.getShowCount(profile.like_received_count)
 
-    fun getFansCountPrompt() = CountShowHelper.getShowCount(profile.followers_count)
+    val fansCountPrompt get() = CountShowHelper.getShowCount(profile.followers_count)
 
-    @DrawableRes
-    fun getGenderIcon(): Int {
+    @get:DrawableRes
+    val genderIcon: Int get() {
         return when {
             GenderUtil.isMale(profile.gender) -> R.drawable.discover_icon_male
             GenderUtil.isFemale(profile.gender) -> R.drawable.discover_icon_female
@@ -36,9 +37,9 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
         }
     }
 
-    fun getSchool() = profile.school ?: "未知"
+    val school get() = profile.school ?: "未知"
 
-    fun getIndustry() = profile.industry ?: "未知"
+    val industry get() = profile.industry ?: "未知"
 
     fun showSchool() = profile.school != null
 
@@ -49,15 +50,15 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
      */
     fun showProfileDivider() = showIndustry() && showSchool()
 
-    fun getNickname() = profile.nickname
+    val nickname get() = profile.nickname
 
-    fun getLastSeenTimeDesc(): String {
+    val lastSeenTimeDesc: String get() {
         // A null last_seen_at still formats the string resource, with an empty date.
         val time = profile.last_seen_at?.run { LocalDateTime.fromDateFields(this).toString("yyyy/MM/dd") }
         return ResourceHelper.getString(R.string.last_seen_time_desc,time ?: "")
     }
 
-    fun getJoinCommunityTimeDesc(): String {
+    val joinCommunityTimeDesc: String get() {
         val time = profile.created_at?.run { LocalDateTime.fromDateFields(this).toString("yyyy/MM/dd") }
         return ResourceHelper.getString(R.string.join_community_time_desc, time ?: "")  +
                 if (joinCommunityTimeIsEnabled()) { " >" } else { "" }
@@ -66,7 +67,7 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
 
     fun joinCommunityTimeIsEnabled() = UserHelper.getUserId() == userId
 
-    fun getRenewalRecordsUrl() = "${BuildHelper.getServiceScheme()}://m.${BuildHelper.getApiServerHost()}" +
+    val renewalRecordsUrl get() = "${BuildHelper.getServiceScheme()}://m.${BuildHelper.getApiServerHost()}" +
             "/community/${communityId}/profile/renewal_records"
 
     /**
@@ -74,7 +75,7 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
      */
     fun locationIsEnable() = UserHelper.getUserId() == userId && profile.address == null
 
-    fun getLocationText(): CharSequence {
+    val locationText: CharSequence get() {
         val urlBuilder = Spanny()
         return if (locationIsEnable()) {
             urlBuilder.append(ResourceHelper.getString(R.string.set_address),
@@ -86,7 +87,7 @@ class UserDetailHeaderItemMode(var profile: UserCommunityDetailData, val userId:
         }
     }
 
-    fun getSelfIntroText(): CharSequence {
+    val selfIntroText: CharSequence get() {
         val urlBuilder = Spanny()
         return when {
             TextUtils.isEmpty(profile.self_intro) -> {

@@ -26,6 +26,7 @@ public class UserCommunityDetailData {
     private int followers_count;
     private int following_count;
     private int like_received_count;
+    private int moment_posted_count;
 
     public String getId() {
         return id;
@@ -85,6 +86,10 @@ public class UserCommunityDetailData {
 
     public int getLike_received_count() {
         return like_received_count;
+    }
+
+    public int getMoment_posted_count() {
+        return moment_posted_count;
     }
 
     public boolean isExpired() {
