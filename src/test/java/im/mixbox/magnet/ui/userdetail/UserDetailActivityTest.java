@@ -1,0 +1,51 @@
+package im.mixbox.magnet.ui.userdetail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J25: another member's detail page shows the header with the server's profile of that member. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void headerShowsTheMembersNameAndMomentCount() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String other = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String communityId = TestCommunities.add("读书会", me, other);
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> moment = new LinkedHashMap<>();
+            moment.put("author_id", other);
+            moment.put("community_id", communityId);
+            ApiServer.addRecord("moments", moment);
+        }
+
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.getStartIntent(other, communityId)).setup().get();
+        UserDetailHeaderView header = activity.findViewById(R.id.detail_view);
+        TextView nickname = header.findViewById(R.id.nickname);
+        TestWait.until(() -> nickname.getText().length() > 0);
+
+        assertEquals(ApiServer.recordField("users", other, "nickname"), nickname.getText().toString());
+        assertEquals("2", ((TextView) header.findViewById(R.id.momentCount)).getText().toString());
+    }
+}
