@@ -19,6 +19,7 @@ import im.mixbox.magnet.common.BusProvider;
 import im.mixbox.magnet.common.LinkHelper;
 import im.mixbox.magnet.common.im.ConversationRepository;
 import im.mixbox.magnet.common.im.GroupManager;
+import im.mixbox.magnet.common.im.GroupMemberManager;
 import im.mixbox.magnet.data.db.ConversationHelper;
 import im.mixbox.magnet.data.db.RealmGroupHelper;
 import im.mixbox.magnet.data.db.model.RealmGroup;
@@ -131,11 +132,18 @@ public class GroupChatInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         BusProvider.getInstance().register(this);
         GroupManager.updateGroupDetail(groupId);
+        // The grid, the member count and the owner's pickers (admins, new owner) read the stored
+        // members, so the whole list is loaded here, as the member page does.
+        group.getMembers().addChangeListener((members, changes) -> {
+            if (group.isValid()) updateView();
+        });
+        GroupMemberManager.INSTANCE.getMembers(groupId);
     }
 
     @Override
     protected void onDestroy() {
         BusProvider.getInstance().unregister(this);
+        if (group.isValid()) group.getMembers().removeAllChangeListeners();
         super.onDestroy();
     }
 

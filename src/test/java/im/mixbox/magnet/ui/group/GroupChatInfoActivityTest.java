@@ -1,0 +1,139 @@
+package im.mixbox.magnet.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.db.model.RealmGroupMember;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.SetManagerActivity;
+import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import im.mixbox.magnet.util.MagnetApplicationContext;
+import im.mixbox.magnet.view.ProfileItemView;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J10: the owner manages a group chat from the chat's info page. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatInfoActivityTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    /** The group chat's info button opens the group's info page. */
+    private static GroupChatInfoActivity openInfo(TestGroups seeded) {
+        seeded.storeLocally();
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        chat.findViewById(R.id.right_container).performClick();
+        return Robolectric.buildActivity(GroupChatInfoActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+    }
+
+    /** An owner's group with one more member, as the server holds it; returns that member's id. */
+    private static String addMember(TestGroups seeded) {
+        String other = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        seeded.groupMembers.put(other, new LinkedHashMap<>(Map.of("role", "member")));
+        return other;
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void ownerRenamesGroup() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        GroupChatInfoActivity info = openInfo(seeded);
+        info.findViewById(R.id.infoitem).performClick();
+        GroupInfoActivity edit = Robolectric.buildActivity(GroupInfoActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.name)).setText("Poetry talk");
+        edit.findViewById(R.id.app_bar).findViewById(R.id.right_container).performClick();
+
+        TestWait.until(edit::isFinishing);
+        assertEquals("Poetry talk", seeded.fetch().name);
+        assertEquals("Poetry talk", ((ProfileItemView) info.findViewById(R.id.infoitem)).getDesc());
+    }
+
+    @Test
+    public void ownerRemovesMemberFromMemberList() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        String other = addMember(seeded);
+        GroupChatInfoActivity info = openInfo(seeded);
+        info.findViewById(R.id.memberitem).performClick();
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ListView list = members.findViewById(R.id.member_listview);
+        TestWait.until(() -> position(list, other) >= 0);
+        int row = position(list, other);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+        confirm();
+
+        TestWait.until(() -> position(list, other) < 0);
+        assertTrue(!seeded.groupMembers.containsKey(other));
+    }
+
+    private static int position(ListView list, String userId) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof RealmGroupMember && ((RealmGroupMember) item).isValid()
+                    && userId.equals(((RealmGroupMember) item).getUserId())) return i;
+        }
+        return -1;
+    }
+
+    /** The owner's tools on the info page list the group's members without the member page opened first. */
+    @Test
+    public void ownerHandsGroupOverFromAdminTools() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        String other = addMember(seeded);
+        GroupChatInfoActivity info = openInfo(seeded);
+        TestWait.until(() -> "2".equals(((ProfileItemView) info.findViewById(R.id.memberitem)).getDesc()));
+        info.findViewById(R.id.adminpoweritem).performClick();
+        RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.getChildAt(4).performClick();
+        SetManagerActivity pick = Robolectric.buildActivity(SetManagerActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ListView list = findList(pick.getWindow().getDecorView());
+        TestWait.until(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        confirm();
+
+        TestWait.until(pick::isFinishing);
+        assertEquals(other, ApiServer.recordField("chatrooms", seeded.groupId, "owner_id"));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
