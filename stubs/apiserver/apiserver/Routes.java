@@ -662,6 +662,13 @@ final class Routes {
             "member_nickname_format", "members_count_limit", "silence", "share_mode", "tags_array", "visibility",
             "entry_fee", "room_type", "notification"};
 
+    /** The plugins a group can switch on. */
+    private static final List<Map<String, Object>> PLUGINS = List.of(
+            map("plugin_id", "checkin", "title", "打卡", "desc", "每日打卡", "type", "web",
+                    "service_url", "https://plugins.example/checkin"),
+            map("plugin_id", "vote", "title", "投票", "desc", "群内投票", "type", "web",
+                    "service_url", "https://plugins.example/vote"));
+
     private static void groups() {
         post("v4/groups/{group_id}/chatrooms", r -> {
             Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
@@ -728,6 +735,44 @@ final class Routes {
         });
         delete("v4/chatrooms/{id}/notice", r -> {
             ownGroup(r).remove("notification");
+            return ok();
+        });
+        // The group's chat settings (v1 ChatService; a group's chat has the group's id).
+        put("v3/chats/{id}", r -> {
+            Map<String, Object> g = ownGroup(r);
+            Map<String, Object> chat = r.obj("chat");
+            for (String k : new String[]{"min_speech_words", "silence", "welcome_message"}) {
+                if (chat.get(k) != null) g.put(k, chat.get(k));
+            }
+            return map("chat", map("id", g.get("id"), "chatable_id", g.get("id"), "chatable_type", "Chatroom",
+                    "min_speech_words", g.getOrDefault("min_speech_words", 0), "silence", g.getOrDefault("silence", false),
+                    "welcome_message", g.get("welcome_message")));
+        });
+        get("v4/chatrooms/{id}/plugins", r -> {
+            Map<String, Object> g = ownGroup(r);
+            List<Object> plugins = new ArrayList<>();
+            for (Map<String, Object> p : PLUGINS) {
+                Map<String, Object> json = new java.util.LinkedHashMap<>(p);
+                json.put("enabled", Store.sub(g, "plugins").containsKey(s(p.get("plugin_id"))));
+                plugins.add(json);
+            }
+            return map("plugins", plugins);
+        });
+        put("v4/chatrooms/{id}/plugins/{plugin_id}", r -> {
+            Map<String, Object> g = ownGroup(r);
+            for (Map<String, Object> p : PLUGINS) {
+                if (!p.get("plugin_id").equals(r.var("plugin_id"))) continue;
+                Map<String, Object> json = new java.util.LinkedHashMap<>(p);
+                json.put("enabled", true);
+                json.put("settings_url", "https://" + ApiServer.host() + "/chatrooms/" + g.get("id") + "/plugins/"
+                        + p.get("plugin_id") + "/settings");
+                Store.sub(g, "plugins").put(s(p.get("plugin_id")), json);
+                return json;
+            }
+            throw error(404, Store.NOT_FOUND, "插件不存在");
+        });
+        delete("v4/chatrooms/{id}/plugins/{plugin_id}", r -> {
+            Store.sub(ownGroup(r), "plugins").remove(r.var("plugin_id"));
             return ok();
         });
         groupTopicsAndFiles();
