@@ -309,7 +309,7 @@ final class Routes {
             Map<String, Object> me = r.me();
             String id = r.myId();
             return map("id", id, "nickname", me.get("nickname"), "gender", me.get("gender"), "avatar", me.get("avatar"),
-                    "available_balance", 0, "available_coupons", 0, "invitations_count", 0,
+                    "available_balance", balance(id), "available_coupons", 0, "invitations_count", 0,
                     "favorites_count", S.all("favorites", f -> id.equals(f.get("owner_id"))).size(),
                     "chatrooms_count", S.all("chatrooms", g -> Store.sub(g, "members").containsKey(id)).size(),
                     "lectures_count", S.all("lectures", l -> Store.sub(l, "members").containsKey(id)).size(),
@@ -317,6 +317,8 @@ final class Routes {
                     "courses_count", 0, "camps_count", 0, "book_clubs_count", 0);
         });
         get("v3/users/me", r -> map("user", accountJson(r.me())));
+        get("v4/users/account", r -> map("available_balance", balance(s(r.me().get("id"))), "available_coupons", 0,
+                "monthly_withdraw_count", 0));
         put("v4/users/me", r -> {
             merge(r.me(), r.params, "nickname", "avatar", "gender", "self_intro", "address", "bg_cover_url", "tags_array");
             if (r.str("bg_cover_id") != null) r.me().put("bg_cover_url", r.str("bg_cover_id"));
@@ -1239,6 +1241,14 @@ final class Routes {
     static boolean hasPaid(String userId, String orderableId) {
         return !S.all("purchase_orders", o -> userId.equals(o.get("user_id"))
                 && orderableId.equals(o.get("orderable_id")) && Boolean.TRUE.equals(o.get("paid"))).isEmpty();
+    }
+
+    /** The user's income: the paid reward (tip) orders received, e.g. {"receiver_id", "amount", "paid": true}. */
+    static int balance(String userId) {
+        int sum = 0;
+        for (Map<String, Object> o : S.all("reward_orders", x -> userId != null && userId.equals(x.get("receiver_id"))
+                && Boolean.TRUE.equals(x.get("paid")))) sum += ((Number) o.get("amount")).intValue();
+        return sum;
     }
 
     /** data/model/wallet/Order. */
