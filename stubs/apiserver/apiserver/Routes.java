@@ -98,6 +98,10 @@ final class Routes {
                             "points", p.get("points"), "reason", p.get("reason"), "record_type", p.get("record_type"),
                             "created_at", p.get("created_at"), "updated_at", p.get("updated_at"))));
         });
+        // "medals" {group_id, name, icon, default_icon, desc, regulation, medal_type, holders: set of user ids}.
+        get("v4/groups/{group_id}/users/{user_id}/medals", r -> json(medals(r, r.var("user_id"), true), m ->
+                medalJson(m, r.var("user_id"))));
+        get("v4/groups/{group_id}/medals", r -> json(medals(r, r.myId(), false), m -> medalJson(m, r.myId())));
         // "articles" {group_id, title, author_id}; comments are those of commentable_type Article.
         get("v4/articles/{id}", r -> {
             Map<String, Object> a = S.get("articles", r.var("id"));
@@ -110,6 +114,21 @@ final class Routes {
                             + a.get("id"), "author", map("user_id", u.get("id"), "nickname", u.get("nickname"),
                             "avatar", u.get("avatar")));
         });
+    }
+
+    /** The community's medals of the asked medal_type, only those the user holds if heldOnly. */
+    private static List<Map<String, Object>> medals(Req r, String userId, boolean heldOnly) {
+        String type = r.str("medal_type");
+        return S.all("medals", m -> r.var("group_id").equals(m.get("group_id"))
+                && (type == null || type.equals(m.get("medal_type")))
+                && (!heldOnly || Store.set(m, "holders").contains(userId)));
+    }
+
+    /** data/model/Medal. */
+    private static Map<String, Object> medalJson(Map<String, Object> m, String userId) {
+        return map("id", m.get("id"), "name", m.get("name"), "icon", m.get("icon"), "default_icon", m.get("default_icon"),
+                "desc", m.get("desc"), "regulation", m.get("regulation"), "medal_type", m.get("medal_type"),
+                "has_acquired", userId != null && Store.set(m, "holders").contains(userId));
     }
 
     // ---- courses, sections, learn records (issue 15) ----------------------------------------

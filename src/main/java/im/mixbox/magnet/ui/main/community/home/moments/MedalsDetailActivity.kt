@@ -79,7 +79,7 @@ class MedalsDetailActivity : BaseActivity() {
             GlideHelper.loadImage(holder.binding.medalIcon, item.icon)
             holder.binding.medalTitle.text = item.title
             holder.binding.medalIntro.text = item.desc
-            holder.binding.medalWay.text = item.gainWay
+            if (item.showGainWay()) holder.binding.medalWay.text = item.gainWay
             holder.binding.medalWay.visibility = if (item.showGainWay()) View.VISIBLE else View.GONE
         }
     }
