@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.UserAvatarHelper;
+import im.mixbox.magnet.common.im.IMController;
 import im.mixbox.magnet.data.db.RealmLectureHelper;
 import im.mixbox.magnet.data.db.model.RealmLecture;
 import im.mixbox.magnet.databinding.FragmentLectureChatBinding;
@@ -51,6 +52,15 @@ public class LectureChatFragment extends BaseFragment implements ChatView {
         chatPresenter = new ChatPresenter(this, this, realmLecture.getConversation(), binding.rootView,
                 binding.chatList, binding.inputView);
         chatPresenter.setMessageLayoutManager(new LectureMessageLayoutManager(realmLecture));
+        // with the question box ticked, a text goes out as a question for the speaker to answer
+        chatPresenter.setMessageSender((realm, conversation, text, receivers) -> {
+            if (binding.inputView.isQuestionChecked()) {
+                IMController.getInstance().sendLectureQuestion(realm, conversation, text, receivers);
+            } else {
+                IMController.getInstance().sendTextMessage(realm, conversation, text, receivers);
+            }
+            return true;
+        });
         chatPresenter.onCreate(savedInstanceState);
         binding.largeInfoLayout.setVisibility(View.GONE);
         updateSpeakerInfo();
@@ -67,13 +77,14 @@ public class LectureChatFragment extends BaseFragment implements ChatView {
     }
 
     /**
-     * 主讲人和嘉宾可以发送语音
+     * 主讲人和嘉宾可以发送语音；其他人可以提问
      */
     public void updateInputView() {
         if (binding == null) {
             return;
         }
         binding.inputView.setAudioBtnVisible(realmLecture.isSpeakerOrGuest());
+        binding.inputView.setQuestionEnable(!realmLecture.isSpeakerOrGuest());
     }
 
     /**

@@ -1,0 +1,85 @@
+package im.mixbox.magnet.ui.lecture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.SplashActivity;
+import im.mixbox.magnet.ui.chat.ChatPresenter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J13: a listener asks a question in the lecture's chat; it shows as a question the speaker can answer. */
+@RunWith(RobolectricTestRunner.class)
+public class LectureQuestionTest {
+    @BeforeClass
+    public static void server() {
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void tickedQuestionIsSentAsAQuestion() {
+        TestUsers.login(TestUsers.newPhone());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        shadowOf(splash).getNextStartedActivity(); // the main screen
+        Map<String, Object> lecture = new HashMap<>();
+        lecture.put("title", "直播讲座");
+        lecture.put("owner_id", ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD));
+        lecture.put("media_type", "live_audio_stream");
+        lecture.put("start_time", "2030-01-01T10:00:00.000+08:00");
+        String id = ApiServer.addRecord("lectures", lecture);
+        LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
+                LectureDetailActivity.getStartIntentById(id)).setup().get();
+        TestWait.until(() -> page.getString(R.string.learn_now).contentEquals(((TextView) page.findViewById(R.id.study)).getText()));
+        page.findViewById(R.id.study).performClick();
+        TestWait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent entered = shadowOf(page).getNextStartedActivity();
+        LectureAudioActivity room = Robolectric.buildActivity(LectureAudioActivity.class, entered).setup().get();
+        TestWait.idle(500);
+
+        View chat = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LectureChatFragment) chat = f.getView();
+        }
+        CheckBox question = chat.findViewById(R.id.input_view_question);
+        assertEquals(View.VISIBLE, question.getVisibility());
+        question.setChecked(true);
+        ((EditText) chat.findViewById(R.id.id_chat_edit_msg)).setText("How long is the talk?");
+        chat.findViewById(R.id.id_chat_send_btn).performClick();
+        TestWait.idle(300);
+
+        RecyclerView list = chat.findViewById(R.id.chat_recycler);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        int type = adapter.getItemViewType(last);
+        assertTrue(type == ChatPresenter.ChatAdapter.TYPE_LECTURE_RIGHT
+                || type == ChatPresenter.ChatAdapter.TYPE_LECTURE_LEFT);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, type);
+        adapter.bindViewHolder(row, last);
+        String shown = ((TextView) row.itemView.findViewById(R.id.question_text)).getText().toString();
+        assertEquals("How long is the talk?", shown.trim());
+    }
+}
