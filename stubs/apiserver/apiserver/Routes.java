@@ -98,6 +98,10 @@ final class Routes {
                             "points", p.get("points"), "reason", p.get("reason"), "record_type", p.get("record_type"),
                             "created_at", p.get("created_at"), "updated_at", p.get("updated_at"))));
         });
+        // "medals" {group_id, name, icon, default_icon, desc, regulation, medal_type, holders: set of user ids}.
+        get("v4/groups/{group_id}/users/{user_id}/medals", r -> json(medals(r, r.var("user_id"), true), m ->
+                medalJson(m, r.var("user_id"))));
+        get("v4/groups/{group_id}/medals", r -> json(medals(r, r.myId(), false), m -> medalJson(m, r.myId())));
         // "articles" {group_id, title, author_id}; comments are those of commentable_type Article.
         get("v4/articles/{id}", r -> {
             Map<String, Object> a = S.get("articles", r.var("id"));
@@ -110,6 +114,21 @@ final class Routes {
                             + a.get("id"), "author", map("user_id", u.get("id"), "nickname", u.get("nickname"),
                             "avatar", u.get("avatar")));
         });
+    }
+
+    /** The community's medals of the asked medal_type, only those the user holds if heldOnly. */
+    private static List<Map<String, Object>> medals(Req r, String userId, boolean heldOnly) {
+        String type = r.str("medal_type");
+        return S.all("medals", m -> r.var("group_id").equals(m.get("group_id"))
+                && (type == null || type.equals(m.get("medal_type")))
+                && (!heldOnly || Store.set(m, "holders").contains(userId)));
+    }
+
+    /** data/model/Medal. */
+    private static Map<String, Object> medalJson(Map<String, Object> m, String userId) {
+        return map("id", m.get("id"), "name", m.get("name"), "icon", m.get("icon"), "default_icon", m.get("default_icon"),
+                "desc", m.get("desc"), "regulation", m.get("regulation"), "medal_type", m.get("medal_type"),
+                "has_acquired", userId != null && Store.set(m, "holders").contains(userId));
     }
 
     // ---- courses, sections, learn records (issue 15) ----------------------------------------
@@ -321,7 +340,7 @@ final class Routes {
             Map<String, Object> me = r.me();
             String id = r.myId();
             return map("id", id, "nickname", me.get("nickname"), "gender", me.get("gender"), "avatar", me.get("avatar"),
-                    "available_balance", 0, "available_coupons", 0, "invitations_count", 0,
+                    "available_balance", balance(id), "available_coupons", 0, "invitations_count", 0,
                     "favorites_count", S.all("favorites", f -> id.equals(f.get("owner_id"))).size(),
                     "chatrooms_count", S.all("chatrooms", g -> Store.sub(g, "members").containsKey(id)).size(),
                     "lectures_count", S.all("lectures", l -> Store.sub(l, "members").containsKey(id)).size(),
@@ -329,6 +348,8 @@ final class Routes {
                     "courses_count", 0, "camps_count", 0, "book_clubs_count", 0);
         });
         get("v3/users/me", r -> map("user", accountJson(r.me())));
+        get("v4/users/account", r -> map("available_balance", balance(s(r.me().get("id"))), "available_coupons", 0,
+                "monthly_withdraw_count", 0));
         put("v4/users/me", r -> {
             merge(r.me(), r.params, "nickname", "avatar", "gender", "self_intro", "address", "bg_cover_url", "tags_array");
             if (r.str("bg_cover_id") != null) r.me().put("bg_cover_url", r.str("bg_cover_id"));
@@ -1298,6 +1319,14 @@ final class Routes {
     static boolean hasPaid(String userId, String orderableId) {
         return !S.all("purchase_orders", o -> userId.equals(o.get("user_id"))
                 && orderableId.equals(o.get("orderable_id")) && Boolean.TRUE.equals(o.get("paid"))).isEmpty();
+    }
+
+    /** The user's income: the paid reward (tip) orders received, e.g. {"receiver_id", "amount", "paid": true}. */
+    static int balance(String userId) {
+        int sum = 0;
+        for (Map<String, Object> o : S.all("reward_orders", x -> userId != null && userId.equals(x.get("receiver_id"))
+                && Boolean.TRUE.equals(x.get("paid")))) sum += ((Number) o.get("amount")).intValue();
+        return sum;
     }
 
     /** data/model/wallet/Order. */
