@@ -3,7 +3,6 @@ package im.mixbox.magnet.ui.medal
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import im.mixbox.magnet.R
 import im.mixbox.magnet.data.model.Medal
@@ -55,7 +54,6 @@ class AchievementMedalActivity : BaseActivity() {
         adapter.register(AchievementMedalModel::class.java,
                 AchievementMedalBinder()
         )
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
     }
 
