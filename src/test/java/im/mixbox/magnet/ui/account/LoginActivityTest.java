@@ -57,6 +57,18 @@ public class LoginActivityTest {
         TestWait.until(UserHelper::isLogin);
     }
 
+    /** WeChat can't sign in here (the SDK finds no WeChat app): the screen says so and logs nobody in. */
+    @Test
+    public void weChatLoginWithoutWeChatShowsOwnMessage() {
+        LoginActivity activity = open();
+        activity.<android.widget.CheckBox>findViewById(R.id.login_protocol_check).setChecked(true);
+        activity.findViewById(R.id.wechat_login).performClick();
+        TestWait.idle(300);
+        assertEquals(activity.getString(R.string.not_install_wechat), ShadowToast.getTextOfLatestToast());
+        assertFalse(UserHelper.isLogin());
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void emptyPhoneIsRefused() {
         LoginActivity activity = open();
