@@ -1,0 +1,78 @@
+package im.mixbox.magnet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.im.IMHelper;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.adapter.GlobalSearchAdapter;
+import io.rong.imlib.LocalIMServer;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
+import io.rong.imlib.model.Conversation.ConversationType;
+import io.rong.message.TextMessage;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J24: the local message search finds a message of a group chat and lists it in that chat's records. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageRecordActivityTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void messageSearchFindsTheChatAndItsMatchingMessage() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        TestGroups seeded = new TestGroups(me, "member");
+        seeded.storeLocally();
+        String owner = seeded.groupMembers.keySet().stream().filter(id -> !id.equals(me)).findFirst().get();
+        LocalIMServer.get().publish(owner, ConversationType.GROUP, seeded.groupId, TextMessage.obtain("周六一起读书吧"));
+        LocalIMServer.get().publish(owner, ConversationType.GROUP, seeded.groupId, TextMessage.obtain("hello"));
+        TestWait.idle(300);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalSearchActivity.startType(from, GlobalSearchAdapter.Type.MESSAGE_RECORD, null, null);
+        GlobalSearchActivity search = Robolectric.buildActivity(GlobalSearchActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        EditText box = search.findViewById(R.id.edittext_search);
+        box.setText("读书");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestWait.idle(300);
+        RecyclerView results = search.findViewById(R.id.recyclerview_result);
+        RecyclerView.ViewHolder record = null;
+        for (int i = 0; i < results.getAdapter().getItemCount() && record == null; i++) {
+            RecyclerView.ViewHolder holder = results.findViewHolderForAdapterPosition(i);
+            if (holder instanceof GlobalSearchAdapter.MsgRecordViewHolder) record = holder;
+        }
+        assertNotNull("no message record found", record);
+        record.itemView.performClick();
+
+        MessageRecordActivity records = Robolectric.buildActivity(MessageRecordActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        TestWait.idle(300);
+        RecyclerView list = records.findViewById(R.id.recyclerview_result);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_message);
+        assertEquals("周六一起读书吧", text.getText().toString());
+    }
+}
