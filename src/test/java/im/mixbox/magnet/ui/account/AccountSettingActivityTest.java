@@ -17,7 +17,12 @@ import im.mixbox.magnet.data.net.ApiHelper;
 import im.mixbox.magnet.data.net.ApiV3Callback;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.data.pref.UserHelper;
+import im.mixbox.magnet.ui.app.AppMainActivity;
 import im.mixbox.magnet.ui.setting.SettingsActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +93,29 @@ public class AccountSettingActivityTest {
         TestWait.until(screen::isFinishing);
         assertEquals(screen.getString(R.string.modify_password_success), ShadowToast.getTextOfLatestToast());
         assertTrue(serverLogin(phone, "newSecret9") instanceof LoginResponse);
+    }
+
+    /** Settings → account and security → cancel account → next → confirm: the server drops the user, the app logs out. */
+    @Test
+    public void cancelAccountRemovesItAndLogsOut() {
+        String phone = TestUsers.newPhone();
+        TestUsers.login(phone);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.getStartIntent())
+                .setup().get();
+        settings.findViewById(R.id.account_setting).performClick();
+        AccountSettingActivity account = Robolectric.buildActivity(AccountSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        account.findViewById(R.id.cancel_account_item).performClick();
+        CancelAccountActivity cancel = Robolectric.buildActivity(CancelAccountActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        cancel.findViewById(R.id.next).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestWait.until(() -> !UserHelper.isLogin());
+        assertEquals(cancel.getString(R.string.cancel_account_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(serverLogin(phone, TestUsers.PASSWORD) instanceof ApiError);
+        assertEquals(AppMainActivity.class.getName(),
+                shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
