@@ -1,6 +1,7 @@
 package im.mixbox.magnet.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,12 @@ public class MessageRecordActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_message);
         assertEquals("周六一起读书吧", text.getText().toString());
+        assertEquals("「Book talk」的 1 条聊天记录",
+                ((TextView) records.findViewById(R.id.textview_msg_count)).getText().toString());
+        // the record opens the group chat at that message
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent chat = shadowOf(records).getNextStartedActivity();
+        assertEquals(seeded.groupId, chat.getStringExtra("im.mixbox.magnet.group_id"));
+        assertNotEquals(-1, chat.getIntExtra("im.mixbox.magnet.chat_id", -1));
     }
 }
