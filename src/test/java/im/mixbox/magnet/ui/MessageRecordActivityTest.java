@@ -66,6 +66,7 @@ public class MessageRecordActivityTest {
             if (holder instanceof GlobalSearchAdapter.MsgRecordViewHolder) record = holder;
         }
         assertNotNull("no message record found", record);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // the record screen is declared
         record.itemView.performClick();
 
         MessageRecordActivity records = Robolectric.buildActivity(MessageRecordActivity.class,
