@@ -1,0 +1,101 @@
+package im.mixbox.magnet.ui.group.groupchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.GridView;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import im.mixbox.magnet.R;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.SplashActivity;
+import im.mixbox.magnet.ui.chat.ChatPresenter;
+import im.mixbox.magnet.util.MagnetApplicationContext;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
+import io.rong.imlib.model.Conversation.ConversationType;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J9: an image picked from the album in a group chat is compressed, uploaded and shows as an image message. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupImageTest {
+    @BeforeClass
+    public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks();
+        ApiServer.applySettings();
+    }
+
+    @Test
+    public void pickedImageIsUploadedAndShowsInTheGroupChat() throws Exception {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
+        seeded.storeLocally();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+
+        // the user allows the album when asked
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        GridView more = chat.findViewById(R.id.id_more_btn_gridview);
+        more.performItemClick(more.getChildAt(0), 0, 0);
+        TestWait.idle(300);
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        // the album hands back the picked image
+        File picked = new File(chat.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        media.add(LocalMedia.generateLocalMedia(chat, Uri.fromFile(picked).toString()));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+
+        Message sent = waitForSent(seeded.groupId);
+        assertTrue(ApiServer.uploadedFile(((ImageMessage) sent.getContent()).getRemoteUri().toString()).length > 0);
+        RecyclerView.Adapter adapter = ((RecyclerView) chat.findViewById(R.id.chat_recycler)).getAdapter();
+        TestWait.idle(300);
+        assertEquals(ChatPresenter.ChatAdapter.TYPE_IMAGE_RIGHT, adapter.getItemViewType(adapter.getItemCount() - 1));
+    }
+
+    private static Message waitForSent(String groupId) {
+        Message[] found = new Message[1];
+        TestWait.until(() -> {
+            RongIMClient.getInstance().getHistoryMessages(ConversationType.GROUP, groupId, -1, 10,
+                    new RongIMClient.ResultCallback<List<Message>>() {
+                        @Override
+                        public void onSuccess(List<Message> messages) {
+                            found[0] = messages.isEmpty() ? null : messages.get(0);
+                        }
+
+                        @Override
+                        public void onError(RongIMClient.ErrorCode errorCode) {
+                        }
+                    });
+            return found[0] != null && found[0].getSentStatus() == Message.SentStatus.SENT;
+        });
+        return found[0];
+    }
+}
