@@ -605,6 +605,14 @@ final class Routes {
         get("v3/groups/{group_id}/members/{user_id}/answers", r -> map("moments", momentList(r, "Answer")));
         get("v4/groups/{group_id}/answers", r -> momentList(r, "Answer"));
         get("v3/moments/{id}", r -> map("moment", S.momentJson(S.get("moments", r.var("id")), r.me)));
+        // a link preview (moment.Link): a moment's page gives its text as title and description, any other page its url
+        post("v3/utils/parse_url", r -> {
+            String url = required(r, "url");
+            String prefix = "https://" + ApiServer.host() + "/moments/";
+            Map<String, Object> m = url.startsWith(prefix) ? S.find("moments", url.substring(prefix.length())) : null;
+            Object text = m == null ? url : m.get("text");
+            return map("title", text, "url", url, "desc", m == null ? null : text, "icon", null, "type", "link");
+        });
         delete("v3/moments/{id}", r -> {
             S.table("moments").remove(ownMoment(r).get("id"));
             return ok();
