@@ -349,7 +349,8 @@ public final class ApiServer {
             String key = parts.getOrDefault("key", STORE.randomHex(12));
             FILES.put(key, file);
             java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
-            body = Store.map("bucket", policy.get("scope"), "key", key, "hash", STORE.randomHex(14),
+            // file_id: the id the app sends for images (events, moments); image ids name /files/<key>
+            body = Store.map("bucket", policy.get("scope"), "key", key, "file_id", key, "hash", STORE.randomHex(14),
                     "url", "https://" + host + "/files/" + key, "name", parts.get("x:name"), "fsize", file.length,
                     "width", image == null ? 0 : image.getWidth(), "height", image == null ? 0 : image.getHeight());
         }
