@@ -12,7 +12,7 @@ public class EventAPIHelper {
     private static final String SCOPE_LATEST = "latest";
     private static final String SCOPE_ENDED = "ended";
 
-    public static void getEventList(String communityId, List<String> tags, int page, int perPage,
+    public static void getEventList(String communityId, List<String> tags, int perPage, int page,
                                     ApiV3Callback<List<Event>> callback) {
         ApiHelper.getEventService().getEventList(communityId, tags, perPage, page, null, callback);
     }
