@@ -30,8 +30,21 @@ public final class TestUsers {
     /** Creates a user on the server and logs it in in the app; returns the server's answer. */
     public static LoginResponse login(String phone) {
         ApiServer.addUser(phone, PASSWORD);
+        Object result = serverLogin(phone, PASSWORD);
+        if (!(result instanceof LoginResponse)) throw new AssertionError("login failed: " + result);
+        LoginResponse login = (LoginResponse) result;
+        RealmHelper.initDatabase(login.user.id);
+        UserHelper.setUserInfo(login.user.id, login.user.integer_id, login.token, login.user.bind_phone);
+        UserHelper.setUserName(login.user.nickname);
+        UserHelper.setUserGender(GenderUtil.getIntGender(login.user.gender));
+        UserHelper.loginFinish();
+        return login;
+    }
+
+    /** The server's answer to the app's password login call: a LoginResponse or an ApiError. */
+    public static Object serverLogin(String phone, String password) {
         AtomicReference<Object> result = new AtomicReference<>();
-        ApiHelper.getLoginService().login(phone, PASSWORD, new ApiV3Callback<LoginResponse>() {
+        ApiHelper.getLoginService().login(phone, password, new ApiV3Callback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse data, @NonNull Response response) {
                 result.set(data);
@@ -43,13 +56,6 @@ public final class TestUsers {
             }
         });
         TestWait.until(() -> result.get() != null);
-        if (!(result.get() instanceof LoginResponse)) throw new AssertionError("login failed: " + result.get());
-        LoginResponse login = (LoginResponse) result.get();
-        RealmHelper.initDatabase(login.user.id);
-        UserHelper.setUserInfo(login.user.id, login.user.integer_id, login.token, login.user.bind_phone);
-        UserHelper.setUserName(login.user.nickname);
-        UserHelper.setUserGender(GenderUtil.getIntGender(login.user.gender));
-        UserHelper.loginFinish();
-        return login;
+        return result.get();
     }
 }

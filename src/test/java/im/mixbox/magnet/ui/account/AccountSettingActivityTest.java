@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import androidx.annotation.NonNull;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.login.LoginResponse;
 import im.mixbox.magnet.data.net.ApiError;
-import im.mixbox.magnet.data.net.ApiHelper;
-import im.mixbox.magnet.data.net.ApiV3Callback;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.data.pref.UserHelper;
@@ -23,14 +20,12 @@ import im.mixbox.magnet.ui.setting.SettingsActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import org.robolectric.shadows.ShadowDialog;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import retrofit.client.Response;
 
 /** J3: account settings, changing the password with a code sent to the bound phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,23 +63,6 @@ public class AccountSettingActivityTest {
         screen.findViewById(R.id.right_container).performClick();
     }
 
-    private static Object serverLogin(String phone, String password) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        ApiHelper.getLoginService().login(phone, password, new ApiV3Callback<LoginResponse>() {
-            @Override
-            public void onSuccess(LoginResponse data, @NonNull Response response) {
-                result.set(data);
-            }
-
-            @Override
-            public void onFailure(@NonNull ApiError apiError) {
-                result.set(apiError);
-            }
-        });
-        TestWait.until(() -> result.get() != null);
-        return result.get();
-    }
-
     @Test
     public void modifyPasswordWithPhoneCode() {
         String phone = TestUsers.newPhone();
@@ -92,7 +70,7 @@ public class AccountSettingActivityTest {
         enter(screen, "newSecret9", "newSecret9");
         TestWait.until(screen::isFinishing);
         assertEquals(screen.getString(R.string.modify_password_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(serverLogin(phone, "newSecret9") instanceof LoginResponse);
+        assertTrue(TestUsers.serverLogin(phone, "newSecret9") instanceof LoginResponse);
     }
 
     /** Settings → account and security → cancel account → next → confirm: the server drops the user, the app logs out. */
@@ -113,7 +91,7 @@ public class AccountSettingActivityTest {
 
         TestWait.until(() -> !UserHelper.isLogin());
         assertEquals(cancel.getString(R.string.cancel_account_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(serverLogin(phone, TestUsers.PASSWORD) instanceof ApiError);
+        assertTrue(TestUsers.serverLogin(phone, TestUsers.PASSWORD) instanceof ApiError);
         assertEquals(AppMainActivity.class.getName(),
                 shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
     }
@@ -125,6 +103,6 @@ public class AccountSettingActivityTest {
         enter(screen, "newSecret9", "newSecret8");
         assertEquals(screen.getString(R.string.password_not_same), ShadowToast.getTextOfLatestToast());
         TestWait.idle(300);
-        assertTrue(serverLogin(phone, TestUsers.PASSWORD) instanceof LoginResponse);
+        assertTrue(TestUsers.serverLogin(phone, TestUsers.PASSWORD) instanceof LoginResponse);
     }
 }

@@ -10,21 +10,16 @@ import androidx.annotation.NonNull;
 import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
-import im.mixbox.magnet.common.CommunityManager;
-import im.mixbox.magnet.data.model.Community;
 import im.mixbox.magnet.data.model.group.Group;
-import im.mixbox.magnet.data.net.ApiError;
-import im.mixbox.magnet.data.net.ApiHelper;
-import im.mixbox.magnet.data.net.ApiV3Callback;
 import im.mixbox.magnet.data.net.GroupApiRequestBuilder;
 import im.mixbox.magnet.data.net.api.APICallback;
 import im.mixbox.magnet.data.net.api.APIError;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.util.BaseTypeAdapter;
 import im.mixbox.magnet.view.DRecyclerView;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,33 +45,7 @@ public class CommunityInnerSearchActivityTest {
     public void setUp() {
         ApiServer.reset();
         TestUsers.login(TestUsers.newPhone());
-        AtomicReference<Community> community = new AtomicReference<>();
-        ApiHelper.getCommunityService().createCommunity("读书会", "", "", "", new ApiV3Callback<Community>() {
-            @Override
-            public void onSuccess(Community data, @NonNull Response response) {
-                community.set(data);
-            }
-
-            @Override
-            public void onFailure(@NonNull ApiError apiError) {
-                throw new AssertionError(apiError);
-            }
-        });
-        TestWait.until(() -> community.get() != null);
-        communityId = community.get().id;
-        AtomicReference<Boolean> synced = new AtomicReference<>();
-        CommunityManager.updateAllCommunity(new CommunityManager.CommunityUpdateCallback() {
-            @Override
-            public void onSuccess(List<Community> communities) {
-                synced.set(true);
-            }
-
-            @Override
-            public void onFailure() {
-                synced.set(false);
-            }
-        });
-        TestWait.until(() -> synced.get() != null);
+        communityId = TestCommunities.create("读书会");
         for (String name : new String[]{"周末读书群", "跑步群"}) {
             AtomicReference<Group> group = new AtomicReference<>();
             new GroupApiRequestBuilder().name(name).requestCreateGroup(communityId, new APICallback<Group>() {

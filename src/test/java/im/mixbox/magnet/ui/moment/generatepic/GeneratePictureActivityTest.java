@@ -11,24 +11,17 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
-import im.mixbox.magnet.common.CommunityManager;
-import im.mixbox.magnet.data.model.Community;
 import im.mixbox.magnet.data.model.GeneratePicContent;
 import im.mixbox.magnet.data.model.moment.Moment;
-import im.mixbox.magnet.data.net.ApiError;
-import im.mixbox.magnet.data.net.ApiHelper;
-import im.mixbox.magnet.data.net.ApiV3Callback;
 import im.mixbox.magnet.data.net.CreateMomentRequestBody;
 import im.mixbox.magnet.data.net.api.API;
+import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.util.JsonUtils;
 import im.mixbox.magnet.view.MoreMenuDialog;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import retrofit.client.Response;
 
 /** J28: a moment's share picture is generated and handed to the system share. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,34 +42,9 @@ public class GeneratePictureActivityTest {
     @Test
     public void momentPictureGoesToTheSystemShare() throws Exception {
         TestUsers.login(TestUsers.newPhone());
-        AtomicReference<Community> community = new AtomicReference<>();
-        ApiHelper.getCommunityService().createCommunity("读书会", "", "", "", new ApiV3Callback<Community>() {
-            @Override
-            public void onSuccess(Community data, @NonNull Response response) {
-                community.set(data);
-            }
-
-            @Override
-            public void onFailure(@NonNull ApiError apiError) {
-                throw new AssertionError(apiError);
-            }
-        });
-        TestWait.until(() -> community.get() != null);
-        AtomicReference<Boolean> synced = new AtomicReference<>();
-        CommunityManager.updateAllCommunity(new CommunityManager.CommunityUpdateCallback() {
-            @Override
-            public void onSuccess(List<Community> communities) {
-                synced.set(true);
-            }
-
-            @Override
-            public void onFailure() {
-                synced.set(false);
-            }
-        });
-        TestWait.until(() -> synced.get() != null);
+        String communityId = TestCommunities.create("读书会");
         Moment moment = API.INSTANCE.getCommunityService()
-                .createMoment(community.get().id, new CreateMomentRequestBody("今天读完了一本书", false, null, null))
+                .createMoment(communityId, new CreateMomentRequestBody("今天读完了一本书", false, null, null))
                 .blockingFirst();
         // another app that takes shared pictures
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
