@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start command (see README): starts the API server stand-in and points the app at it, boots
+ * The start command (see README): starts the API server stand-in and points the app at it, has
+ * Retrofit 2 answer on the main thread as on a device, boots
  * the application from the manifest under Robolectric, opens
  * the launcher screen, or the screen named by -Dscreen=<class> with -Dextras=key=value,..., lets the
  * main looper run (following the screens it starts), then prints the screen's visible text and view
@@ -42,6 +44,7 @@ public class AppStart {
     @BeforeClass
     public static void server() {
         ApiServer.applySettings();
+        RetrofitOnDevice.mainThreadCallbacks();
     }
 
     @Test
