@@ -11,7 +11,9 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.app.discovery.DiscoverFragment;
 import im.mixbox.magnet.ui.community.CommunityActivity;
+import im.mixbox.magnet.ui.community.VisitorCommunityActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,32 @@ public class AppMainActivityTest {
         Intent community = shadowOf(main).getNextStartedActivity();
         assertEquals(CommunityActivity.class.getName(), community.getComponent().getClassName());
         assertEquals(id, community.getStringExtra("im.mixbox.magnet.community_id"));
+    }
+
+    /** J5: a community found on the DISCOVER tab that the user has not joined opens its visitor page. */
+    @Test
+    public void discoveredCommunityNotJoinedOpensVisitorPage() {
+        ApiServer.reset();
+        TestUsers.login(TestUsers.newPhone());
+        String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String id = TestCommunities.add("Kite Flyers", owner);
+
+        ActivityController<AppMainActivity> controller = Robolectric.buildActivity(AppMainActivity.class).setup();
+        AppMainActivity main = controller.get();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        android.view.View discover = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFragment).findFirst().get().getView();
+        TestWait.until(() -> discover.findViewById(R.id.name) != null);
+        TextView name = discover.findViewById(R.id.name);
+        assertEquals("Kite Flyers", name.getText().toString());
+        android.view.View row = name;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+
+        controller.newIntent(shadowOf(main).getNextStartedActivity());
+        Intent visitor = shadowOf(main).getNextStartedActivity();
+        assertEquals(VisitorCommunityActivity.class.getName(), visitor.getComponent().getClassName());
+        assertEquals(id, visitor.getStringExtra("im.mixbox.magnet.community_id"));
     }
 
     @Test
