@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import im.mixbox.magnet.R
-import im.mixbox.magnet.common.ChatManager
 import im.mixbox.magnet.common.UserAvatarHelper
+import im.mixbox.magnet.common.im.PrivateChatManager
 import im.mixbox.magnet.data.net.UserInfo
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APICallback
@@ -41,7 +41,7 @@ class UserAppHomepageActivity : BaseActivity() {
         setContentView(binding.root)
         UserAvatarHelper.displayCircleAvatar(binding.avatar, userId)
         binding.chat.visibility = if (UserHelper.isMine(userId)) View.GONE else View.VISIBLE
-        binding.chat.setOnClickListener { ChatManager.startPrivateChat(this, userId) }
+        binding.chat.setOnClickListener { PrivateChatManager.startPrivateChat(this, userId, null) }
         binding.activityCommunityPrompt.visibility = View.GONE
         binding.communityRecycler.visibility = View.GONE
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import im.mixbox.magnet.common.ChatManager
+import im.mixbox.magnet.common.im.PrivateChatManager
 import im.mixbox.magnet.data.model.user.UserCommunityDetailData
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
@@ -57,7 +57,7 @@ class UserDetailActivity : BaseActivity() {
         root.addView(header.root, root.indexOfChild(appBar) + 1)
         val chat = findViewById<TextView>(R.id.chat)
         chat.visibility = if (UserHelper.isMine(userId)) View.GONE else View.VISIBLE
-        chat.setOnClickListener { ChatManager.startPrivateChat(this, userId) }
+        chat.setOnClickListener { PrivateChatManager.startPrivateChat(this, userId, detailCommunityId) }
     }
 
     override fun loadData() {

@@ -1,7 +1,9 @@
 package im.mixbox.magnet.ui.userdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
@@ -9,6 +11,7 @@ import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.group.PrivateChatActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -47,5 +50,21 @@ public class UserDetailActivityTest {
 
         assertEquals(ApiServer.recordField("users", other, "nickname"), nickname.getText().toString());
         assertEquals("2", ((TextView) header.findViewById(R.id.momentCount)).getText().toString());
+    }
+
+    /** J9: 发消息 to a member one has not chatted with yet opens a new private chat with them. */
+    @Test
+    public void messageOpensNewPrivateChat() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String other = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String communityId = TestCommunities.add("读书会", me, other);
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.getStartIntent(other, communityId)).setup().get();
+
+        activity.findViewById(R.id.chat).performClick();
+        TestWait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other, chat.getStringExtra("im.mixbox.magnet.user_id"));
     }
 }
