@@ -33,8 +33,10 @@ import im.mixbox.magnet.data.net.api.APICallback;
 import im.mixbox.magnet.data.net.api.APIError;
 import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.ui.BaseActivity;
+import im.mixbox.magnet.ui.GlobalSearchActivity;
 import im.mixbox.magnet.ui.MinWordActivity;
 import im.mixbox.magnet.ui.SetManagerActivity;
+import im.mixbox.magnet.ui.adapter.GlobalSearchAdapter;
 import im.mixbox.magnet.ui.group.plugin.GroupPluginActivity;
 import im.mixbox.magnet.ui.qrcode.QRCodeActivity;
 import im.mixbox.magnet.ui.selectmember.SelectMemberActivity;
@@ -192,6 +194,10 @@ public class GroupChatInfoActivity extends BaseActivity {
             showAdminPowers();
         } else if (id == R.id.exititem) {
             confirmQuit();
+        } else if (id == R.id.search_record_item) {
+            // The app's message search covers the chats of the group's community; each result
+            // opens the matching messages of one chat.
+            GlobalSearchActivity.startType(this, GlobalSearchAdapter.Type.MESSAGE_RECORD, null, group.getCommunityId());
         }
     }
 

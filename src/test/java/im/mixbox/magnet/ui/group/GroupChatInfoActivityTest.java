@@ -18,7 +18,9 @@ import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.GlobalSearchActivity;
 import im.mixbox.magnet.ui.SetManagerActivity;
+import im.mixbox.magnet.ui.adapter.GlobalSearchAdapter;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.view.ProfileItemView;
@@ -124,6 +126,20 @@ public class GroupChatInfoActivityTest {
 
         TestWait.until(pick::isFinishing);
         assertEquals(other, ApiServer.recordField("chatrooms", seeded.groupId, "owner_id"));
+    }
+
+    /** The chat's search item opens the message search over the chats of the group's community. */
+    @Test
+    public void searchRecordOpensMessageSearch() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        GroupChatInfoActivity info = openInfo(seeded);
+        info.findViewById(R.id.search_record_item).performClick();
+        TestWait.idle(100); // ButterKnife takes the next click (of the next test too) once the looper has run
+
+        android.content.Intent search = shadowOf(info).getNextStartedActivity();
+        assertEquals(GlobalSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(GlobalSearchAdapter.Type.MESSAGE_RECORD, search.getSerializableExtra("type"));
+        assertEquals(seeded.communityId, search.getStringExtra("community_id"));
     }
 
     private static ListView findList(View view) {
