@@ -326,6 +326,19 @@ public final class ApiServer {
             ex.close();
             return true;
         }
+        // The app's address of a user's avatar (AvatarUriHelper) leads to the avatar the user saved.
+        Matcher avatar = Pattern.compile("/api/v3/avatars/user/([^/]+)").matcher(path);
+        if (avatar.matches() && "GET".equals(method)) {
+            Object url;
+            synchronized (STORE) {
+                Map<String, Object> u = STORE.find("users", avatar.group(1));
+                url = u == null || "".equals(u.get("avatar")) ? null : u.get("avatar");
+            }
+            if (url != null) ex.getResponseHeaders().add("Location", url.toString());
+            ex.sendResponseHeaders(url == null ? 404 : 302, -1);
+            ex.close();
+            return true;
+        }
         if (!"/".equals(path) || !"POST".equals(method)) return false;
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String all = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);

@@ -21,7 +21,8 @@ object AvatarUriHelper {
         }
         val builder = Uri.Builder()
                 .scheme(BuildHelper.getServiceScheme())
-                .authority(BuildHelper.getApiServerHost())
+                // The host may carry a port ("host:port"), which authority() would escape.
+                .encodedAuthority(BuildHelper.getApiServerHost())
                 .path("api/v3/avatars/$typeString/$typeId")
 
         // With a null size the query parameter is left out entirely.

@@ -2,29 +2,39 @@ package im.mixbox.magnet.ui.profile
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
+import com.squareup.otto.Subscribe
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.BusProvider
 import im.mixbox.magnet.common.UserAvatarHelper
+import im.mixbox.magnet.common.glide.CircleTransformation
+import im.mixbox.magnet.common.image.GlideHelper
+import im.mixbox.magnet.data.event.user.UserAddressUpdateEvent
 import im.mixbox.magnet.data.event.user.UserInfoUpdateEvent
 import im.mixbox.magnet.data.model.login.User
+import im.mixbox.magnet.data.model.user.Address
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
+import im.mixbox.magnet.data.net.qiniu.UploadImageListTask
+import im.mixbox.magnet.data.pref.UserAvatarUpdateHelper
 import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.databinding.ActivityProfileBinding
 import im.mixbox.magnet.ui.BaseActivity
 import im.mixbox.magnet.util.GenderUtil
+import im.mixbox.magnet.util.ImageSelectorUtils
 import im.mixbox.magnet.util.ToastUtils
 import im.mixbox.magnet.view.AppBar
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The user's own profile: avatar, nickname, gender and location; the nickname and gender are
- * saved to the server with the bar's save button.
+ * The user's own profile: avatar, nickname, gender and location; all are saved to the server with
+ * the bar's save button (a newly cropped avatar is uploaded first).
  */
 class ProfileActivity : BaseActivity() {
 
@@ -37,6 +47,9 @@ class ProfileActivity : BaseActivity() {
 
     private lateinit var binding: ActivityProfileBinding
     private var gender = GenderUtil.INT_UNKNOWN
+    private lateinit var imageSelector: ImageSelectorUtils
+    private var avatarUri: Uri? = null
+    private var address: Address? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding = ActivityProfileBinding.inflate(layoutInflater)
@@ -49,6 +62,18 @@ class ProfileActivity : BaseActivity() {
             }
         })
         UserAvatarHelper.displayCircleAvatar(binding.avatar, UserHelper.getUserId())
+        imageSelector = ImageSelectorUtils(this)
+        binding.changeAvatar.setOnClickListener {
+            // A square crop, as for a community avatar.
+            imageSelector.setOutputSize(800, 800)
+            imageSelector.setAspectSize(800, 800)
+            MaterialDialog.Builder(this)
+                    .items(R.array.image_selector_items)
+                    .itemsCallback { _, _, which, _ ->
+                        if (which == 0) imageSelector.startActionCamera() else imageSelector.startActionPhoto()
+                    }
+                    .show()
+        }
         binding.nicknameInput.setText(UserHelper.getUserName())
         gender = if (UserHelper.userIsMale()) GenderUtil.INT_MALE else GenderUtil.INT_FEMALE
         binding.genderItem.setName(R.string.profile_gender)
@@ -64,6 +89,48 @@ class ProfileActivity : BaseActivity() {
         }
         binding.locationItem.setName(R.string.profile_location)
         binding.locationItem.setDesc(AddressHelper.getShowText(UserHelper.getUserAddress()))
+        binding.locationItem.setOnClickListener { CountrySelectActivity.startUserAddress(this) }
+        BusProvider.getInstance().register(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) {
+            return
+        }
+        when (requestCode) {
+            ImageSelectorUtils.REQUEST_CODE_PHOTO -> data?.let { imageSelector.startActionCrop(it.data) }
+            ImageSelectorUtils.REQUEST_CODE_CAMERA -> imageSelector.startActionCrop(imageSelector.outputUri)
+            ImageSelectorUtils.REQUEST_CODE_CROP -> {
+                // The crop is written to the selector's output uri.
+                avatarUri = imageSelector.outputUri
+                GlideHelper.loadImage(binding.avatar, avatarUri, R.drawable.circle_group_img_avatar, CircleTransformation())
+            }
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imageSelector.restoreState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        imageSelector.saveState(outState)
+    }
+
+    /**
+     * The address picked in CountrySelectActivity (or its province and city pages).
+     */
+    @Subscribe
+    fun onAddressUpdate(event: UserAddressUpdateEvent) {
+        address = event.address
+        binding.locationItem.setDesc(AddressHelper.getShowText(event.address))
+    }
+
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
     }
 
     private fun showGender() {
@@ -76,15 +143,24 @@ class ProfileActivity : BaseActivity() {
             ToastUtils.shortT(R.string.profile_nickname_empty)
             return
         }
-        val body = mapOf<String, Any?>("nickname" to nickname, "gender" to GenderUtil.getStrGender(gender))
+        val body = mutableMapOf<String, Any?>("nickname" to nickname, "gender" to GenderUtil.getStrGender(gender))
+        address?.let { body["address"] = it }
         showProgressDialog()
-        API.userService.updateUserInfo(body)
+        val avatar = avatarUri
+        val upload = if (avatar == null) Observable.just(body) else UploadImageListTask.uploadFileByUri(listOf(avatar))
+                .map { files -> body.apply { put("avatar", files[0].url) } }
+        upload.flatMap { API.userService.updateUserInfo(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ user: User ->
                     dismissProgressDialog()
                     UserHelper.setUserName(nickname)
                     UserHelper.setUserGender(gender)
+                    address?.let { UserHelper.setUserAddress(it) }
+                    if (avatar != null) {
+                        // A new signature makes the user's avatar load again everywhere.
+                        UserAvatarUpdateHelper.updateUserAvatarUpdateTime()
+                    }
                     BusProvider.getInstance().post(UserInfoUpdateEvent(nickname, user.avatar, GenderUtil.getStrGender(gender)))
                     ToastUtils.shortT(R.string.profile_saved)
                     finish()
