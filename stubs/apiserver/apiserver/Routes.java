@@ -162,7 +162,34 @@ final class Routes {
             int seconds = Integer.parseInt(required(r, "duration"));
             Map<String, Object> learnt = Store.sub(r.me(), "learn_seconds");
             learnt.put(uri, ((Number) learnt.getOrDefault(uri, 0)).intValue() + seconds);
+            Store.sub(r.me(), "learn_seen").put(uri, Store.now());
             return ok();
+        });
+        // ui/app/learnrecord/LearnRecord: the resources posted above ("lectures/<id>", "course/<id>/<n>"),
+        // the last seen first
+        get("v4/learn_records", r -> {
+            List<Map.Entry<String, Object>> seen = new ArrayList<>(Store.sub(r.me(), "learn_seen").entrySet());
+            seen.sort((a, b) -> s(b.getValue()).compareTo(s(a.getValue())));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, Object> e : seen) {
+                String[] uri = e.getKey().split("/");
+                if (uri[0].equals("lectures")) {
+                    Map<String, Object> l = S.get("lectures", uri[1]);
+                    Map<String, Object> p = S.find("users", s(l.getOrDefault("presenter_id", l.get("owner_id"))));
+                    out.add(map("id", l.get("id"), "type", "Lecture", "title", l.get("title"), "cover_url",
+                            l.getOrDefault("cover_url", ""), "presenter_name", p == null ? null : p.get("nickname"),
+                            "url", "https://" + ApiServer.host() + "/lectures/" + l.get("id"), "last_seen_at", e.getValue()));
+                } else {
+                    Map<String, Object> c = S.get("courses", uri[1]);
+                    @SuppressWarnings("unchecked") Map<String, Object> section = (Map<String, Object>)
+                            listOf(c.get("sections")).get(Integer.parseInt(uri[2]) - 1);
+                    out.add(map("id", section.get("id"), "type", "CourseSection", "title",
+                            ((Map<?, ?>) section.get("lesson")).get("title"), "cover_url", c.getOrDefault("cover_url", ""),
+                            "course", map("id", c.get("id"), "title", c.get("name")), "url", c.get("show_url"),
+                            "last_seen_at", e.getValue()));
+                }
+            }
+            return out;
         });
         // the study report's share picture: the minutes learnt, from the learn records above
         get("v4/users/{id}/study_report_share", r -> {

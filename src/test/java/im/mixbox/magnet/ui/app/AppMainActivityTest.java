@@ -1,17 +1,24 @@
 package im.mixbox.magnet.ui.app;
 
+import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.app.learnrecord.LearnRecordActivity;
 import im.mixbox.magnet.ui.community.CommunityActivity;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +54,28 @@ public class AppMainActivityTest {
         Intent community = shadowOf(main).getNextStartedActivity();
         assertEquals(CommunityActivity.class.getName(), community.getComponent().getClassName());
         assertEquals(id, community.getStringExtra("im.mixbox.magnet.community_id"));
+    }
+
+    /** Drawer → 学习记录: the two sections learnt, the last seen first, each with the time it was seen. */
+    @Test
+    public void drawerLearnRecordListsWhatWasLearnt() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String rowing = ApiServer.addCourse("c1", "Rowing basics", "https://video.example/r.mp4", me);
+        String chess = ApiServer.addCourse("c1", "Chess openings", "https://video.example/c.mp4", me);
+        String before = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")) + " 看了";
+        API.INSTANCE.getCourseService().uploadLearnTime("course/" + rowing + "/1", 30).blockingFirst();
+        API.INSTANCE.getCourseService().uploadLearnTime("course/" + chess + "/1", 20).blockingFirst();
+        String after = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")) + " 看了";
+
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        main.findViewById(R.id.my_learn_record).performClick();
+        LearnRecordActivity records = Robolectric.buildActivity(LearnRecordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View list = records.findViewById(R.id.d_recycler_view);
+        TestWait.until(() -> shows(list, "Rowing basics") && shows(list, "Chess openings"));
+        assertTrue(shows(list, before) || shows(list, after));
+        TextView newest = records.findViewById(R.id.record_title);
+        assertEquals("Chess openings", newest.getText().toString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import im.mixbox.magnet.ui.app.LoginManager
 import im.mixbox.magnet.ui.app.LoginRefreshListener
 import im.mixbox.magnet.ui.app.community.CommunityListViewModel
 import im.mixbox.magnet.ui.app.community.CommunityModel
+import im.mixbox.magnet.ui.app.learnrecord.LearnRecordActivity
 import im.mixbox.magnet.ui.favorite.MyFavoritesActivity
 import im.mixbox.magnet.ui.fragment.BaseFragment
 import im.mixbox.magnet.ui.profile.ProfileActivity
@@ -53,6 +54,7 @@ class DrawerFragment : BaseFragment(), LoginRefreshListener {
         binding.login.setOnClickListener { LoginManager.checkLogin(it.context) }
         binding.myProfile.setOnClickListener { openPage { ProfileActivity.start(it) } }
         binding.myContent.setOnClickListener { openPage { MyContentActivity.start(it) } }
+        binding.myLearnRecord.setOnClickListener { openPage { LearnRecordActivity.start(it) } }
         binding.wallet.setOnClickListener { openPage { ConsumeActivity.start(it) } }
         binding.collect.setOnClickListener { openPage { it.startActivity(MyFavoritesActivity.getStartIntent()) } }
         binding.setting.setOnClickListener {
