@@ -5,8 +5,11 @@ import android.os.Bundle
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import im.mixbox.magnet.R
+import im.mixbox.magnet.app.BuildHelper
+import im.mixbox.magnet.app.BuildType
 import im.mixbox.magnet.common.AppUpdateHelper
 import im.mixbox.magnet.common.Feedback
+import im.mixbox.magnet.common.LinkHelper
 import im.mixbox.magnet.data.model.EmptyData
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.pref.UserHelper
@@ -15,12 +18,13 @@ import im.mixbox.magnet.ui.BaseActivity
 import im.mixbox.magnet.ui.account.AccountSettingActivity
 import im.mixbox.magnet.ui.app.LoginManager
 import im.mixbox.magnet.util.MagnetApplicationContext
+import im.mixbox.magnet.util.Share
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * 设置：账号与安全、检查更新、反馈、退出登录。
+ * 设置：账号与安全、消息设置、清除缓存、检查更新、反馈、评分、分享、关于、退出登录（调试项只在 debug 构建中）。
  */
 class SettingsActivity : BaseActivity() {
     private lateinit var binding: ActivitySettingsBinding
@@ -28,10 +32,19 @@ class SettingsActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // 这些页面不在本应用中
-        for (item in listOf(binding.aboutmagnetitem, binding.clearCache, binding.debug, binding.msgsetitem,
-                binding.scoreitem, binding.shareitem)) {
-            item.visibility = View.GONE
+        binding.debug.visibility = if (BuildType.isDebug()) View.VISIBLE else View.GONE
+        binding.debug.setDesc(BuildHelper.getApiServerHost())
+        binding.aboutmagnetitem.setOnClickListener { startActivity(Intent(this, AboutActivity::class.java)) }
+        binding.clearCache.setOnClickListener { startActivity(Intent(this, ClearCacheActivity::class.java)) }
+        binding.msgsetitem.setOnClickListener {
+            if (LoginManager.checkLogin(this)) {
+                startActivity(Intent(this, MessageSettingsActivity::class.java))
+            }
+        }
+        binding.scoreitem.setOnClickListener { LinkHelper.startLink(this, "market://details?id=$packageName") }
+        binding.shareitem.setOnClickListener {
+            Share.shareUrlToNative(this, getString(R.string.app_name),
+                    BuildHelper.getServiceScheme() + "://" + BuildHelper.getWebServerDomainList()[0])
         }
         binding.accountSetting.setOnClickListener {
             if (LoginManager.checkLogin(this)) {
