@@ -62,8 +62,8 @@ public class CommunityMemberRepository {
                 .getCommunityMembersById(
                         communityId,
                         UserHelper.getUserToken(),
-                        page,
                         limit,
+                        page,
                         null,
                         new ApiV3Callback<CommunityMemberResponse>() {
                     @Override
@@ -84,8 +84,8 @@ public class CommunityMemberRepository {
                 .getCommunityMembersById(
                         communityId,
                         UserHelper.getUserToken(),
-                        page,
                         limit,
+                        page,
                         keyword,
                         new ApiV3Callback<CommunityMemberResponse>() {
                     @Override
