@@ -448,7 +448,9 @@ final class Routes {
                     members.add(map("user_id", uid, "nickname", nick));
                 }
             }
-            return map("members", members);
+            int perPage = r.intParam("per_page", 20);
+            int from = Math.min(members.size(), (Math.max(1, r.intParam("page", 1)) - 1) * perPage);
+            return map("members", new ArrayList<>(members.subList(from, Math.min(members.size(), from + perPage))));
         });
         get("v4/groups/{id}/members/me", r -> S.communityProfileJson(S.memberCommunity(r.var("id"), r.me()), r.me));
         patch("v4/groups/{id}/members/me", r -> {
