@@ -11,17 +11,30 @@ import im.mixbox.magnet.common.LinkHelper
 import im.mixbox.magnet.common.ResourceHelper
 import im.mixbox.magnet.common.UserAvatarHelper
 import im.mixbox.magnet.data.db.RealmCommunityHelper
+import im.mixbox.magnet.data.model.Contact
 import im.mixbox.magnet.data.model.user.UserCommunityDetailData
+import im.mixbox.magnet.data.net.ApiError
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
 import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.databinding.FragmentCommunityMemberBinding
+import im.mixbox.magnet.databinding.ItemCommunityMemberBottomBinding
 import im.mixbox.magnet.databinding.ItemCommunityMemberHeaderBinding
+import im.mixbox.magnet.databinding.ItemCommunityMemberSpaceBinding
+import im.mixbox.magnet.databinding.ItemCommunityMemberTitleBinding
 import im.mixbox.magnet.ui.app.drawer.DrawerLayoutOperation
 import im.mixbox.magnet.ui.community.member.CommunityMemberHeaderModel
+import im.mixbox.magnet.ui.community.member.CommunityMemberItemBinder
+import im.mixbox.magnet.ui.community.member.CommunityMemberSpaceModel
+import im.mixbox.magnet.ui.community.search.CommunityInnerSearchActivity
 import im.mixbox.magnet.ui.fragment.BaseFragment
 import im.mixbox.magnet.ui.main.community.home.Refreshable
+import im.mixbox.magnet.ui.main.community.home.message.NotificationCenterActivity
+import im.mixbox.magnet.ui.qrcode.QRCodeActivity
+import im.mixbox.magnet.ui.qrcode.UserQRCodeData
+import im.mixbox.magnet.ui.selectmember.communitymember.CommunityMemberRepository
+import im.mixbox.magnet.util.RoleUtils
 import im.mixbox.magnet.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,14 +43,19 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * MEMBER tab of a community (or the page of CommunityMemberActivity): the user in this community,
- * role, membership until when, renewal and growth report. In the tab (showBar) the community's bar
- * is on top.
+ * role, membership until when, renewal and growth report, then the community's members page by
+ * page. In the tab (showBar) the community's bar is on top.
  */
 class CommunityMemberFragment : BaseFragment(), Refreshable {
 
     private var binding: FragmentCommunityMemberBinding? = null
     private val adapter = MultiTypeAdapter()
     private lateinit var communityId: String
+    private lateinit var memberRepository: CommunityMemberRepository
+    private var profile: UserCommunityDetailData? = null
+    private val members = mutableListOf<Contact>()
+    private var memberPage = 1
+    private var hasMoreMembers = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentCommunityMemberBinding.inflate(inflater, container, false).root
@@ -52,8 +70,21 @@ class CommunityMemberFragment : BaseFragment(), Refreshable {
         binding.toolbarTitle.text = RealmCommunityHelper.findById(realm, communityId)?.name
         UserAvatarHelper.displayCircleAvatar(binding.avatar, UserHelper.getUserId())
         binding.avatar.setOnClickListener { (activity as? DrawerLayoutOperation)?.open() }
-        binding.qrCodeMenu.visibility = View.GONE
+        binding.search.setOnClickListener {
+            CommunityInnerSearchActivity.start(requireContext(), communityId, null, CommunityInnerSearchActivity.InitType.USER)
+        }
+        binding.message.setOnClickListener {
+            startActivity(NotificationCenterActivity.getCommunityStartIntent(communityId))
+        }
+        val community = RealmCommunityHelper.findById(realm, communityId)
+        binding.qrCodeMenu.visibility = if (community?.userQRCode?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        binding.qrCodeMenu.setOnClickListener { QRCodeActivity.startMyQRCode(requireContext(), UserQRCodeData(community!!)) }
+        memberRepository = CommunityMemberRepository(communityId, ArrayList(), ArrayList())
         adapter.register(CommunityMemberHeaderModel::class.java, HeaderViewBinder())
+        adapter.register(CommunityMemberSpaceModel::class.java, SpaceViewBinder())
+        adapter.register(String::class.java, TitleViewBinder())
+        adapter.register(Contact::class.java, CommunityMemberItemBinder(communityId))
+        adapter.register(MoreMembers::class.java, BottomViewBinder { getMembers(memberPage + 1) })
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { getData() }
@@ -64,6 +95,7 @@ class CommunityMemberFragment : BaseFragment(), Refreshable {
     }
 
     private fun getData() {
+        getMembers(1)
         API.userService.getUserDetail(communityId, UserHelper.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,11 +107,37 @@ class CommunityMemberFragment : BaseFragment(), Refreshable {
                 })
     }
 
+    private fun getMembers(page: Int) {
+        memberRepository.getAllMember(page, MEMBER_PAGE_SIZE, object : CommunityMemberRepository.Callback {
+            override fun onSuccess(contacts: List<Contact>) {
+                if (page == 1) members.clear()
+                members.addAll(contacts)
+                memberPage = page
+                hasMoreMembers = contacts.size >= MEMBER_PAGE_SIZE
+                showItems()
+            }
+
+            override fun onFailure(error: ApiError) {
+                ToastUtils.shortT(error.errorMessage)
+            }
+        })
+    }
+
     private fun showProfile(profile: UserCommunityDetailData?) {
         val binding = binding ?: return
         binding.refreshLayout.isRefreshing = false
+        this.profile = profile
+        showItems()
+    }
+
+    private fun showItems() {
+        if (binding == null) return
         val community = RealmCommunityHelper.findById(realm, communityId) ?: return
-        adapter.items = listOf(CommunityMemberHeaderModel(community, profile))
+        val items = mutableListOf<Any>(CommunityMemberHeaderModel(community, profile), CommunityMemberSpaceModel(),
+                getString(R.string.community_member_number, community.memberCount))
+        items.addAll(members)
+        if (hasMoreMembers) items.add(MoreMembers)
+        adapter.items = items
         adapter.notifyDataSetChanged()
     }
 
@@ -104,7 +162,7 @@ class CommunityMemberFragment : BaseFragment(), Refreshable {
             UserAvatarHelper.displayCircleAvatar(binding.avatar, UserHelper.getUserId())
             binding.nickname.text = item.getNickname()
             binding.userIntId.text = ResourceHelper.getString(R.string.user_integer_id, UserHelper.getUserIntegerId())
-            binding.communityRole.text = item.communityRole
+            RoleUtils.setRole(binding.communityRole, item.communityRole, true)
             binding.genderMark.setImageResource(item.getGenderIcon())
             binding.identityMedalsView.setMedals(item.medals)
             binding.myVipTime.text = item.getVipTimeText()
@@ -118,9 +176,45 @@ class CommunityMemberFragment : BaseFragment(), Refreshable {
         class ViewHolder(val binding: ItemCommunityMemberHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
+    private object MoreMembers
+
+    private class SpaceViewBinder : ItemViewBinder<CommunityMemberSpaceModel, RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(ItemCommunityMemberSpaceBinding.inflate(inflater, parent, false).root) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: CommunityMemberSpaceModel) {}
+    }
+
+    private class TitleViewBinder : ItemViewBinder<String, TitleViewBinder.ViewHolder>() {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+                ViewHolder(ItemCommunityMemberTitleBinding.inflate(inflater, parent, false))
+
+        override fun onBindViewHolder(holder: ViewHolder, item: String) {
+            holder.binding.title.text = item
+        }
+
+        class ViewHolder(val binding: ItemCommunityMemberTitleBinding) : RecyclerView.ViewHolder(binding.root)
+    }
+
+    /**
+     * Shown below a full page of members; a tap loads the next page.
+     */
+    private class BottomViewBinder(private val onClick: () -> Unit) : ItemViewBinder<MoreMembers, BottomViewBinder.ViewHolder>() {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+                ViewHolder(ItemCommunityMemberBottomBinding.inflate(inflater, parent, false))
+
+        override fun onBindViewHolder(holder: ViewHolder, item: MoreMembers) {
+            holder.binding.itemText.setText(R.string.more_member)
+            holder.itemView.setOnClickListener { onClick() }
+        }
+
+        class ViewHolder(val binding: ItemCommunityMemberBottomBinding) : RecyclerView.ViewHolder(binding.root)
+    }
+
     companion object {
         private const val EXTRA_COMMUNITY_ID = "im.mixbox.magnet.community_id"
         private const val EXTRA_SHOW_BAR = "im.mixbox.magnet.show_bar"
+        private const val MEMBER_PAGE_SIZE = 20
 
         @JvmStatic
         @JvmOverloads
