@@ -7,12 +7,19 @@ import android.view.ViewGroup
 import im.mixbox.magnet.R
 import im.mixbox.magnet.common.MTAEvent
 import im.mixbox.magnet.common.PageHelper
+import im.mixbox.magnet.data.model.Contact
 import im.mixbox.magnet.data.model.GroupChat
+import im.mixbox.magnet.data.model.lecture.Lecture
+import im.mixbox.magnet.data.net.ApiError
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APICallback
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.databinding.FragmentSearchBinding
+import im.mixbox.magnet.ui.community.member.CommunityMemberItemBinder
 import im.mixbox.magnet.ui.fragment.BaseFragment
+import im.mixbox.magnet.ui.main.community.home.lecture.LectureItemModel
+import im.mixbox.magnet.ui.main.community.home.lecture.LectureViewBinder
+import im.mixbox.magnet.ui.selectmember.communitymember.CommunityMemberRepository
 import im.mixbox.magnet.util.BaseTypeAdapter
 import im.mixbox.magnet.util.ToastUtils
 import im.mixbox.magnet.view.DRecyclerView
@@ -23,7 +30,8 @@ import retrofit2.Response
 /**
  * One page of a search screen: the key comes from the activity (SearchKeyProvider), the results of
  * this page's type are loaded page by page from its repository. A type without a repository shows
- * no results.
+ * no results: the code has no search call for moments, course contents and events, and the article
+ * page opens only with a bot brain search URL, which no caller passes.
  */
 class SearchFragment : BaseFragment() {
 
@@ -98,6 +106,8 @@ class SearchFragment : BaseFragment() {
         repository = when (searchType) {
             SearchType.COMMUNITY -> SearchCommunityRepository()
             SearchType.GROUP -> if (communityId != null) SearchGroupRepository(communityId) else null
+            SearchType.USER -> if (communityId != null) SearchUserRepository(communityId) else null
+            SearchType.LECTURE -> if (communityId != null) SearchLectureRepository(communityId) else null
             else -> null
         }
     }
@@ -108,6 +118,8 @@ class SearchFragment : BaseFragment() {
         adapter.register(CommunityHeaderViewModel::class.java, CommunityHeaderViewBinder())
         adapter.register(CommunityViewModel::class.java, CommunityViewBinder())
         adapter.register(GroupViewModel::class.java, GroupViewBinder())
+        adapter.register(Contact::class.java, CommunityMemberItemBinder(requireArguments().getString(EXTRA_COMMUNITY_ID) ?: ""))
+        adapter.register(LectureItemModel::class.java, LectureViewBinder(null))
         pageHelper.setDRecyclerView(binding.drecyclerviewResult)
         binding.drecyclerviewResult.setAdapter(adapter)
         binding.drecyclerviewResult.setRefreshEnable(false)
@@ -199,6 +211,45 @@ class SearchFragment : BaseFragment() {
                         }
 
                         override fun failure(call: Call<List<GroupChat>>, error: APIError) {
+                            callback.onFailure(error)
+                        }
+                    })
+        }
+    }
+
+    /**
+     * Members of one community whose name matches the key.
+     */
+    private class SearchUserRepository(communityId: String) : SearchBaseRepository {
+        private val repository = CommunityMemberRepository(communityId, ArrayList(), ArrayList())
+
+        override fun getData(searchKey: String, perPage: Int, page: Int, callback: SearchBaseRepository.Callback) {
+            repository.searchMember(searchKey, page, perPage, object : CommunityMemberRepository.Callback {
+                override fun onSuccess(contacts: List<Contact>) {
+                    callback.onSuccess(Items(contacts))
+                }
+
+                override fun onFailure(error: ApiError) {
+                    callback.onFailure(APIError.handleError(error))
+                }
+            })
+        }
+    }
+
+    /**
+     * Lectures of one community whose title matches the key.
+     */
+    private class SearchLectureRepository(private val communityId: String) : SearchBaseRepository {
+        override fun getData(searchKey: String, perPage: Int, page: Int, callback: SearchBaseRepository.Callback) {
+            API.lectureService.getLectureList(communityId, null, searchKey, null, null, null, null, page, perPage)
+                    .enqueue(object : APICallback<List<Lecture>>() {
+                        override fun success(call: Call<List<Lecture>>, data: List<Lecture>?, response: Response<List<Lecture>>) {
+                            val items = Items()
+                            data?.forEach { items.add(LectureItemModel(it)) }
+                            callback.onSuccess(items)
+                        }
+
+                        override fun failure(call: Call<List<Lecture>>, error: APIError) {
                             callback.onFailure(error)
                         }
                     })
