@@ -13,6 +13,7 @@ import im.mixbox.magnet.data.net.api.APIErrorConsumer
 import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.databinding.FragmentCommunityHomeNewBinding
 import im.mixbox.magnet.ui.app.drawer.DrawerLayoutOperation
+import im.mixbox.magnet.ui.community.search.CommunityInnerSearchActivity
 import im.mixbox.magnet.ui.fragment.BaseFragment
 import im.mixbox.magnet.ui.main.community.home.Refreshable
 import im.mixbox.magnet.ui.main.community.home.message.NotificationCenterActivity
@@ -47,6 +48,9 @@ class CommunityHomeFragmentNew : BaseFragment(), Refreshable {
         binding.avatar.setOnClickListener { (activity as? DrawerLayoutOperation)?.open() }
         binding.message.setOnClickListener {
             startActivity(NotificationCenterActivity.getCommunityStartIntent(communityId))
+        }
+        binding.search.setOnClickListener {
+            CommunityInnerSearchActivity.start(requireContext(), communityId, null, CommunityInnerSearchActivity.InitType.MOMENT)
         }
         binding.load.loading()
         getHomepage()

@@ -10,6 +10,7 @@ import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
 import im.mixbox.magnet.databinding.FragmentCommunityStudyBinding
+import im.mixbox.magnet.ui.community.search.CommunityInnerSearchActivity
 import im.mixbox.magnet.ui.community.study.center.ChangeTab
 import im.mixbox.magnet.ui.fragment.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,6 +37,11 @@ class CommunityStudyFragment : BaseFragment(), ChangeTab {
         binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         RealmCommunityHelper.findById(realm, communityId)?.let { binding.toolbarTitle.text = it.name }
+        // The community's search reads the stored community, which a visitor does not have.
+        if (showInVisitor) binding.search.visibility = View.GONE
+        else binding.search.setOnClickListener {
+            CommunityInnerSearchActivity.start(requireContext(), communityId, null, CommunityInnerSearchActivity.InitType.COURSE)
+        }
         loadTabs()
         return binding.root
     }
