@@ -9,12 +9,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.CommunityManager;
+import im.mixbox.magnet.data.db.RealmCommunityHelper;
 import im.mixbox.magnet.data.db.RealmPlayHistoryHepler;
 import im.mixbox.magnet.player.PlayerManager;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.community.CommunityActivity;
 import im.mixbox.magnet.ui.community.VisitorCommunityActivity;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -79,6 +82,33 @@ public class StudyCenterTest {
         click(text(root, "Knots, part 1"));
         TestWait.until(PlayerManager.INSTANCE::isPlaying);
         assertTrue(PlayerManager.INSTANCE.getCurrentPlayProgress(visitor) * 1000 >= left);
+    }
+
+    @Test
+    public void memberPausesAnEpisodeFromTheCommunitysPlayerBar() {
+        String audio = "https://audio.example/splices.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String community = ApiServer.addRecord("communities", TestSeeds.map("name", "Sailing Club", "owner_id", me,
+                "members", TestSeeds.map(me, TestSeeds.map("role", "group_owner")),
+                "study_tabs", List.of(TestSeeds.map("type", "study_center", "title", "Study center")),
+                "study", TestSeeds.map("episodes", List.of(TestSeeds.map("id", "ep2", "title", "Splices",
+                        "duration", 600, "attachment_url", audio)))));
+        CommunityManager.updateAllCommunity();
+        TestWait.until(() -> RealmCommunityHelper.exists(community));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", community);
+        CommunityActivity member = Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
+        View root = member.getWindow().getDecorView();
+        ((ViewGroup) member.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        TestWait.until(() -> text(root, "Splices") != null);
+
+        click(text(root, "Splices"));
+        View bar = member.findViewById(R.id.controls);
+        TestWait.until(() -> bar.isShown() && "Splices".contentEquals(((TextView) bar.findViewById(R.id.playback_title)).getText())
+                && PlayerManager.INSTANCE.isPlaying());
+        bar.findViewById(R.id.playback_play_pause).performClick();
+        assertTrue(!PlayerManager.INSTANCE.isPlaying());
     }
 
     private static TextView text(View root, String text) {
