@@ -1,17 +1,21 @@
 package im.mixbox.magnet.ui.lecture;
 
+import static im.mixbox.magnet.testing.TestSeeds.map;
 import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.community.VisitorCommunityActivity;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J13: open a lecture from its page and enter the live lecture; a removed lecture. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,26 @@ public class LectureJoinTest {
         LectureAudioActivity room = Robolectric.buildActivity(LectureAudioActivity.class, entered).setup().get();
         TestWait.idle(500);
         assertTrue(room.findViewById(R.id.lecture_tab_layout).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the stand-in layout stacks the visitor's bars above the pages; room for the study page
+    public void communityLecturesTabListsItsLectures() {
+        String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String community = ApiServer.addRecord("communities", map("name", "棋社", "owner_id", owner,
+                "members", map(owner, map("role", "group_owner")),
+                "study_tabs", List.of(map("type", "lectures", "title", "讲座"))));
+        for (String title : new String[] {"开局讲座", "残局讲座"}) {
+            ApiServer.addRecord("lectures", map("title", title, "owner_id", owner, "community_id", community,
+                    "start_time", "2030-01-01T10:00:00.000+08:00"));
+        }
+        // as VisitorCommunityActivity.start builds it; its study tab holds the lectures page
+        VisitorCommunityActivity visitor = Robolectric.buildActivity(VisitorCommunityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitorCommunityActivity.class)
+                        .putExtra("im.mixbox.magnet.community_id", community)).setup().get();
+        visitor.findViewById(R.id.study).performClick();
+        View root = visitor.getWindow().getDecorView();
+        TestWait.until(() -> shows(root, "开局讲座") && shows(root, "残局讲座"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class LectureFragment extends BaseFragment implements Refreshable {
      */
     @SuppressLint("CheckResult")
     public void getData(final int type) {
-        LectureListHelper.getLectureListByTag(communityId, tagHeaderHelper.getSelectedTag(), 15, mPageHelper.getPage(type))
+        LectureListHelper.getLectureListByTag(communityId, tagHeaderHelper.getSelectedTag(), mPageHelper.getPage(type), 15)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(lectureList -> {
