@@ -19,6 +19,7 @@ import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.main.community.home.moments.ReplyMomentActivity;
+import im.mixbox.magnet.ui.moment.momentdetail.MomentDetailActivity;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,6 +90,19 @@ public class CommunityMomentCommentTest {
         TestWait.until(reply::isFinishing);
         // the feed lists the comment the server answered with
         TestWait.until(() -> containsText(screen.getWindow().getDecorView(), "Count me in"));
+    }
+
+    @Test
+    public void tappedMomentOpensItsDetailWithItsText() {
+        CommunityActivity screen = openCommunityWithMoment("Regatta on Sunday");
+        TestWait.until(() -> find(screen.getWindow().getDecorView(), "Regatta on Sunday") != null);
+        View row = find(screen.getWindow().getDecorView(), "Regatta on Sunday");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, detail).setup().get();
+        TestWait.until(() -> find(page.getWindow().getDecorView(), "Regatta on Sunday") != null);
     }
 
     @Test

@@ -83,6 +83,11 @@ public class MomentDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected boolean needSetupRealm() {
+        return true;
+    }
+
+    @Override
     protected void initVariables() {
         super.initVariables();
         momentId = getIntent().getStringExtra(EXTRA_MOMENT_ID);
