@@ -28,8 +28,8 @@ public class MomentContentDeserializer implements JsonDeserializer<MomentContent
         MomentType momentType = MomentType.fromValue(type);
         switch (momentType) {
             case LINK:
-                // Uses a separate Gson instance, so this adapter must not be registered on that
-                // instance or it would recurse.
+                // JsonUtils' Gson has this adapter for MomentContent only, so reading the concrete
+                // class with it does not recurse.
                 return JsonUtils.getGson().fromJson(json, LinkContent.class);
             case ALBUM:
                 return JsonUtils.getGson().fromJson(json, ImageContent.class);

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import apiserver.ApiServer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.data.model.moment.LinkContent;
 import im.mixbox.magnet.data.model.moment.Moment;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestCommunities;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7: posting a moment from a community's publish button. */
@@ -64,6 +68,24 @@ public class CreateMomentActivityTest {
         List<Moment> moments = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst();
         assertEquals(1, moments.size());
         assertEquals("First flight of the season", moments.get(0).text);
+    }
+
+    @Test
+    public void momentWithALinkIsPostedToTheCommunity() {
+        CreateMomentActivity create = openFromPublish();
+        create.findViewById(R.id.create_moment_link).performClick();
+        MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
+        input.getInputEditText().setText("https://kites.example/designs");
+        input.getActionButton(DialogAction.POSITIVE).performClick();
+        TextView linkTitle = create.findViewById(R.id.create_moment_link_title);
+        TestWait.until(() -> "https://kites.example/designs".contentEquals(linkTitle.getText()));
+        ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("Designs for this year");
+        create.findViewById(R.id.right_container).performClick();
+
+        TestWait.until(create::isFinishing);
+        assertEquals(create.getString(R.string.post_success_from_share), ShadowToast.getTextOfLatestToast());
+        Moment posted = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst().get(0);
+        assertEquals("https://kites.example/designs", ((LinkContent) posted.attachment).url);
     }
 
     @Test
