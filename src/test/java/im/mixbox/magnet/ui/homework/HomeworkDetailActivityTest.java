@@ -9,19 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import apiserver.ApiServer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.data.model.moment.Moment;
 import im.mixbox.magnet.data.pref.UserHelper;
+import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.util.JsonUtils;
+import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J16: submit homework to a board from the board's detail screen. */
@@ -64,6 +69,31 @@ public class HomeworkDetailActivityTest {
         Moment moment = JsonUtils.getGson().fromJson(
                 shadowOf(form).getResultIntent().getStringExtra("im.mixbox.magnet.moment"), Moment.class);
         assertEquals("读完了《活着》，写下三点体会和一个问题", moment.text);
+    }
+
+    @Test
+    public void ownerGradesASubmittedHomeworkFromItsCorrectionSheet() {
+        TestUsers.login(TestUsers.newPhone());
+        String communityId = TestCommunities.create("写作营");
+        String boardId = ApiServer.addRecord("boards", map("community_id", communityId, "title", "第二周作业"));
+        String homework = ApiServer.addRecord("moments", map("community_id", communityId, "type", "Homework",
+                "board_id", boardId, "author_id", ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD),
+                "text", "读完了《围城》"));
+        HomeworkDetailActivity detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
+                new Intent(MagnetApplicationContext.context, HomeworkDetailActivity.class)
+                        .putExtra("im.mixbox.magnet.id", boardId)).setup().get();
+        TestWait.until(() -> detail.findViewById(R.id.correct_layout) != null && detail.findViewById(R.id.correct_layout).isShown());
+        detail.findViewById(R.id.correct_layout).performClick();
+        // the first tap tells that a grade can't be changed; the next opens the sheet
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        detail.findViewById(R.id.correct_layout).performClick();
+        TestWait.idle(300);
+        HomeworkCommentFragment sheet = (HomeworkCommentFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeworkCommentFragment).findFirst().get();
+        sheet.requireView().findViewById(R.id.excellent).performClick();
+        sheet.requireView().findViewById(R.id.confirm).performClick();
+        TestWait.until(() -> ApiServer.recordField("moments", homework, "examination") != null);
+        assertEquals("excellent", ((Map<?, ?>) ApiServer.recordField("moments", homework, "examination")).get("grade"));
     }
 
     @Test
