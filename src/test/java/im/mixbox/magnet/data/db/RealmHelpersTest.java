@@ -124,7 +124,8 @@ public class RealmHelpersTest {
     }
 
     private static void receiveUserNotification(String uId, String communityId, String type) {
-        String json = "{\"type\":\"" + type + "\",\"content\":\"hi\",\"community_id\":\"" + communityId + "\"}";
+        String json = "{\"type\":\"" + type + "\",\"content\":\"hi\",\"community_id\":\"" + communityId
+                + "\",\"extra\":{\"reference\":{\"content_type\":\"text\",\"content\":\"my moment\"}}}";
         Message message = Message.obtain("system", Conversation.ConversationType.SYSTEM,
                 new UserNotification(json.getBytes()));
         message.setUId(uId);

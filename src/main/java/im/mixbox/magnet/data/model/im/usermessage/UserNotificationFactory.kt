@@ -14,6 +14,7 @@ import java.util.Date
  * Turns a user notification message into a stored event, from the JSON the message content carries:
  * type, content, community_id, sender_user_id, sender_name, sender_avatar_url, redirect_url,
  * button_title, button_redirect_url, created_at and extra (an object, kept as its JSON text).
+ * The notice's own setupExtra and checkValid run on it, so an invalid one throws and is not stored.
  */
 object UserNotificationFactory {
 
@@ -35,6 +36,6 @@ object UserNotificationFactory {
             buttonRedirectUrl = json.getStringOrNull("button_redirect_url")
             createdAt = json.getStringOrNull("created_at")?.toDate() ?: Date(message.sentTime)
             extra = json.get("extra")?.let { if (it.isJsonPrimitive) it.asString else JsonUtils.getGson().toJson(it) }
-        }
+        }.also { (EventWithRealmFactory.create(it) as? CommentNotification)?.checkValid() }
     }
 }

@@ -1,6 +1,7 @@
 package im.mixbox.magnet.ui.main.community.home.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.im.IMHelper;
 import im.mixbox.magnet.data.db.RealmUserHelper;
+import im.mixbox.magnet.data.db.model.RealmEvent;
+import im.mixbox.magnet.data.model.im.usermessage.Event;
 import im.mixbox.magnet.im.message.UserNotification;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
@@ -26,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: a follow notice that arrives over IM is listed, and then read, in the community's message center. */
+/**
+ * J26: a follow notice that arrives over IM is listed, and then read, in the community's message center;
+ * a comment notice naming no moment is not stored.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterActivityTest {
 
@@ -63,6 +69,24 @@ public class NotificationCenterActivityTest {
         assertEquals("小红", sender.getText().toString());
         // seen: the community's notice is no longer unread
         assertEquals(0, unread());
+    }
+
+    @Test
+    public void commentNoticeNamingNoMomentIsNotStoredAndTheCenterOpens() {
+        TestUsers.login(TestUsers.newPhone());
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+
+        String json = "{\"type\":\"comment_notification\",\"community_id\":\"c2\",\"content\":\"评论了你\","
+                + "\"sender_name\":\"小明\",\"sender_user_id\":\"u3\"}";
+        LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
+                new UserNotification(json.getBytes(StandardCharsets.UTF_8)));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(0, realm.where(RealmEvent.class).equalTo(RealmEvent.KEY_TYPE, Event.TYPE_COMMENT).count());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", "c2");
+        assertFalse(Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get().isFinishing());
     }
 
     private static int unread() {
