@@ -1,8 +1,8 @@
 /*
  * Stand-in for the RongCloud IM SDK's client (not served by the registry). One client in this
  * process, over the in-memory LocalIMServer: connect with a token answers its user id; a sent
- * message is stored, gets its server id and time and a sent status, and is then delivered to the
- * registered receive listener like every message of a conversation the user is in. History,
+ * message is stored as sent (its local thumbnail and paths kept), gets its server id and time and a
+ * sent status; the receive listener gets the messages of the user's conversations that others send. History,
  * conversation list, unread counts, search, recall, mute status and blacklists come from the same
  * store. Callbacks run on the calling thread, before the call returns.
  */
@@ -246,9 +246,8 @@ public class RongIMClient {
             callback.onError(message, error);
             return;
         }
-        LocalIMServer.Record record = post(me, message);
+        post(me, message);
         callback.onSuccess(message);
-        deliver(record, 0);
     }
 
     /** The caller uploads the image itself and reports through the listener given to onAttached. */
@@ -273,9 +272,8 @@ public class RongIMClient {
                     callback.onError(message, error);
                     return;
                 }
-                LocalIMServer.Record record = post(me, message);
+                post(me, message);
                 callback.onSuccess(message);
-                deliver(record, 0);
             }
 
             @Override public void error() {

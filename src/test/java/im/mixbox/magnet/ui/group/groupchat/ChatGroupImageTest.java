@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
@@ -75,9 +76,15 @@ public class ChatGroupImageTest {
 
         Message sent = waitForSent(seeded.groupId);
         assertTrue(ApiServer.uploadedFile(((ImageMessage) sent.getContent()).getRemoteUri().toString()).length > 0);
-        RecyclerView.Adapter adapter = ((RecyclerView) chat.findViewById(R.id.chat_recycler)).getAdapter();
+        RecyclerView list = chat.findViewById(R.id.chat_recycler);
         TestWait.idle(300);
-        assertEquals(ChatPresenter.ChatAdapter.TYPE_IMAGE_RIGHT, adapter.getItemViewType(adapter.getItemCount() - 1));
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals(ChatPresenter.ChatAdapter.TYPE_IMAGE_RIGHT, list.getAdapter().getItemViewType(last));
+        // the sent picture is laid out from its local thumbnail
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertTrue(list.findViewHolderForAdapterPosition(last).itemView.isLaidOut());
     }
 
     private static Message waitForSent(String groupId) {
