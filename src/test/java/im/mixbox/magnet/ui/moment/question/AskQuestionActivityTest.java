@@ -1,17 +1,29 @@
 package im.mixbox.magnet.ui.moment.question;
 
+import static im.mixbox.magnet.testing.TestSeeds.map;
+import static im.mixbox.magnet.testing.TestViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.db.RealmCommunityHelper;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.community.CommunityActivity;
+import im.mixbox.magnet.ui.community.MyAnswerActivity;
+import im.mixbox.magnet.ui.community.MyQuestionActivity;
 import im.mixbox.magnet.ui.community.Question;
+import im.mixbox.magnet.ui.moment.momentcreate.CreateMomentActivity;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,9 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: asking a community member a question. */
+/** J8: asking a community member a question, and answering one. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionActivityTest {
 
@@ -54,5 +67,44 @@ public class AskQuestionActivityTest {
                 .getQuestionList(communityId, answerer, null, "pending").blockingFirst();
         assertEquals(1, pending.size());
         assertEquals("Which oolong for a beginner?", pending.get(0).getContent());
+    }
+
+    @Test
+    public void answererAnswersFromMyAnswersAndTheAskerSeesTheAnswer() {
+        String askerPhone = TestUsers.newPhone();
+        String asker = ApiServer.addUser(askerPhone, TestUsers.PASSWORD);
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String communityId = TestCommunities.add("Tea Lovers", asker, me);
+        // the question as the server keeps what the asker sent
+        ApiServer.addRecord("questions", map("community_id", communityId, "questioner_id", asker, "answerer_id", me,
+                "content", "Green or black?", "tags_array", List.of(), "points", 0, "state", "pending"));
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", communityId);
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, home).setup().get();
+        TestWait.until(RealmCommunityHelper::currentCommunityExists);
+        MyAnswerActivity.Companion.start(community, communityId);
+        MyAnswerActivity answers = Robolectric.buildActivity(MyAnswerActivity.class,
+                shadowOf(community).getNextStartedActivity()).setup().get();
+
+        TestWait.until(() -> find(answers.getWindow().getDecorView(), "Green or black?") != null);
+        View row = find(answers.getWindow().getDecorView(), "Green or black?");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent answer = shadowOf(answers).getNextStartedActivity();
+        CreateMomentActivity create = Robolectric.buildActivity(CreateMomentActivity.class, answer).setup().get();
+        ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("Black, for a start");
+        create.findViewById(R.id.right_container).performClick();
+        String answered = create.getString(R.string.answer_success_zero_tip);
+        TestWait.until(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answered) != null);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(create.isFinishing());
+
+        // the asker finds the answer under 我的提问
+        TestUsers.login(askerPhone);
+        MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyQuestionActivity.class)
+                        .putExtra("im.mixbox.magnet.community_id", communityId)).setup().get();
+        TestWait.until(() -> find(mine.getWindow().getDecorView(), "回答：Black, for a start") != null);
     }
 }
