@@ -37,7 +37,9 @@ object ImageUtil {
     @JvmStatic
     fun getDimension(uri: Uri): Dimension? {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        openStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) } ?: return null
+        // decodeStream answers null when it only reads the bounds, so only the stream is checked
+        val stream = openStream(uri) ?: return null
+        stream.use { BitmapFactory.decodeStream(it, null, options) }
         if (options.outWidth <= 0 || options.outHeight <= 0) return null
         return Dimension(options.outWidth, options.outHeight)
     }
