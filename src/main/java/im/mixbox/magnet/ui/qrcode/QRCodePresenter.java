@@ -57,14 +57,15 @@ public class QRCodePresenter  {
     }
 
     private boolean isMagnetQRCode() {
-        // App-scheme links count as app codes without parsing; otherwise the URI host must end
-        // with the API host, so subdomains also match.
+        // App-scheme links count as app codes without parsing; otherwise the URI's authority (host
+        // and any port, as the API host setting is written) must end with the API host, so
+        // subdomains also match.
         if (mQRCodeContent.startsWith(BuildHelper.getAppScheme())) {
             return true;
         }
 
         Uri uri = Uri.parse(mQRCodeContent);
-        String host = uri.getHost();
+        String host = uri.getAuthority();
         return host != null && host.endsWith(BuildHelper.getApiServerHost());
     }
 
