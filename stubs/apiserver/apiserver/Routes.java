@@ -125,7 +125,7 @@ final class Routes {
     }
 
     /** data/model/Medal. */
-    private static Map<String, Object> medalJson(Map<String, Object> m, String userId) {
+    static Map<String, Object> medalJson(Map<String, Object> m, String userId) {
         return map("id", m.get("id"), "name", m.get("name"), "icon", m.get("icon"), "default_icon", m.get("default_icon"),
                 "desc", m.get("desc"), "regulation", m.get("regulation"), "medal_type", m.get("medal_type"),
                 "has_acquired", userId != null && Store.set(m, "holders").contains(userId));
@@ -367,7 +367,8 @@ final class Routes {
             Map<String, Object> me = r.me();
             String id = r.myId();
             return map("id", id, "nickname", me.get("nickname"), "gender", me.get("gender"), "avatar", me.get("avatar"),
-                    "available_balance", balance(id), "available_coupons", 0, "invitations_count", 0,
+                    "available_balance", balance(id), "available_coupons", coupons(id, false, false, null).size(),
+                    "invitations_count", 0,
                     "favorites_count", S.all("favorites", f -> id.equals(f.get("owner_id"))).size(),
                     "chatrooms_count", S.all("chatrooms", g -> Store.sub(g, "members").containsKey(id)).size(),
                     "lectures_count", S.all("lectures", l -> Store.sub(l, "members").containsKey(id)).size(),
@@ -375,7 +376,8 @@ final class Routes {
                     "courses_count", 0, "camps_count", 0, "book_clubs_count", 0);
         });
         get("v3/users/me", r -> map("user", accountJson(r.me())));
-        get("v4/users/account", r -> map("available_balance", balance(s(r.me().get("id"))), "available_coupons", 0,
+        get("v4/users/account", r -> map("available_balance", balance(s(r.me().get("id"))),
+                "available_coupons", coupons(s(r.me().get("id")), false, false, null).size(),
                 "monthly_withdraw_count", 0));
         put("v4/users/me", r -> {
             merge(r.me(), r.params, "nickname", "avatar", "gender", "self_intro", "address", "bg_cover_url", "tags_array");
@@ -493,7 +495,7 @@ final class Routes {
             return map("id", uid, "nickname", u.get("nickname"), "gender", u.get("gender"),
                     "self_intro", u.get("self_intro"), "address", u.get("address"), "created_at", u.get("created_at"),
                     "last_seen_at", Store.now(), "expired_at", null, "expired_status", "lifelong",
-                    "identity_medals", new ArrayList<>(),
+                    "identity_medals", S.medalsHeld(s(c.get("id")), uid),
                     "followers_count", S.all("users", x -> Store.set(x, "following").contains(uid)).size(),
                     "following_count", Store.set(u, "following").size(),
                     "moment_posted_count", S.all("moments", m -> uid.equals(m.get("author_id"))
@@ -866,7 +868,7 @@ final class Routes {
     private static Map<String, Object> topicJson(Map<String, Object> t) {
         Map<String, Object> json = new java.util.LinkedHashMap<>(t);
         json.put("creator", S.creatorJson(s(t.get("creator_id")), s(t.get("group_id"))));
-        json.put("comments_count", 0);
+        json.put("comments_count", S.comments("Topic", s(t.get("id"))).size());
         json.putIfAbsent("content_image_urls", new ArrayList<>());
         json.putIfAbsent("spotlight_messages", new ArrayList<>());
         return json;
@@ -1240,6 +1242,8 @@ final class Routes {
 
     private static void boardsCampsCheckIns() {
         get("v4/boards/{id}", r -> boardJson(S.get("boards", r.var("id")), r.me));
+        get("v4/groups/{id}/boards", r -> json(S.all("boards", b -> r.var("id").equals(b.get("community_id"))),
+                b -> boardJson(b, r.me)));
         get("v4/boards/{id}/moments", r -> {
             Map<String, Object> b = S.get("boards", r.var("id"));
             String author = r.str("author_id");
@@ -1325,7 +1329,8 @@ final class Routes {
             "join_event", new String[]{"events", "参加活动"},
             "join_course", new String[]{"courses", "加入课程"},
             "join_group", new String[]{"passages", "加入圈子"},
-            "renew_membership", new String[]{"passages", "续费圈籍"});
+            "renew_membership", new String[]{"passages", "续费圈籍"},
+            "reward", new String[]{"reward_orders", "打赏"});
 
     private static Map<String, Object> orderable(String id, String feeCategory) {
         String[] category = FEE_CATEGORIES.get(feeCategory);
@@ -1358,7 +1363,10 @@ final class Routes {
                 && orderableId.equals(o.get("orderable_id")) && Boolean.TRUE.equals(o.get("paid"))).isEmpty();
     }
 
-    /** The user's income: the paid reward (tip) orders received, e.g. {"receiver_id", "amount", "paid": true}. */
+    /**
+     * The user's income: the paid reward (tip) orders received, e.g. {"receiver_id", "amount", "paid": true,
+     * "user_id" (the payer), "orderable_type", "orderable_id", "title"}.
+     */
     static int balance(String userId) {
         int sum = 0;
         for (Map<String, Object> o : S.all("reward_orders", x -> userId != null && userId.equals(x.get("receiver_id"))
@@ -1366,13 +1374,14 @@ final class Routes {
         return sum;
     }
 
-    /** data/model/wallet/Order. */
+    /** data/model/wallet/Order; an order without a fee category is a tip. */
     private static Map<String, Object> orderJson(Map<String, Object> o) {
-        String category = s(o.get("fee_category"));
+        String category = s(o.getOrDefault("fee_category", "reward"));
         String[] c = FEE_CATEGORIES.getOrDefault(category, new String[]{"", category});
         return map("id", o.get("id"), "order_no", o.get("id"), "amount", o.get("amount"),
                 "actual_amount", o.get("amount"), "state", Boolean.TRUE.equals(o.get("paid")) ? "paid" : "pending",
                 "fee_category", map("key", category, "name", c[1]), "orderable", map("name", o.get("title")),
+                "payer", S.creatorJson(s(o.get("user_id")), null), "receiver_income", o.get("amount"),
                 "currency", "cny", "created_at", o.get("created_at"), "updated_at", o.get("updated_at"));
     }
 
@@ -1399,10 +1408,35 @@ final class Routes {
                     "paid", false));
             return map("id", order.get("id"), "paid", false);
         });
-        get("v4/purchase_orders", r -> json(S.all("purchase_orders", o -> r.myId() != null
+        // the orders of one item (orderable_type and _id): every payer's paid tips of it
+        get("v4/purchase_orders", r -> r.str("orderable_type") != null ? json(tips(r), Routes::orderJson)
+                : json(S.all("purchase_orders", o -> r.myId() != null
                 && r.myId().equals(o.get("user_id")) && Boolean.TRUE.equals(o.get("paid"))
                 && (r.str("fee_category") == null || r.str("fee_category").equals(o.get("fee_category")))
                 && (r.str("orderable_id") == null || r.str("orderable_id").equals(o.get("orderable_id")))), Routes::orderJson));
+        get("v4/purchase_orders/stat", r -> {
+            int total = tips(r).stream().mapToInt(o -> ((Number) o.get("amount")).intValue()).sum();
+            return map("orders_count", tips(r).size(), "amount", total, "receiver_income", total, "service_fee", 0);
+        });
+        // the wallet: tips received (income), paid orders and tips given (spending, a negative amount), newest first
+        get("v4/users/transactions", r -> {
+            String me = s(r.me().get("id"));
+            List<Object> out = new ArrayList<>();
+            for (String kind : new String[]{"reward_orders", "purchase_orders"}) {
+                for (Map<String, Object> o : S.all(kind, o -> Boolean.TRUE.equals(o.get("paid")))) {
+                    Map<String, Object> json = orderJson(o);
+                    if (me.equals(o.get("user_id"))) json.put("amount", -((Number) o.get("amount")).intValue());
+                    if (me.equals(o.get("user_id")) || me.equals(o.get("receiver_id"))) out.add(json);
+                }
+            }
+            out.sort((a, b) -> s(((Map<?, ?>) b).get("created_at")).compareTo(s(((Map<?, ?>) a).get("created_at"))));
+            return out;
+        });
+        // "coupons" {user_id, pingxx_id, coupon_template: {name, amount_off, amount_available, fee_category_desc},
+        // time_start, time_end, expired, redeemed}; invalid ones are expired or redeemed
+        get("v4/coupons", r -> coupons(s(r.me().get("id")), r.bool("redeemed"), r.bool("expired"), r.bool("invalid")));
+        // a community's renewal passages are its entry passages (where the pay routes find them)
+        get("v4/groups/{id}/renewal_passages", r -> listOf(S.get("communities", r.var("id")).get("entry_passages")));
         // The Ping++ charge of an unpaid order; only ApiServer.chargeSucceeded (the Ping++
         // stand-in's answer "success") marks it and its order paid.
         put("v4/purchase_orders/{id}/pay", r -> {
@@ -1422,6 +1456,22 @@ final class Routes {
         });
     }
 
+    /** Every payer's paid tips of the asked item (orderable_type and orderable_id). */
+    private static List<Map<String, Object>> tips(Req r) {
+        return S.all("reward_orders", o -> Boolean.TRUE.equals(o.get("paid"))
+                && required(r, "orderable_type").equals(o.get("orderable_type"))
+                && required(r, "orderable_id").equals(o.get("orderable_id")));
+    }
+
+    /** The user's coupons that pass the app's filters (null: either). */
+    private static List<Map<String, Object>> coupons(String userId, Boolean redeemed, Boolean expired, Boolean invalid) {
+        return S.all("coupons", c -> {
+            boolean used = Boolean.TRUE.equals(c.get("redeemed")), past = Boolean.TRUE.equals(c.get("expired"));
+            return userId.equals(c.get("user_id")) && (redeemed == null || redeemed == used)
+                    && (expired == null || expired == past) && (invalid == null || invalid == (used || past));
+        });
+    }
+
     /** Ping++'s charge.succeeded notice: the charge (as the pay route gave it) and its order become paid. */
     static void chargeSucceeded(String chargeId) {
         Map<String, Object> charge = S.get("charges", chargeId);
@@ -1438,6 +1488,11 @@ final class Routes {
         if (!r.me().get("id").equals(f.get("owner_id"))) throw error(404, Store.NOT_FOUND, "收藏不存在");
         return f;
     }
+
+    /** The path kind of a scanned code to its QRCodeData type and the kind of record it names. */
+    private static final Map<String, String[]> QR_KINDS = Map.of("groups", new String[]{"group_info", "communities"},
+            "chatrooms", new String[]{"chatroom_info", "chatrooms"}, "lectures", new String[]{"lecture_info", "lectures"},
+            "login/qrcodes", new String[]{"qrcode_login", "login_qrcodes"});
 
     private static void others() {
         get("v3/favorites", r -> map("favorites", json(S.all("favorites",
@@ -1459,6 +1514,16 @@ final class Routes {
         delete("v3/favorites/{id}", r -> {
             S.table("favorites").remove(myFavorite(r).get("id"));
             return ok();
+        });
+        // what a scanned code of this server names (data/event/QRCodeData): a community, group chat or
+        // lecture page, or a web login code (a "login_qrcodes" record)
+        get("v3/qrcodes/parse", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/(groups|chatrooms|lectures|login/qrcodes)/([^/?#]+)")
+                    .matcher(required(r, "url"));
+            if (!m.find()) throw error(404, Store.NOT_FOUND, "无法识别的二维码");
+            String[] kind = QR_KINDS.get(m.group(1));
+            S.get(kind[1], m.group(2));
+            return map("type", kind[0], "data", map("id", m.group(2), "code", m.group(2), "from", "web"));
         });
         // Qiniu's token form "access key:signature:base64url(put policy)"; ApiServer's upload host reads the policy.
         get("v4/qiniu/uptoken", r -> {

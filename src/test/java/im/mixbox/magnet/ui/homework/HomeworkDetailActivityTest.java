@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
@@ -18,6 +19,7 @@ import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.util.JsonUtils;
 import java.util.Map;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: submit homework to a board from the board's detail screen. */
+/** J16: a community's homework boards are listed; submit homework to a board from the board's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkDetailActivityTest {
 
@@ -94,6 +96,21 @@ public class HomeworkDetailActivityTest {
         sheet.requireView().findViewById(R.id.confirm).performClick();
         TestWait.until(() -> ApiServer.recordField("moments", homework, "examination") != null);
         assertEquals("excellent", ((Map<?, ?>) ApiServer.recordField("moments", homework, "examination")).get("grade"));
+    }
+
+    @Test
+    public void boardListShowsTheCommunitysBoards() {
+        TestUsers.login(TestUsers.newPhone());
+        String communityId = TestSeeds.community("写作营", "member", UserHelper.getUserId());
+        ApiServer.addRecord("boards", map("community_id", communityId, "title", "第一周作业"));
+        ApiServer.addRecord("boards", map("community_id", communityId, "title", "第二周作业"));
+
+        // as CommunityHomeworkListActivity.start (route {scheme}://homework_boards) builds it
+        Intent intent = new Intent(MagnetApplicationContext.context, CommunityHomeworkListActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", communityId);
+        View root = Robolectric.buildActivity(CommunityHomeworkListActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        TestWait.until(() -> TestViews.shows(root, "第一周作业") && TestViews.shows(root, "第二周作业"));
     }
 
     @Test

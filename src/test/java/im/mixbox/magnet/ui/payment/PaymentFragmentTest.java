@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import apiserver.ApiServer;
@@ -13,12 +14,16 @@ import com.pingplusplus.android.Pingpp;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
+import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import im.mixbox.magnet.ui.payment.selectpassage.SelectPassageActivity;
 import im.mixbox.magnet.ui.qrcode.GroupDetailActivity;
 import im.mixbox.magnet.util.MoneyUtil;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a community member pays the entry fee of a paid group chat in the payment dialog. */
+/** J19: a community member pays the entry fee of a paid group chat in the payment dialog, or picks a renewal passage. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
     private final Map<String, Object> groupMembers = new LinkedHashMap<>();
@@ -67,6 +72,20 @@ public class PaymentFragmentTest {
         assertTrue(groupMembers.containsKey(me));
         assertEquals(ChatGroupActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void renewalOffersTheCommunitysPassages() {
+        me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String community = ApiServer.addRecord("communities", TestSeeds.map("name", "Sailing Club",
+                "members", TestSeeds.map(me, TestSeeds.map("role", "user")), "entry_passages", List.of(
+                        TestSeeds.map("id", "season-" + me, "name", "季卡", "entry_fee_required", true, "entry_fee_cents", 3000),
+                        TestSeeds.map("id", "year-" + me, "name", "年卡", "entry_fee_required", true, "entry_fee_cents", 9900))));
+
+        SelectPassageActivity renewal = Robolectric.buildActivity(SelectPassageActivity.class,
+                SelectPassageActivity.getRenewalIntent(community, "Sailing Club")).setup().get();
+        View root = renewal.getWindow().getDecorView();
+        TestWait.until(() -> TestViews.shows(root, "季卡") && TestViews.shows(root, "年卡"));
     }
 
     /** Opens a paid group's detail page, taps its pay button, confirms in the payment dialog and hands the Ping++ answer back. */

@@ -3,19 +3,24 @@ package im.mixbox.magnet.ui.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.EditText;
 import androidx.annotation.NonNull;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.Topics;
+import im.mixbox.magnet.data.model.comment.Comment;
 import im.mixbox.magnet.data.net.ApiError;
 import im.mixbox.magnet.data.net.ApiHelper;
 import im.mixbox.magnet.data.net.ApiV3Callback;
+import im.mixbox.magnet.data.net.CommentApiHelper;
 import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import retrofit.client.Response;
 
-/** J11: a group member creates a topic in the group. */
+/** J11: a group member creates a topic in the group; its replies are counted in the group's topic list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTopicActivityTest {
     @BeforeClass
@@ -74,6 +79,35 @@ public class CreateTopicActivityTest {
         Topics topics = topics(seeded.groupId);
         assertEquals(1, topics.topics.size());
         assertEquals("Reading plan", topics.topics.get(0).title);
+    }
+
+    @Test
+    public void topicListCountsTheRepliesOfATopic() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
+        TestWait.until(open(seeded, "Reading plan")::isFinishing);
+        String topicId = topics(seeded.groupId).topics.get(0).id;
+        for (String text : new String[]{"Count me in", "Me too"}) {
+            AtomicReference<Comment> sent = new AtomicReference<>();
+            CommentApiHelper.sendTopicTextComment(topicId, null, text, new ApiV3Callback<Comment>() {
+                @Override
+                public void onSuccess(Comment comment, @NonNull Response response) {
+                    sent.set(comment);
+                }
+
+                @Override
+                public void onFailure(@NonNull ApiError apiError) {
+                    throw new AssertionError(apiError.getErrorMessage());
+                }
+            });
+            TestWait.until(() -> sent.get() != null);
+        }
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupTopicActivity.startAll(host, seeded.groupId);
+        GroupTopicActivity list = Robolectric.buildActivity(GroupTopicActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TestWait.until(() -> TestViews.shows(list.getWindow().getDecorView(),
+                list.getString(R.string.recently_topic_reply_num, 2)));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
@@ -12,15 +13,17 @@ import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.group.PrivateChatActivity;
+import im.mixbox.magnet.ui.main.community.home.moments.MedalsView;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: another member's detail page shows the header with the server's profile of that member. */
+/** J25: another member's detail page shows the header with the server's profile of that member and the medals held. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
 
@@ -66,5 +69,22 @@ public class UserDetailActivityTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(other, chat.getStringExtra("im.mixbox.magnet.user_id"));
+    }
+
+    @Test
+    public void headerShowsTheMedalsTheMemberHolds() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String other = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String communityId = TestCommunities.add("读书会", me, other);
+        for (String name : new String[]{"Early Bird", "Night Owl"}) {
+            ApiServer.addRecord("medals", Map.of("group_id", communityId, "name", name, "holders", Set.of(other)));
+        }
+        ApiServer.addRecord("medals", Map.of("group_id", communityId, "name", "Top Writer", "holders", Set.of(me)));
+
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.getStartIntent(other, communityId)).setup().get();
+        MedalsView medals = activity.findViewById(R.id.detail_view).findViewById(R.id.medalsView);
+        TestWait.until(() -> medals.getVisibility() == View.VISIBLE);
+        assertEquals(2, medals.getChildCount());
     }
 }
