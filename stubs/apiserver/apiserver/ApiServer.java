@@ -326,12 +326,12 @@ public final class ApiServer {
             ex.close();
             return true;
         }
-        // The app's address of a user's avatar (AvatarUriHelper) leads to the avatar the user saved.
-        Matcher avatar = Pattern.compile("/api/v3/avatars/user/([^/]+)").matcher(path);
+        // The app's address of a user's or community's avatar (AvatarUriHelper) leads to the avatar saved.
+        Matcher avatar = Pattern.compile("/api/v3/avatars/(user|group)/([^/]+)").matcher(path);
         if (avatar.matches() && "GET".equals(method)) {
             Object url;
             synchronized (STORE) {
-                Map<String, Object> u = STORE.find("users", avatar.group(1));
+                Map<String, Object> u = STORE.find("user".equals(avatar.group(1)) ? "users" : "communities", avatar.group(2));
                 url = u == null || "".equals(u.get("avatar")) ? null : u.get("avatar");
             }
             if (url != null) ex.getResponseHeaders().add("Location", url.toString());
