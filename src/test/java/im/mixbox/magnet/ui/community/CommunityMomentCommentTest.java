@@ -1,5 +1,6 @@
 package im.mixbox.magnet.ui.community;
 
+import static im.mixbox.magnet.testing.TestViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,18 +36,6 @@ public class CommunityMomentCommentTest {
     public static void server() {
         RetrofitOnDevice.mainThreadCallbacks();
         ApiServer.applySettings();
-    }
-
-    /** The view with this text under root, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A joined community with a moment by its owner, open on its home tab as CommunityStarter opens it. */
