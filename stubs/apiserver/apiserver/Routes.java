@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Routes {
 
@@ -561,7 +563,7 @@ final class Routes {
                 "is_essential", "tags");
         if (m.get("tags") == null) {
             List<Object> tags = new ArrayList<>();
-            java.util.regex.Matcher t = java.util.regex.Pattern.compile("#([^#\\s]+)#").matcher(r.str("text", ""));
+            Matcher t = Pattern.compile("#([^#\\s]+)#").matcher(r.str("text", ""));
             while (t.find()) tags.add(t.group(1));
             m.put("tags", tags);
         }
@@ -1415,8 +1417,9 @@ final class Routes {
                 && (r.str("fee_category") == null || r.str("fee_category").equals(o.get("fee_category")))
                 && (r.str("orderable_id") == null || r.str("orderable_id").equals(o.get("orderable_id")))), Routes::orderJson));
         get("v4/purchase_orders/stat", r -> {
-            int total = tips(r).stream().mapToInt(o -> ((Number) o.get("amount")).intValue()).sum();
-            return map("orders_count", tips(r).size(), "amount", total, "receiver_income", total, "service_fee", 0);
+            List<Map<String, Object>> tips = tips(r);
+            int total = tips.stream().mapToInt(o -> ((Number) o.get("amount")).intValue()).sum();
+            return map("orders_count", tips.size(), "amount", total, "receiver_income", total, "service_fee", 0);
         });
         // the wallet: tips received (income), paid orders and tips given (spending, a negative amount), newest first
         get("v4/users/transactions", r -> {
@@ -1518,7 +1521,7 @@ final class Routes {
         // what a scanned code of this server names (data/event/QRCodeData): a community, group chat or
         // lecture page, or a web login code (a "login_qrcodes" record)
         get("v3/qrcodes/parse", r -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/(groups|chatrooms|lectures|login/qrcodes)/([^/?#]+)")
+            Matcher m = Pattern.compile("/(groups|chatrooms|lectures|login/qrcodes)/([^/?#]+)")
                     .matcher(required(r, "url"));
             if (!m.find()) throw error(404, Store.NOT_FOUND, "无法识别的二维码");
             String[] kind = QR_KINDS.get(m.group(1));

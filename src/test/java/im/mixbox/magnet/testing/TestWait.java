@@ -3,8 +3,14 @@ package im.mixbox.magnet.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.annotation.NonNull;
+import im.mixbox.magnet.data.net.ApiError;
+import im.mixbox.magnet.data.net.ApiV3Callback;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import retrofit.client.Response;
 
 /** Lets the main looper and the app's background work (network, Rx io threads) run. */
 public final class TestWait {
@@ -25,6 +31,24 @@ public final class TestWait {
         do {
             step();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Makes an ApiV3 call with a callback that keeps its answer and runs the looper until it comes; an error fails. */
+    public static <T> T answer(Consumer<ApiV3Callback<T>> call) {
+        AtomicReference<T> result = new AtomicReference<>();
+        call.accept(new ApiV3Callback<T>() {
+            @Override
+            public void onSuccess(T data, @NonNull Response response) {
+                result.set(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull ApiError apiError) {
+                throw new AssertionError(apiError.getErrorMessage());
+            }
+        });
+        until(() -> result.get() != null);
+        return result.get();
     }
 
     private static void step() {

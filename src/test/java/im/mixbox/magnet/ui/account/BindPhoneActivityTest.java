@@ -7,25 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import androidx.annotation.NonNull;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.login.LoginResponse;
-import im.mixbox.magnet.data.net.ApiError;
 import im.mixbox.magnet.data.net.ApiHelper;
-import im.mixbox.magnet.data.net.ApiV3Callback;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.setting.SettingsActivity;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import retrofit.client.Response;
 
 /** J2: binding a phone with its SMS code, and merging when the phone has its own account. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,22 +68,11 @@ public class BindPhoneActivityTest {
     public void phoneOfAnotherAccountMerges() {
         String phone = TestUsers.newPhone();
         String phoneUserId = ApiServer.addUser(phone, TestUsers.PASSWORD);
-        AtomicReference<LoginResponse> wechat = new AtomicReference<>();
-        ApiHelper.getLoginService().wechatLogin("code-" + phone, new ApiV3Callback<LoginResponse>() {
-            @Override
-            public void onSuccess(LoginResponse data, @NonNull Response response) {
-                wechat.set(data);
-            }
-
-            @Override
-            public void onFailure(@NonNull ApiError apiError) {
-                throw new AssertionError(apiError.getErrorMessage());
-            }
-        });
-        TestWait.until(() -> wechat.get() != null);
+        LoginResponse wechat = TestWait.<LoginResponse>answer(
+                callback -> ApiHelper.getLoginService().wechatLogin("code-" + phone, callback));
 
         LoginBindPhoneActivity screen = Robolectric.buildActivity(LoginBindPhoneActivity.class,
-                LoginBindPhoneActivity.getStartIntent(wechat.get())).setup().get();
+                LoginBindPhoneActivity.getStartIntent(wechat)).setup().get();
         bind(screen, screen.findViewById(R.id.sendVerifyCodeView), phone, R.id.bind);
         TestWait.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -97,7 +81,7 @@ public class BindPhoneActivityTest {
         TestWait.until(merge::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(merge).getResultCode());
-        assertEquals(phone, ApiServer.recordField("users", wechat.get().user.id, "phone"));
+        assertEquals(phone, ApiServer.recordField("users", wechat.user.id, "phone"));
         assertNull(ApiServer.recordField("users", phoneUserId, "phone"));
     }
 }

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
-import androidx.annotation.NonNull;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.Topics;
 import im.mixbox.magnet.data.model.comment.Comment;
-import im.mixbox.magnet.data.net.ApiError;
 import im.mixbox.magnet.data.net.ApiHelper;
-import im.mixbox.magnet.data.net.ApiV3Callback;
 import im.mixbox.magnet.data.net.CommentApiHelper;
 import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
@@ -22,14 +19,12 @@ import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import retrofit.client.Response;
 
 /** J11: a group member creates a topic in the group; its replies are counted in the group's topic list. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,21 +47,8 @@ public class CreateTopicActivityTest {
 
     /** The group's topics as the app's own list call returns them. */
     private static Topics topics(String groupId) {
-        AtomicReference<Topics> result = new AtomicReference<>();
-        ApiHelper.getTopicService().getConversationTopicList(groupId, UserHelper.getUserToken(), null, 20, 1,
-                new ApiV3Callback<Topics>() {
-                    @Override
-                    public void onSuccess(Topics data, @NonNull Response response) {
-                        result.set(data);
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull ApiError apiError) {
-                        throw new AssertionError(apiError.getErrorMessage());
-                    }
-                });
-        TestWait.until(() -> result.get() != null);
-        return result.get();
+        return TestWait.<Topics>answer(callback -> ApiHelper.getTopicService().getConversationTopicList(groupId,
+                UserHelper.getUserToken(), null, 20, 1, callback));
     }
 
     @Test
@@ -87,19 +69,7 @@ public class CreateTopicActivityTest {
         TestWait.until(open(seeded, "Reading plan")::isFinishing);
         String topicId = topics(seeded.groupId).topics.get(0).id;
         for (String text : new String[]{"Count me in", "Me too"}) {
-            AtomicReference<Comment> sent = new AtomicReference<>();
-            CommentApiHelper.sendTopicTextComment(topicId, null, text, new ApiV3Callback<Comment>() {
-                @Override
-                public void onSuccess(Comment comment, @NonNull Response response) {
-                    sent.set(comment);
-                }
-
-                @Override
-                public void onFailure(@NonNull ApiError apiError) {
-                    throw new AssertionError(apiError.getErrorMessage());
-                }
-            });
-            TestWait.until(() -> sent.get() != null);
+            TestWait.<Comment>answer(callback -> CommentApiHelper.sendTopicTextComment(topicId, null, text, callback));
         }
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
