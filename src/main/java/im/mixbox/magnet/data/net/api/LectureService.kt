@@ -30,7 +30,7 @@ interface LectureService {
     fun getLecture(@Path("id") lectureId: String): Observable<Lecture>
 
     @POST("v4/lectures")
-    fun createLecture(@Query("user_token") userToken: String?,
+    fun createLecture(@Query("group_id") groupId: String?,
                       @Body body: LectureApiRequestBuilder.RequestBody): Observable<Lecture>
 
     @PATCH("v4/lectures/{id}")

@@ -12,8 +12,12 @@ import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.data.pref.UserHelper;
+import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.community.CommunityActivity;
 import im.mixbox.magnet.ui.lecture.LectureAudioActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import org.junit.Before;
@@ -40,9 +44,15 @@ public class CreateLectureTest {
 
     @Test
     public void createdTestLectureOpensAndItsHostStartsIt() {
-        // as SelectLectureStyleActivity.start builds it
+        // from a community, as every create through the app starts
+        String communityId = TestCommunities.add("Lecture Hall", UserHelper.getUserId());
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
+                new Intent(MagnetApplicationContext.context, CommunityActivity.class)
+                        .putExtra("im.mixbox.magnet.community_id", communityId)).setup().get();
+        TestWait.until(RealmCommunityHelper::currentCommunityExists);
+        SelectLectureStyleActivity.start(community);
         SelectLectureStyleActivity style = Robolectric.buildActivity(SelectLectureStyleActivity.class,
-                new Intent(MagnetApplicationContext.context, SelectLectureStyleActivity.class)).setup().get();
+                shadowOf(community).getNextStartedActivity()).setup().get();
         style.findViewById(R.id.audio_btn).performClick();
         style.findViewById(R.id.right_container).performClick();
         TestWait.idle(300);
