@@ -43,6 +43,10 @@ class CommunityLatestMomentFragment : BaseFragment(), Refreshable {
         val binding = FragmentCommunityLatestMomentBinding.bind(view)
         this.binding = binding
         momentListPresenter = MomentListPresenter(MomentFrameProvider.ShowOptions(true), communityId)
+        momentListPresenter.setOnMomentAddListener { moment ->
+            momentListPresenter.addMoment(moment)
+            binding.recyclerview.scrollToTop()
+        }
         pageHelper.setDRecyclerView(binding.recyclerview)
         binding.recyclerview.adapter = momentListPresenter.momentAdapter
         binding.recyclerview.setOnLoadListener(object : DRecyclerView.OnLoadListener {

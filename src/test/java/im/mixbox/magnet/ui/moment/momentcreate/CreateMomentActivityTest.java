@@ -1,5 +1,6 @@
 package im.mixbox.magnet.ui.moment.momentcreate;
 
+import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateMomentActivityTest {
     private String communityId;
+    private CommunityActivity community;
 
     @BeforeClass
     public static void server() {
@@ -50,7 +52,7 @@ public class CreateMomentActivityTest {
     private CreateMomentActivity openFromPublish() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
                 .putExtra("im.mixbox.magnet.community_id", communityId);
-        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
+        community = Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
         TestWait.until(RealmCommunityHelper::currentCommunityExists);
         community.findViewById(R.id.publish).performClick();
         Intent create = shadowOf(community).getNextStartedActivity();
@@ -58,8 +60,10 @@ public class CreateMomentActivityTest {
     }
 
     @Test
-    public void textMomentIsPostedToTheCommunity() {
+    public void textMomentIsPostedToTheCommunityAndShownInItsLatestFeed() {
         CreateMomentActivity create = openFromPublish();
+        // the 最新 feed has loaded (empty) before the post
+        TestWait.until(() -> shows(community.getWindow().getDecorView(), community.getString(R.string.loadview_hint_empty)));
         ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("First flight of the season");
         create.findViewById(R.id.right_container).performClick();
 
@@ -68,6 +72,7 @@ public class CreateMomentActivityTest {
         List<Moment> moments = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst();
         assertEquals(1, moments.size());
         assertEquals("First flight of the season", moments.get(0).text);
+        TestWait.until(() -> shows(community.getWindow().getDecorView(), "First flight of the season"));
     }
 
     @Test
