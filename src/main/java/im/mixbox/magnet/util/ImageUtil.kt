@@ -16,7 +16,7 @@ object ImageUtil {
     data class Dimension(val width: Int, val height: Int)
 
     enum class ImageType(private val ext: String) {
-        JPEG("jpg"), PNG("png"), GIF("gif"), WEBP("webp");
+        JPEG(".jpg"), PNG(".png"), GIF(".gif"), WEBP(".webp");
 
         fun ext(): String = ext
     }

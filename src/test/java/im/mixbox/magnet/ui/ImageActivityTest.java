@@ -2,6 +2,7 @@ package im.mixbox.magnet.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.StorageManager;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.fragment.ImageFragment;
 import java.io.File;
@@ -56,6 +58,9 @@ public class ImageActivityTest {
         menu.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         TestWait.until(() -> viewer.getString(R.string.save_image_successful, "Picture/Magnet")
                 .equals(ShadowToast.getTextOfLatestToast()));
+        // saved with the image's extension
+        assertTrue(Arrays.stream(StorageManager.INSTANCE.getPicturesDir().list())
+                .anyMatch(name -> name.matches("export_\\d+\\.png")));
     }
 
     @Test
