@@ -75,7 +75,7 @@ class ProfileActivity : BaseActivity() {
                     .show()
         }
         binding.nicknameInput.setText(UserHelper.getUserName())
-        gender = if (UserHelper.userIsMale()) GenderUtil.INT_MALE else GenderUtil.INT_FEMALE
+        gender = UserHelper.getUserGender()
         binding.genderItem.setName(R.string.profile_gender)
         showGender()
         binding.genderItem.setOnClickListener {
@@ -134,7 +134,11 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun showGender() {
-        binding.genderItem.setDesc(if (GenderUtil.isMale(gender)) R.string.gender_male else R.string.gender_female)
+        binding.genderItem.setDesc(when {
+            GenderUtil.isMale(gender) -> getString(R.string.gender_male)
+            GenderUtil.isFemale(gender) -> getString(R.string.gender_female)
+            else -> ""
+        })
     }
 
     private fun save() {
@@ -143,6 +147,7 @@ class ProfileActivity : BaseActivity() {
             ToastUtils.shortT(R.string.profile_nickname_empty)
             return
         }
+        // Gson leaves out the null gender of a user who never chose one.
         val body = mutableMapOf<String, Any?>("nickname" to nickname, "gender" to GenderUtil.getStrGender(gender))
         address?.let { body["address"] = it }
         showProgressDialog()

@@ -23,6 +23,7 @@ import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.TestImages;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.view.ProfileItemView;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,12 +56,14 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void savesTheNewNickname() {
+    public void savesTheNewNicknameAndKeepsTheUnknownGender() {
         ProfileActivity activity = open();
+        assertEquals("", ((ProfileItemView) activity.findViewById(R.id.gender_item)).getDesc());
         ((EditText) activity.findViewById(R.id.nickname_input)).setText("  小明 ");
         activity.findViewById(R.id.right_container).performClick();
         TestWait.until(activity::isFinishing);
         assertEquals("小明", UserHelper.getUserName());
+        assertEquals("unknown", ApiServer.recordField("users", me, "gender"));
         assertEquals(activity.getString(R.string.profile_saved), ShadowToast.getTextOfLatestToast());
     }
 
