@@ -175,6 +175,7 @@ class SearchFragment : BaseFragment() {
                 if (key != searchKey || this@SearchFragment.binding == null) return
                 if (type == PageHelper.TYPE_FIRST && items.isEmpty()) {
                     adapter.setData(items)
+                    this@SearchFragment.binding?.drecyclerviewResult?.setLoadMoreEnabled(false)
                     this@SearchFragment.binding?.load?.noData()
                     return
                 }

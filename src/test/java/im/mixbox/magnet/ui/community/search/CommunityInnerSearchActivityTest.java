@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
@@ -97,11 +98,15 @@ public class CommunityInnerSearchActivityTest {
     }
 
     private BaseTypeAdapter results(CommunityInnerSearchActivity activity, SearchFragment.SearchType type) {
+        return (BaseTypeAdapter) resultList(activity, type).getAdapter();
+    }
+
+    private DRecyclerView resultList(CommunityInnerSearchActivity activity, SearchFragment.SearchType type) {
         SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchFragment
                         && ((SearchFragment) f).requireArguments().getSerializable("im.mixbox.magnet.type") == type)
                 .findFirst().get();
-        return (BaseTypeAdapter) ((DRecyclerView) page.requireView().findViewById(R.id.drecyclerview_result)).getAdapter();
+        return page.requireView().findViewById(R.id.drecyclerview_result);
     }
 
     @Test
@@ -116,6 +121,12 @@ public class CommunityInnerSearchActivityTest {
         assertEquals(1, list.getData().size());
         GroupViewModel found = (GroupViewModel) list.getData().get(0);
         assertEquals("周末读书群", found.getName());
+
+        // a search without results leaves no row, not even the old 没有更多了 footer
+        search.setText("象棋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = resultList(activity, SearchFragment.SearchType.GROUP).getRecyclerView();
+        TestWait.until(() -> rows.getAdapter().getItemCount() == 0);
     }
 
     @Test
