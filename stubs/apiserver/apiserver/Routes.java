@@ -375,7 +375,11 @@ final class Routes {
                     "chatrooms_count", S.all("chatrooms", g -> Store.sub(g, "members").containsKey(id)).size(),
                     "lectures_count", S.all("lectures", l -> Store.sub(l, "members").containsKey(id)).size(),
                     "events_count", S.all("events", e -> Store.sub(e, "members").containsKey(id)).size(),
-                    "courses_count", 0, "camps_count", 0, "book_clubs_count", 0);
+                    "courses_count", S.all("courses", c -> Store.set(c, "members").contains(id)).size(),
+                    "camps_count", S.all("camps", c -> Store.set(c, "members").contains(id)
+                            && "camp".equals(c.get("type"))).size(),
+                    "book_clubs_count", S.all("camps", c -> Store.set(c, "members").contains(id)
+                            && "book_club".equals(c.get("type"))).size());
         });
         get("v3/users/me", r -> map("user", accountJson(r.me())));
         get("v4/users/account", r -> map("available_balance", balance(s(r.me().get("id"))),
@@ -386,6 +390,13 @@ final class Routes {
             if (r.str("bg_cover_id") != null) r.me().put("bg_cover_url", r.str("bg_cover_id"));
             return S.userJson(r.me(), r.me());
         });
+        // the notices made for the user (notice below), newest first: data/model/Notification
+        get("v4/users/me/notifications", r -> json(page(S.all("notifications", n -> r.me().get("id").equals(n.get("user_id"))
+                && (r.str("group_id") == null || r.str("group_id").equals(n.get("group_id")))), r), n -> {
+            Map<String, Object> sender = S.creatorJson(s(n.get("sender_id")), null);
+            return map("content", n.get("content"), "created_at", n.get("created_at"), "group_id", n.get("group_id"),
+                    "sender", map("nickname", sender.get("nickname"), "avatar_url", sender.get("avatar")));
+        }));
         get("v4/users/me/rongcloud_token", r -> map("token", Store.imToken(s(r.me().get("id")))));
         get("v4/users/{user_id}/info", r -> {
             Map<String, Object> u = S.user(r.var("user_id"));
@@ -427,10 +438,19 @@ final class Routes {
         return json;
     }
 
+    /** A notice for the user from the requesting user, as the server makes one; none for one's own doing. */
+    private static void notice(Object userId, Req r, Object communityId, String content) {
+        if (userId != null && !userId.equals(r.myId())) {
+            S.insert("notifications", map("user_id", userId, "sender_id", r.myId(), "group_id", communityId,
+                    "content", content));
+        }
+    }
+
     private static Object follow(Req r, boolean on) {
         Map<String, Object> target = S.user(r.var("user_id"));
         if (on) Store.set(r.me(), "following").add(s(target.get("id")));
         else Store.set(r.me(), "following").remove(target.get("id"));
+        if (on) notice(target.get("id"), r, r.str("group_id"), "关注了你");
         return map("is_following", on, "is_followed", Store.set(target, "following").contains(r.myId()));
     }
 
@@ -676,6 +696,11 @@ final class Routes {
             Map<String, Object> c = map("creator_id", r.me().get("id"), "commentable_type", type, "commentable_id", id,
                     "community_id", target == null ? null : target.get("community_id"));
             merge(c, r.params, "text", "parent_comment_id", "image_urls", "comment_user_id", "mentioned_user_ids");
+            Map<String, Object> parent = S.find("comments", r.str("parent_comment_id"));
+            if (parent != null) notice(parent.get("creator_id"), r, c.get("community_id"), "回复了你的评论");
+            else if (type.equalsIgnoreCase("moment")) {
+                notice(target.get("author_id"), r, c.get("community_id"), "评论了你的动态");
+            }
             return S.commentJson(S.insert("comments", c), r.me);
         });
         delete("v3/comments/{id}", r -> {
@@ -710,6 +735,9 @@ final class Routes {
         if (target == null) throw error(404, Store.NOT_FOUND, "内容不存在或已被删除");
         if (on) Store.set(target, "likes").add(s(r.me().get("id")));
         else Store.set(target, "likes").remove(r.me().get("id"));
+        if (on) {
+            notice(target.getOrDefault("author_id", target.get("creator_id")), r, target.get("community_id"), "赞了你");
+        }
         return ok();
     }
 
@@ -1045,7 +1073,7 @@ final class Routes {
         });
         put("v4/lectures/{id}/announcement", r -> {
             Map<String, Object> l = ownLecture(r);
-            merge(l, r.params, "notice");
+            merge(l, map("notice", r.str("content")), "notice");
             return S.lectureJson(l, r.me);
         });
         put("v4/lectures/{id}/slide", r -> {

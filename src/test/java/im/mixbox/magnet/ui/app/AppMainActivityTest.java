@@ -13,14 +13,19 @@ import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.app.discovery.DiscoverFragment;
+import im.mixbox.magnet.ui.app.drawer.MyContentActivity;
 import im.mixbox.magnet.ui.app.learnrecord.LearnRecordActivity;
 import im.mixbox.magnet.ui.community.CommunityActivity;
 import im.mixbox.magnet.ui.community.VisitorCommunityActivity;
+import im.mixbox.magnet.view.ProfileItemView;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashSet;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +109,24 @@ public class AppMainActivityTest {
         assertTrue(shows(list, before) || shows(list, after));
         TextView newest = records.findViewById(R.id.record_title);
         assertEquals("Chess openings", newest.getText().toString());
+    }
+
+    /** Drawer → 我的内容: the camp and the book club the user is in are counted. */
+    @Test
+    public void drawerMyContentCountsMyCampAndBookClub() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        for (String type : new String[] {"camp", "book_club"}) {
+            ApiServer.addRecord("camps", TestSeeds.map("group_id", "c1", "type", type, "name", type,
+                    "members", new LinkedHashSet<>(List.of(me))));
+        }
+
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        main.findViewById(R.id.my_content).performClick();
+        MyContentActivity content = Robolectric.buildActivity(MyContentActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ProfileItemView camps = content.findViewById(R.id.camp);
+        TestWait.until(() -> "1".equals(camps.getDesc()));
+        assertEquals("1", ((ProfileItemView) content.findViewById(R.id.bookClub)).getDesc());
     }
 
     @Test

@@ -22,6 +22,7 @@ import im.mixbox.magnet.ui.GlobalSearchActivity;
 import im.mixbox.magnet.ui.SetManagerActivity;
 import im.mixbox.magnet.ui.adapter.GlobalSearchAdapter;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import im.mixbox.magnet.ui.profile.CommunityProfileActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.view.ProfileItemView;
 import java.util.LinkedHashMap;
@@ -126,6 +127,22 @@ public class GroupChatInfoActivityTest {
 
         TestWait.until(pick::isFinishing);
         assertEquals(other, ApiServer.recordField("chatrooms", seeded.groupId, "owner_id"));
+    }
+
+    /** 我在本群的昵称 is the nickname saved in the community's 社群资料. */
+    @Test
+    public void groupNicknameIsTheCommunityProfilesNickname() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class,
+                CommunityProfileActivity.getStartIntent(seeded.communityId)).setup().get();
+        EditText nickname = profile.findViewById(R.id.nicknameInput);
+        TestWait.until(() -> nickname.length() > 0);
+        nickname.setText("书虫");
+        profile.findViewById(R.id.appbar).findViewById(R.id.right_container).performClick();
+        TestWait.until(profile::isFinishing);
+
+        GroupChatInfoActivity info = openInfo(seeded);
+        TestWait.until(() -> "书虫".equals(((ProfileItemView) info.findViewById(R.id.group_name_card_item)).getDesc()));
     }
 
     /** The chat's search item opens the message search over the chats of the group's community. */

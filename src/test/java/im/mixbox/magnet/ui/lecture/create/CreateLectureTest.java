@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.lecture.LectureAnnouncementActivity;
 import im.mixbox.magnet.ui.lecture.LectureAudioActivity;
+import im.mixbox.magnet.ui.lecture.LectureSetActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13b: create a lecture and host it; the form's checks. */
+/** J13b: create a lecture and host it, with an announcement; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLectureTest {
     @BeforeClass
@@ -63,6 +66,23 @@ public class CreateLectureTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         // the server accepts the start only from the lecture's owner; the button turns to "end"
         TestWait.until(() -> room.getString(R.string.lecture_end).contentEquals(action.getText()));
+
+        // the room's settings → 公告: saved, it is there when the settings open it again
+        room.findViewById(R.id.set_btn).performClick();
+        LectureSetActivity settings = Robolectric.buildActivity(LectureSetActivity.class,
+                shadowOf(room).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.lecture_notice).performClick();
+        LectureAnnouncementActivity notice = Robolectric.buildActivity(LectureAnnouncementActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View editor = notice.findViewById(R.id.lectureAnnouncementView);
+        ((EditText) editor.findViewById(R.id.editAnnouncement)).setText("周六晚八点开讲");
+        notice.findViewById(R.id.appBar).findViewById(R.id.right_container).performClick();
+        TestWait.until(notice::isFinishing);
+        settings.findViewById(R.id.lecture_notice).performClick();
+        EditText saved = Robolectric.buildActivity(LectureAnnouncementActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get().findViewById(R.id.lectureAnnouncementView)
+                .findViewById(R.id.editAnnouncement);
+        assertEquals("周六晚八点开讲", saved.getText().toString());
     }
 
     @Test

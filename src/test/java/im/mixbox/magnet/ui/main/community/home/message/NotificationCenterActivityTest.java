@@ -2,18 +2,25 @@ package im.mixbox.magnet.ui.main.community.home.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
+import com.google.android.material.tabs.TabLayout;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.im.IMHelper;
 import im.mixbox.magnet.data.db.RealmUserHelper;
 import im.mixbox.magnet.data.db.model.RealmEvent;
+import im.mixbox.magnet.data.model.comment.Comment;
 import im.mixbox.magnet.data.model.im.usermessage.Event;
+import im.mixbox.magnet.data.net.CommentApiHelper;
 import im.mixbox.magnet.im.message.UserNotification;
+import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.view.DRecyclerView;
 import io.realm.Realm;
@@ -31,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J26: a follow notice that arrives over IM is listed, and then read, in the community's message center;
- * a comment notice naming no moment is not stored.
+ * a comment notice naming no moment is not stored; the 通知 tab lists the server's notice of a comment on my moment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterActivityTest {
@@ -87,6 +94,26 @@ public class NotificationCenterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
                 .putExtra("im.mixbox.magnet.community_id", "c2");
         assertFalse(Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void commentOnMyMomentIsListedInTheNoticeTab() {
+        String myPhone = TestUsers.newPhone();
+        String me = ApiServer.addUser(myPhone, TestUsers.PASSWORD);
+        String community = TestSeeds.community("棋社", "member", me);
+        String moment = ApiServer.addRecord("moments", TestSeeds.map("community_id", community, "author_id", me, "text", "周末下棋"));
+        // another user comments on it with the app's comment call
+        String other = TestUsers.login(TestUsers.newPhone()).user.nickname;
+        TestWait.<Comment>answer(callback -> CommentApiHelper.sendMomentComment(moment, "一起", null, callback));
+
+        TestUsers.login(myPhone);
+        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class,
+                NotificationCenterActivity.getCommunityStartIntent(community)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View notices = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationFragment).findFirst().get().requireView();
+        TestWait.until(() -> TestViews.shows(notices, "评论了你的动态"));
+        assertTrue(TestViews.shows(notices, other));
     }
 
     private static int unread() {
