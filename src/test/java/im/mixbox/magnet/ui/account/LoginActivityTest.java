@@ -2,6 +2,7 @@ package im.mixbox.magnet.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.app.AppMainActivity;
 import org.junit.Before;
@@ -49,6 +51,7 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         SendVerifyCodeView codeView = activity.findViewById(R.id.send_verify_code_view);
         codeView.account.setUserAccount(phone);
+        assertTrue(TestViews.shows(codeView.findViewById(R.id.get_verify_code_btn), activity.getString(R.string.get_auth_code)));
         codeView.findViewById(R.id.get_verify_code_btn).performClick();
         TestWait.until(() -> activity.getString(R.string.send_verify_success).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) codeView.findViewById(R.id.verify_code_edittext)).setText(ApiServer.lastVerifyCode(phone));
@@ -62,6 +65,7 @@ public class LoginActivityTest {
     public void weChatLoginWithoutWeChatShowsOwnMessage() {
         LoginActivity activity = open();
         activity.<android.widget.CheckBox>findViewById(R.id.login_protocol_check).setChecked(true);
+        assertTrue(TestViews.shows(activity.findViewById(R.id.wechat_login), activity.getString(R.string.login_wechat)));
         activity.findViewById(R.id.wechat_login).performClick();
         TestWait.idle(300);
         assertEquals(activity.getString(R.string.not_install_wechat), ShadowToast.getTextOfLatestToast());
