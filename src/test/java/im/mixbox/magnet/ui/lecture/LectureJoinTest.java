@@ -62,6 +62,8 @@ public class LectureJoinTest {
         LectureAudioActivity room = Robolectric.buildActivity(LectureAudioActivity.class, entered).setup().get();
         TestWait.idle(500);
         assertTrue(room.findViewById(R.id.lecture_tab_layout).isShown());
+        // the slides above the tabs are bounded: the tabs lie inside the window
+        assertTrue(room.findViewById(R.id.lecture_tab_layout).getHeight() > 0);
     }
 
     @Test

@@ -58,6 +58,7 @@ public class CreateLectureTest {
         TestWait.idle(500);
         Button action = room.findViewById(R.id.lecture_action_btn);
         assertEquals(room.getString(R.string.lecture_start), action.getText().toString());
+        assertTrue(action.isShown() && action.getHeight() > 0);
         action.performClick();
         TestWait.idle(300);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
