@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.ApiServer;
@@ -47,7 +48,11 @@ public class CheckInActivityTest {
         assertEquals(list.getString(R.string.hint_check_in_undo),
                 ((TextView) list.findViewById(R.id.check_in_rank_week)).getText().toString());
 
-        list.findViewById(R.id.check_in_btn).performClick();
+        // the check-in button holds its word and has a size
+        View button = list.findViewById(R.id.check_in_btn);
+        assertTrue(button.isShown() && button.getHeight() > 0);
+        assertEquals(list.getString(R.string.check_in), ((TextView) button.findViewById(R.id.check_in_text)).getText().toString());
+        button.performClick();
         Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
         CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class, create).setup().get();
         ((EditText) form.findViewById(R.id.create_check_in_content_text)).setText("今天读完第三章");
