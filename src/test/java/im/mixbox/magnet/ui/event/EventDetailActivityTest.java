@@ -3,10 +3,12 @@ package im.mixbox.magnet.ui.event;
 import static im.mixbox.magnet.testing.TestSeeds.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.ApiServer;
@@ -76,6 +78,9 @@ public class EventDetailActivityTest {
         TestWait.idle(1000);
         assertEquals(detail.get().getString(R.string.my_event_apply_info),
                 ((TextView) detail.get().findViewById(R.id.apply)).getText().toString());
+        // the member opens the comments from the bar
+        View comment = detail.get().findViewById(R.id.comment);
+        assertTrue(comment.isShown() && comment.getHeight() > 0);
     }
 
     @Test
