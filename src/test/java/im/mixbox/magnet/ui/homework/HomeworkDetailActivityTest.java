@@ -3,6 +3,7 @@ package im.mixbox.magnet.ui.homework;
 import static im.mixbox.magnet.testing.TestSeeds.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,7 @@ public class HomeworkDetailActivityTest {
                 new Intent(MagnetApplicationContext.context, HomeworkDetailActivity.class)
                         .putExtra("im.mixbox.magnet.id", boardId)).setup().get();
         TestWait.until(() -> detail.findViewById(R.id.correct_layout) != null && detail.findViewById(R.id.correct_layout).isShown());
+        assertTrue(detail.findViewById(R.id.correct_layout).getHeight() > 0);
         detail.findViewById(R.id.correct_layout).performClick();
         // the first tap tells that a grade can't be changed; the next opens the sheet
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
