@@ -112,6 +112,7 @@ public class GroupChatInfoActivityTest {
         String other = addMember(seeded);
         GroupChatInfoActivity info = openInfo(seeded);
         TestWait.until(() -> "2".equals(((ProfileItemView) info.findViewById(R.id.memberitem)).getDesc()));
+        assertTrue(info.findViewById(R.id.group_number).getHeight() > 0);
         info.findViewById(R.id.adminpoweritem).performClick();
         RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
         items.measure(0, 0);
