@@ -87,6 +87,11 @@ public class PrivateChatActivityTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("hi back", ConversationHelper.findById(realm, peer).getLatestMessageDisplayContent());
         }
+        // the bar's info button opens the chat's settings
+        View info = screen.findViewById(R.id.right_container);
+        assertTrue(info.isShown());
+        info.performClick();
+        assertEquals(PrivateChatInfoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
