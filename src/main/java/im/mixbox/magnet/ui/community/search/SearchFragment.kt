@@ -155,6 +155,7 @@ class SearchFragment : BaseFragment() {
     fun clearSearchResult() {
         searchKey = ""
         adapter.setData(Items())
+        binding?.drecyclerviewResult?.setLoadMoreEnabled(false)
         binding?.load?.close()
     }
 
