@@ -1,9 +1,16 @@
 package im.mixbox.magnet.ui.qrcode;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.ImageView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
@@ -21,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J23: a community's invite card, opened by the community's share route, shows the community's code. */
+/**
+ * J23: a community's invite card, opened by the community's share route, shows the community's code;
+ * J28: the card handed to the system share carries a code that scans.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityQRCodeActivityTest {
@@ -32,7 +42,7 @@ public class CommunityQRCodeActivityTest {
     }
 
     @Test
-    public void inviteCardShowsTheCommunitysCode() {
+    public void inviteCardShowsTheCommunitysCode() throws Exception {
         TestUsers.login(TestUsers.newPhone());
         String community = TestCommunities.create("Sailing Club");
         AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
@@ -45,5 +55,20 @@ public class CommunityQRCodeActivityTest {
         TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
         String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
         assertTrue(scanned, scanned.startsWith("https://" + ApiServer.host() + "/groups/" + community));
+
+        // another app that takes shared pictures
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/jpeg");
+        ComponentName receiver = new ComponentName("com.example.gallery", "com.example.gallery.ShareActivity");
+        shadowOf(card.getPackageManager()).addActivityIfNotPresent(receiver);
+        shadowOf(card.getPackageManager()).addIntentFilterForActivity(receiver, filter);
+        TestWait.until(() -> card.findViewById(R.id.more_btn).isShown());
+        card.findViewById(R.id.more_btn).performClick();
+        TestWait.until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Uri picture = shadowOf(card).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap shared = BitmapFactory.decodeStream(card.getContentResolver().openInputStream(picture));
+        assertEquals(scanned, QRCodeHelper.parseQRCodeBitmap(shared));
     }
 }
