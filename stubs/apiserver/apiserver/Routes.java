@@ -574,10 +574,13 @@ final class Routes {
         String author = r.var("user_id") != null ? r.var("user_id") : r.str("author_id");
         String tag = r.str("tag");
         boolean essential = r.path.endsWith("/essential");
-        boolean follow = Boolean.TRUE.equals(r.bool("follow")) || r.path.endsWith("following_moments");
+        boolean follow = r.path.endsWith("following_moments");
+        String questioner = r.str("questioner_id");
         return S.all("moments", m -> (communityId == null || communityId.equals(m.get("community_id")))
                 && type.equals(m.getOrDefault("type", "Group::Moment"))
                 && (author == null || author.equals(m.get("author_id")))
+                && (questioner == null || questioner.equals(S.table("questions")
+                        .getOrDefault(s(m.get("question_id")), map()).get("questioner_id")))
                 && (tag == null || tag.isEmpty() || listOf(m.get("tags")).contains(tag))
                 && (!essential || Boolean.TRUE.equals(m.get("is_essential")) || Boolean.TRUE.equals(m.get("recommend")))
                 && (!follow || (r.me != null && Store.set(r.me, "following").contains(m.get("author_id"))))
@@ -1395,7 +1398,7 @@ final class Routes {
             return map("community_id", o.get("community_id"), "community_name", o.get("community_name"),
                     "fee_category_cn", FEE_CATEGORIES.get(category)[1], "original_price", price(o),
                     "member_price", price(o), "invitation_discount", 0, "available_balance", 0,
-                    "coupons", new ArrayList<>(), "selected_coupon_id", null, "pending_orders", new ArrayList<>(),
+                    "coupons", coupons(r.myId(), false, false, null), "selected_coupon_id", null, "pending_orders", new ArrayList<>(),
                     "orderable", map("title", o.containsKey("title") ? o.get("title") : o.get("name"),
                             "current_price", price(o), "avatar", o.get("avatar")));
         });

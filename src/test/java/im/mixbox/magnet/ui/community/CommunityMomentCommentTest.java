@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +22,11 @@ import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.main.community.home.moments.ReplyMomentActivity;
+import im.mixbox.magnet.ui.main.community.space.MomentListActivity;
 import im.mixbox.magnet.ui.moment.momentdetail.MomentDetailActivity;
+import im.mixbox.magnet.ui.video.VideoPlayerActivity;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,12 +45,14 @@ public class CommunityMomentCommentTest {
     }
 
     /** A joined community with a moment by its owner, open on its home tab as CommunityStarter opens it. */
-    private static CommunityActivity openCommunityWithMoment(String text) {
+    private static CommunityActivity openCommunityWithMoment(String text, Object... fields) {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;
         String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
         String community = TestCommunities.add("Rowers", owner, me);
-        ApiServer.addRecord("moments", TestSeeds.map("community_id", community, "author_id", owner,
-                "type", "Group::Moment", "text", text));
+        Map<String, Object> moment = TestSeeds.map("community_id", community, "author_id", owner,
+                "type", "Group::Moment", "text", text);
+        moment.putAll(TestSeeds.map(fields));
+        ApiServer.addRecord("moments", moment);
         CommunityManager.updateAllCommunity();
         TestWait.until(() -> RealmCommunityHelper.exists(community));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
@@ -92,6 +100,31 @@ public class CommunityMomentCommentTest {
         assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
         MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, detail).setup().get();
         TestWait.until(() -> find(page.getWindow().getDecorView(), "Regatta on Sunday") != null);
+    }
+
+    @Test
+    public void tappedTagListsTheCommunitysMomentsWithIt() {
+        CommunityActivity screen = openCommunityWithMoment("Down the #river# at dawn", "tags", List.of("river"));
+        TestWait.until(() -> find(screen.getWindow().getDecorView(), "Down the #river# at dawn") != null);
+        TextView text = find(screen.getWindow().getDecorView(), "Down the #river# at dawn");
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Intent tagged = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MomentListActivity.class.getName(), tagged.getComponent().getClassName());
+        MomentListActivity list = Robolectric.buildActivity(MomentListActivity.class, tagged).setup().get();
+        TestWait.until(() -> find(list.getWindow().getDecorView(), "Down the #river# at dawn") != null);
+    }
+
+    /** J27: a moment's video plays from the address of the video posted with it. */
+    @Test
+    public void tappedVideoCoverPlaysThePostedVideo() {
+        CommunityActivity screen = openCommunityWithMoment("Start of the race", "attachment", TestSeeds.map("video_id", "race-start"));
+        TestWait.until(() -> find(screen.getWindow().getDecorView(), "Start of the race") != null);
+        View row = find(screen.getWindow().getDecorView(), "Start of the race");
+        while (row.findViewById(R.id.video_cover) == null) row = (View) row.getParent();
+        row.findViewById(R.id.video_cover).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://" + ApiServer.host() + "/files/race-start", play.getStringExtra("im.mixbox.magnet.video_url"));
     }
 
     @Test

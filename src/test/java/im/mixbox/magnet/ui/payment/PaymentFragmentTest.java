@@ -88,9 +88,36 @@ public class PaymentFragmentTest {
         TestWait.until(() -> TestViews.shows(root, "季卡") && TestViews.shows(root, "年卡"));
     }
 
+    @Test
+    public void usableCouponIsOfferedInThePaymentDialog() {
+        me = TestUsers.login(TestUsers.newPhone()).user.id;
+        ApiServer.addRecord("coupons", TestSeeds.map("user_id", me, "pingxx_id", "cp-" + me, "time_start", "2024-01-01T00:00:00.000+08:00",
+                "time_end", "2099-01-01T00:00:00.000+08:00", "coupon_template", TestSeeds.map("name", "新人立减", "amount_off", 500)));
+        PaymentFragment payment = openPayment();
+        View coupon = payment.getView().findViewById(R.id.coupon_item);
+        TestWait.until(() -> TestViews.shows(coupon, payment.getString(R.string.coupon_available_count, 1)));
+        coupon.performClick();
+        TestWait.until(() -> payment.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SelectCouponFragment && f.getView() != null
+                        && TestViews.shows(f.getView(), "新人立减")));
+    }
+
     /** Opens a paid group's detail page, taps its pay button, confirms in the payment dialog and hands the Ping++ answer back. */
     private void payForPaidGroup() {
         me = TestUsers.login(TestUsers.newPhone()).user.id;
+        PaymentFragment payment = openPayment();
+        payment.getView().findViewById(R.id.confirm_pay_btn).performClick();
+
+        TestWait.until(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(PaymentActivity.class.getName(), started.intent.getComponent().getClassName());
+        PaymentActivity ping = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
+        shadowOf(detail).clearNextStartedActivities();
+        shadowOf(detail).receiveResult(started.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
+    }
+
+    /** The logged-in user opens a paid group's detail page and taps its pay button: the payment dialog. */
+    private PaymentFragment openPayment() {
         TestGroups community = new TestGroups(me, null);
         String ownerId = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
         groupMembers.put(ownerId, new LinkedHashMap<>(Map.of("role", "owner")));
@@ -116,13 +143,6 @@ public class PaymentFragmentTest {
         TextView realPay = payment.getView().findViewById(R.id.real_pay_amount);
         TestWait.until(() -> "Paid talk".equals(name.getText().toString()));
         assertEquals(MoneyUtil.getShowContentWithSign(990), realPay.getText().toString());
-        payment.getView().findViewById(R.id.confirm_pay_btn).performClick();
-
-        TestWait.until(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(PaymentActivity.class.getName(), started.intent.getComponent().getClassName());
-        PaymentActivity ping = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
-        shadowOf(detail).clearNextStartedActivities();
-        shadowOf(detail).receiveResult(started.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
+        return payment;
     }
 }

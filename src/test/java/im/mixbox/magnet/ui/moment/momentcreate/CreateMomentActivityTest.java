@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
@@ -16,7 +17,9 @@ import im.mixbox.magnet.data.model.moment.LinkContent;
 import im.mixbox.magnet.data.model.moment.Moment;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.community.CommunityActivity;
 import java.util.List;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateMomentActivityTest {
     private String communityId;
+    private String owner;
 
     @BeforeClass
     public static void server() {
@@ -43,15 +47,22 @@ public class CreateMomentActivityTest {
     @Before
     public void joinedCommunity() {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;
-        communityId = TestCommunities.add("Kite Fliers", ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD), me);
+        owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        communityId = TestCommunities.add("Kite Fliers", owner, me);
     }
 
-    /** Opens the community as CommunityActivity.start does and taps its publish button. */
-    private CreateMomentActivity openFromPublish() {
+    /** Opens the community as CommunityActivity.start does. */
+    private CommunityActivity openCommunity() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
                 .putExtra("im.mixbox.magnet.community_id", communityId);
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
         TestWait.until(RealmCommunityHelper::currentCommunityExists);
+        return community;
+    }
+
+    /** Opens the community and taps its publish button. */
+    private CreateMomentActivity openFromPublish() {
+        CommunityActivity community = openCommunity();
         community.findViewById(R.id.publish).performClick();
         Intent create = shadowOf(community).getNextStartedActivity();
         return Robolectric.buildActivity(CreateMomentActivity.class, create).setup().get();
@@ -86,6 +97,30 @@ public class CreateMomentActivityTest {
         assertEquals(create.getString(R.string.post_success_from_share), ShadowToast.getTextOfLatestToast());
         Moment posted = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst().get(0);
         assertEquals("https://kites.example/designs", ((LinkContent) posted.attachment).url);
+    }
+
+    @Test
+    public void repostShowsTheOriginalInItsRow() {
+        ApiServer.addRecord("moments", TestSeeds.map("community_id", communityId, "author_id", owner,
+                "type", "Group::Moment", "text", "New kite design"));
+        CommunityActivity community = openCommunity();
+        TestWait.until(() -> TestViews.shows(community.getWindow().getDecorView(), "New kite design"));
+        View row = TestViews.find(community.getWindow().getDecorView(), "New kite design");
+        while (row.findViewById(R.id.repost_layout) == null) row = (View) row.getParent();
+        row.findViewById(R.id.repost_layout).performClick();
+        RepostMomentActivity repost = Robolectric.buildActivity(RepostMomentActivity.class,
+                shadowOf(community).getNextStartedActivity()).setup().get();
+        ((TextView) repost.findViewById(R.id.content_input)).setText("Love the colours");
+        repost.findViewById(R.id.right_container).performClick();
+        TestWait.until(repost::isFinishing);
+        assertEquals(repost.getString(R.string.reposted_prompt), ShadowToast.getTextOfLatestToast());
+
+        View feed = openCommunity().getWindow().getDecorView();
+        TestWait.until(() -> TestViews.shows(feed, "Love the colours"));
+        View repostRow = TestViews.find(feed, "Love the colours");
+        while (repostRow.findViewById(R.id.reposted) == null) repostRow = (View) repostRow.getParent();
+        TextView original = repostRow.findViewById(R.id.reposted).findViewById(R.id.momentText);
+        assertTrue(original.isShown() && original.getText().toString().endsWith("：New kite design"));
     }
 
     @Test

@@ -100,11 +100,18 @@ public class AskQuestionActivityTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(create.isFinishing());
 
-        // the asker finds the answer under 我的提问
+        // another member's question, answered too
+        String other = ApiServer.addRecord("questions", map("community_id", communityId, "questioner_id", me, "answerer_id",
+                asker, "content", "Oolong?", "tags_array", List.of(), "points", 0, "state", "answered"));
+        ApiServer.addRecord("moments", map("community_id", communityId, "author_id", asker, "type", "Answer",
+                "text", "Oolong, always", "question_id", other));
+
+        // the asker finds the answer under 我的提问, and only the answers to their questions
         TestUsers.login(askerPhone);
         MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyQuestionActivity.class)
                         .putExtra("im.mixbox.magnet.community_id", communityId)).setup().get();
         TestWait.until(() -> find(mine.getWindow().getDecorView(), "回答：Black, for a start") != null);
+        assertEquals(null, find(mine.getWindow().getDecorView(), "回答：Oolong, always"));
     }
 }
