@@ -82,8 +82,8 @@ public class CommunityQRCodeActivityTest {
                 "start_time", "2030-01-01T10:00:00.000+08:00"));
         LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
                 LectureDetailActivity.getStartIntentById(lecture)).setup().get();
-        View button = page.findViewById(R.id.appbar).findViewById(R.id.right_container);
-        TestWait.until(button::isShown);
+        View button = page.findViewById(R.id.lecture_share); // the header's code button, the app bar's once scrolled
+        TestWait.until(button::hasOnClickListeners);
         button.performClick();
         QRCodeActivity card = Robolectric.buildActivity(QRCodeActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
