@@ -311,6 +311,12 @@ public final class ApiServer {
         return url == null ? null : FILES.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
+    /** Serves these bytes at /files/<key> as if uploaded; returns their url. */
+    public static String addFile(String key, byte[] bytes) {
+        FILES.put(key, bytes);
+        return "https://" + host + "/files/" + key;
+    }
+
     /**
      * The Qiniu SDK's form upload: a multipart POST to the upload host's root (fields token, key,
      * x:name, crc32, file), answered with the return body the app's uptoken asks for; the file is

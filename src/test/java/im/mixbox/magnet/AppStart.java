@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestDownloads;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (see README): starts the API server stand-in and points the app at it, has
  * Retrofit 2 answer on the main thread as on a device, boots
- * the application from the manifest under Robolectric, opens
+ * the application from the manifest under Robolectric, binds the download library's service, opens
  * the launcher screen, or the screen named by -Dscreen=<class> with -Dextras=key=value,..., lets the
  * main looper run (following the screens it starts), then prints the screen's visible text and view
  * tree and writes PNGs of its window and open dialogs to target/start/.
@@ -50,6 +51,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        TestDownloads.bindService();
         Intent intent = new Intent();
         String screen = System.getProperty("screen", "");
         if (screen.isEmpty()) {

@@ -1,18 +1,26 @@
 package im.mixbox.magnet.ui.group.file;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
+import im.mixbox.magnet.R;
 import im.mixbox.magnet.app.BuildHelper;
 import im.mixbox.magnet.common.LinkHelper;
+import im.mixbox.magnet.common.StorageManager;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
+import im.mixbox.magnet.testing.TestDownloads;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.FileDetailActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,30 +37,54 @@ public class GroupFileActivityTest {
         ApiServer.applySettings();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
-    @Test
-    public void fileListShowsSeededFile() {
+    /** A group of a logged-in member holding one file at url; its file list as the file/list link opens it. */
+    private static GroupFileActivity openFiles(String url, int fsize) {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;
         TestGroups seeded = new TestGroups(me, "member");
         seeded.storeLocally();
         ApiServer.addRecord("group_files", Map.of("chatroom_id", seeded.groupId, "author_id", me,
                 "parent_folder_id", "root", "file_type", "CustomFile", "title", "Syllabus.pdf",
-                "url", "https://files.example/syllabus.pdf", "is_topped", false, "link_status", "rw", "fsize", 1024));
+                "url", url, "is_topped", false, "link_status", "rw", "fsize", fsize));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LinkHelper.startLink(host, BuildHelper.getAppScheme() + "://file/list?chatroom_id=" + seeded.groupId);
         GroupFileActivity files = Robolectric.buildActivity(GroupFileActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+        TestWait.until(() -> shown(files.getWindow().getDecorView(), "Syllabus.pdf") != null);
+        return files;
+    }
 
-        TestWait.until(() -> shows(files.getWindow().getDecorView(), "Syllabus.pdf"));
+    @Test
+    public void fileListShowsSeededFile() {
+        openFiles("https://files.example/syllabus.pdf", 1024);
+    }
+
+    /** Tapping the file opens its detail, whose download button fetches it; 打开文件 then shows. */
+    @Test
+    public void fileRowOpensDetailThatDownloads() throws Exception {
+        TestDownloads.bindService();
+        byte[] bytes = new byte[3000];
+        bytes[0] = 37;
+        GroupFileActivity files = openFiles(ApiServer.addFile("syllabus", bytes), bytes.length);
+        View row = shown(files.getWindow().getDecorView(), "Syllabus.pdf");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        FileDetailActivity detail = Robolectric.buildActivity(FileDetailActivity.class,
+                shadowOf(files).getNextStartedActivity()).setup().get();
+
+        detail.findViewById(R.id.began_download).performClick();
+        TestWait.until(() -> detail.findViewById(R.id.btn_open).isShown());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(StorageManager.INSTANCE.getFileDir(), "Syllabus.pdf").toPath()));
     }
 }
