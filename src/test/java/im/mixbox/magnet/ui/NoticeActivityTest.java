@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the group owner publishes the group notice from the notice page. */
+/** J10: the group owner publishes and deletes the group notice from the notice page. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
     @BeforeClass
@@ -46,8 +46,9 @@ public class NoticeActivityTest {
                 shadowOf(notice).getNextStartedActivity()).setup().get();
     }
 
+    /** Published, it is on the server and the page; after 删除 the page shows its empty prompt instead. */
     @Test
-    public void ownerPublishesNotice() {
+    public void ownerPublishesNoticeThenDeletesIt() {
         TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
         EditNoticeActivity editor = openEditor(seeded);
         ((EditText) editor.findViewById(R.id.title)).setText("Meeting");
@@ -55,19 +56,9 @@ public class NoticeActivityTest {
         editor.findViewById(R.id.right_container).performClick();
 
         TestWait.until(editor::isFinishing);
-        Group.Notice notice = seeded.fetch().notification;
-        assertEquals("Meeting", notice.title);
-        assertEquals("Friday at eight", notice.content);
-    }
-
-    /** After 删除 the page no longer shows the notice but its empty prompt. */
-    @Test
-    public void ownerDeletesNotice() {
-        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
-        EditNoticeActivity editor = openEditor(seeded);
-        ((EditText) editor.findViewById(R.id.title)).setText("Meeting");
-        ((EditText) editor.findViewById(R.id.content)).setText("Friday at eight");
-        editor.findViewById(R.id.right_container).performClick();
+        Group.Notice published = seeded.fetch().notification;
+        assertEquals("Meeting", published.title);
+        assertEquals("Friday at eight", published.content);
         View page = notice.getWindow().getDecorView();
         TestWait.until(() -> TestViews.shows(page, "Meeting"));
         notice.findViewById(R.id.right_container).performClick();
