@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
  * search icons of the home, study and member tabs open the community's search on their type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // the stand-in layouts stack their bars above the lists
+@Config(qualifiers = "h1600dp") // legacy graphics draw each text line 41 px high: the member rows fall below the profile header
 public class CommunityMemberTabTest {
     @BeforeClass
     public static void server() {

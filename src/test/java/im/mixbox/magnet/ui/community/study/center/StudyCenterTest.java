@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.util.DataSource;
  * whose bar pauses and resumes it, and the position it was left at is kept to continue from.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // the stand-in layout stacks its bars above the pages; room for the study page
 public class StudyCenterTest {
     private static final String AUDIO = "https://audio.example/knots1.mp3";
 
