@@ -53,7 +53,9 @@ public class CommunityChatListFragmentTest {
             row.set(find(host.getWindow().getDecorView(), "Book talk"));
             return row.get() != null;
         });
-        ((View) row.get().getParent()).performClick();
+        View item = row.get();
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
 
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatGroupActivity.class.getName(), chat.getComponent().getClassName());

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J13: open a lecture from its page and enter the live lecture; a removed lecture. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +66,6 @@ public class LectureJoinTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the stand-in layout stacks the visitor's bars above the pages; room for the study page
     public void communityLecturesTabListsItsLectures() {
         String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
         String community = ApiServer.addRecord("communities", map("name", "棋社", "owner_id", owner,

@@ -86,7 +86,9 @@ public class ShareMomentToChatTest {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next.get()).setup().get();
         RecyclerView chats = share.findViewById(R.id.recycler);
         TestWait.idle(300);
-        ((View) find(chats, "Book talk").getParent()).performClick();
+        View chatRow = find(chats, "Book talk");
+        while (!chatRow.hasOnClickListeners()) chatRow = (View) chatRow.getParent();
+        chatRow.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         TestWait.until(share::isFinishing);
