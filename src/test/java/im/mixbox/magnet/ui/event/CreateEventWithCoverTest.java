@@ -90,6 +90,9 @@ public class CreateEventWithCoverTest {
                         .putExtra("im.mixbox.magnet.type", EventListActivity.Type.TYPE_COMMUNITY)
                         .putExtra("im.mixbox.magnet.community_id", communityId)).setup().get();
         TestWait.until(() -> TestViews.shows(list.getWindow().getDecorView(), "Ridge walk"));
+        // the list's publish button is the clickable header_layout_left holding its word
+        View publish = list.findViewById(R.id.header_layout_left);
+        assertTrue(publish.getHeight() > 0 && TestViews.shows(publish, list.getString(R.string.moment_and_article_publish)));
     }
 
     private static TextView center(Activity a, int item) {
