@@ -78,6 +78,8 @@ public class CreateTopicActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TestWait.until(() -> TestViews.shows(list.getWindow().getDecorView(),
                 list.getString(R.string.recently_topic_reply_num, 2)));
+        // the bar's create button says what it does
+        assertTrue(TestViews.shows(list.findViewById(R.id.right_container), list.getString(R.string.create_topic)));
     }
 
     @Test
