@@ -56,6 +56,10 @@ public class CourseSectionTest {
                 .setup();
         TestWait.until(() -> section.get().findViewById(R.id.appbar).getVisibility() == View.GONE);
         TestWait.idle(3500);
+        // the video takes 16:9 of the width, the section's page the rest
+        View video = section.get().findViewById(R.id.video_view);
+        assertTrue(video.getWidth() > 0);
+        assertEquals(video.getWidth() * 9 / 16, video.getHeight());
         section.pause().stop().destroy();
         TestWait.until(() -> ApiServer.learnSeconds(UserHelper.getUserId(), "course/" + courseId + "/1") > 0);
         assertTrue(RealmPlayHistoryHepler.INSTANCE.getPlayHistory("course/" + courseId + "/1") > 0);
