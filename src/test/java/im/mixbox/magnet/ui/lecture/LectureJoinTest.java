@@ -66,6 +66,27 @@ public class LectureJoinTest {
     }
 
     @Test
+    public void learnNowEntersTheVideoLecture() {
+        String id = ApiServer.addRecord("lectures", map("title", "视频讲座", "owner_id", "someone",
+                "media_type", "live_video_stream", "start_time", "2030-01-01T10:00:00.000+08:00"));
+        LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
+                LectureDetailActivity.getStartIntentById(id)).setup().get();
+        Button study = page.findViewById(R.id.study);
+        TestWait.until(() -> page.getString(R.string.learn_now).contentEquals(study.getText()));
+        study.performClick();
+        TestWait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent entered = shadowOf(page).getNextStartedActivity();
+        assertEquals(LectureVideoActivity.class.getName(), entered.getComponent().getClassName());
+        LectureVideoActivity room = Robolectric.buildActivity(LectureVideoActivity.class, entered).setup().get();
+        TestWait.idle(500);
+        // the video takes 16:9 of the width, so the tabs below it lie inside the window
+        View video = room.findViewById(R.id.video_view_container);
+        assertEquals(video.getWidth() * 9 / 16, video.getHeight(), 2);
+        assertTrue(room.findViewById(R.id.lecture_tab_layout).isShown());
+        assertTrue(room.findViewById(R.id.lecture_tab_layout).getHeight() > 0);
+    }
+
+    @Test
     public void communityLecturesTabListsItsLectures() {
         String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
         String community = ApiServer.addRecord("communities", map("name", "棋社", "owner_id", owner,
