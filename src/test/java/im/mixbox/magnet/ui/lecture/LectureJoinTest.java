@@ -47,14 +47,7 @@ public class LectureJoinTest {
         lecture.put("media_type", "live_audio_stream");
         // every lecture the server hands out has a start time; the page shows it
         lecture.put("start_time", "2030-01-01T10:00:00.000+08:00");
-        String id = ApiServer.addRecord("lectures", lecture);
-        LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
-                LectureDetailActivity.getStartIntentById(id)).setup().get();
-        Button study = page.findViewById(R.id.study);
-        // the button is visible in the layout before the lecture loads; its text comes with it
-        TestWait.until(() -> page.getString(R.string.learn_now).contentEquals(study.getText()));
-        study.performClick();
-        TestWait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        LectureDetailActivity page = learnNow(ApiServer.addRecord("lectures", lecture));
         Intent entered = shadowOf(page).getNextStartedActivity();
         assertEquals(LectureAudioActivity.class.getName(), entered.getComponent().getClassName());
         assertTrue(page.isFinishing());
@@ -69,13 +62,7 @@ public class LectureJoinTest {
     public void learnNowEntersTheVideoLecture() {
         String id = ApiServer.addRecord("lectures", map("title", "视频讲座", "owner_id", "someone",
                 "media_type", "live_video_stream", "start_time", "2030-01-01T10:00:00.000+08:00"));
-        LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
-                LectureDetailActivity.getStartIntentById(id)).setup().get();
-        Button study = page.findViewById(R.id.study);
-        TestWait.until(() -> page.getString(R.string.learn_now).contentEquals(study.getText()));
-        study.performClick();
-        TestWait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent entered = shadowOf(page).getNextStartedActivity();
+        Intent entered = shadowOf(learnNow(id)).getNextStartedActivity();
         assertEquals(LectureVideoActivity.class.getName(), entered.getComponent().getClassName());
         LectureVideoActivity room = Robolectric.buildActivity(LectureVideoActivity.class, entered).setup().get();
         TestWait.idle(500);
@@ -110,5 +97,17 @@ public class LectureJoinTest {
         LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
                 LectureDetailActivity.getStartIntentById("gone")).setup().get();
         TestWait.until(() -> shows(page.getWindow().getDecorView(), "内容不存在或已被删除"));
+    }
+
+    /** Opens the lecture's page and taps 立即学习 once the lecture has loaded; the page has started the room. */
+    private static LectureDetailActivity learnNow(String id) {
+        LectureDetailActivity page = Robolectric.buildActivity(LectureDetailActivity.class,
+                LectureDetailActivity.getStartIntentById(id)).setup().get();
+        Button study = page.findViewById(R.id.study);
+        // the button is visible in the layout before the lecture loads; its text comes with it
+        TestWait.until(() -> page.getString(R.string.learn_now).contentEquals(study.getText()));
+        study.performClick();
+        TestWait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        return page;
     }
 }
