@@ -50,8 +50,8 @@ public class SelectDateDialog extends Dialog {
         confirm.setOnClickListener(v -> {
             LocalDateTime selected = new LocalDateTime(datePicker.getYear(), datePicker.getMonth() + 1,
                     datePicker.getDayOfMonth(), timePicker.getHour(), timePicker.getMinute());
-            LocalDateTime earliest = LocalDateTime.now().plusMinutes(builder.minIntervalAfterNow);
-            if (selected.isBefore(earliest.withSecondOfMinute(0).withMillisOfSecond(0))) {
+            // the earliest time is the one the dialog opened with, so its preset time is never refused
+            if (selected.isBefore(min.withSecondOfMinute(0).withMillisOfSecond(0))) {
                 ToastUtils.shortT(R.string.event_not_before_current_time_tip);
                 return;
             }
