@@ -221,7 +221,7 @@ public class MyGroupActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_my_lecture);
+        setContentView(R.layout.activity_my_group);
         setupAppbar();
         setupRecyclerView();
         setupPromptView();

@@ -27,7 +27,7 @@ public class MyGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the layout does not have the id with the expected view type. This ties
-    // the fields to activity_my_lecture.
+    // the fields to activity_my_group.
     target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBar.class);
     target.loadView = Utils.findRequiredViewAsType(source, R.id.load_view, "field 'loadView'", LoadView.class);
     target.mDRecyclerView = Utils.findRequiredViewAsType(source, R.id.d_recycle_view, "field 'mDRecyclerView'", DRecyclerView.class);

@@ -153,7 +153,7 @@ public class GroupInnerLectureActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_my_lecture);
+        setContentView(R.layout.activity_group_inner_lecture);
         setupAppbar();
         setupPromptView();
         setupRecyclerView();

@@ -126,7 +126,7 @@ public class LectureListActivity extends BaseActivity {
   protected void initViews(Bundle savedInstanceState) {
     // Must run before the presenter touches the app bar, because the bound views exist only after
     // the layout is set.
-    setContentView(R.layout.activity_my_lecture);
+    setContentView(R.layout.activity_lecture_list);
     lectureListPresenter.setupAppbar(appbar);
     setupRecyclerView();
     setupPromptView();
