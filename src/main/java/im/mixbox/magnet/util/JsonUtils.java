@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import im.mixbox.magnet.data.model.moment.MomentContent;
 import im.mixbox.magnet.data.model.moment.MomentContentDeserializer;
+import im.mixbox.magnet.data.model.moment.MomentContentSerializer;
 import im.mixbox.magnet.data.process.DateDeserializer;
 
 import java.lang.reflect.Type;
@@ -19,10 +20,11 @@ import java.util.Map;
 
 /**
  * The plain Gson of the app: dates are written as ISO 8601 text and read from that text, from
- * another pattern or from epoch seconds (DateDeserializer), and a moment's attachment is read as
- * the MomentContent subclass its type names, so a Moment passed on as JSON reads back. The app-wide
- * Gson of GsonManager starts from the same setup and adds the registered adapters; an adapter may
- * use this one for the default mapping of a concrete class without recursing into itself.
+ * another pattern or from epoch seconds (DateDeserializer), and a moment's attachment is written
+ * with its subclass's fields and read as the MomentContent subclass its type names, so a Moment
+ * passed on as JSON reads back. The app-wide Gson of GsonManager starts from the same setup and
+ * adds the registered adapters; an adapter may use this one for the default mapping of a concrete
+ * class without recursing into itself.
  */
 public final class JsonUtils {
 
@@ -46,7 +48,8 @@ public final class JsonUtils {
 
     public static synchronized Gson getGson() {
         if (gson == null) {
-            gson = createGsonBuilder().registerTypeAdapter(MomentContent.class, new MomentContentDeserializer()).create();
+            gson = createGsonBuilder().registerTypeAdapter(MomentContent.class, new MomentContentDeserializer())
+                    .registerTypeAdapter(MomentContent.class, new MomentContentSerializer()).create();
         }
         return gson;
     }

@@ -45,6 +45,8 @@ class CommunityLatestMomentFragment : BaseFragment(), Refreshable {
         momentListPresenter = MomentListPresenter(MomentFrameProvider.ShowOptions(true), communityId)
         momentListPresenter.setOnMomentAddListener { moment ->
             momentListPresenter.addMoment(moment)
+            // The first row of an empty list ends it in place of the empty prompt.
+            if (momentListPresenter.findMomentIndex(moment.id) == momentListPresenter.momentAdapter.itemCount - 1) binding.recyclerview.promptEnd()
             binding.recyclerview.scrollToTop()
         }
         pageHelper.setDRecyclerView(binding.recyclerview)

@@ -81,6 +81,8 @@ class MyHomeworkFragment : BaseFragment(), OnHomeworkAdd {
 
     override fun onAdd(moment: Moment) {
         momentListPresenter.addMoment(moment)
+        // The first row of an empty list ends it in place of the empty prompt.
+        if (momentListPresenter.findMomentIndex(moment.id) == momentListPresenter.momentAdapter.itemCount - 1) binding.recyclerView.promptEnd()
     }
 
     override fun onDestroyView() {

@@ -41,15 +41,17 @@ public class HomeworkDetailActivityTest {
         ApiServer.applySettings();
     }
 
+    private HomeworkDetailActivity detail;
+
     /** Opens a board of the logged-in user's community and taps submit; returns the form it starts. */
-    private static SubmitHomeworkActivity openSubmitForm() {
+    private SubmitHomeworkActivity openSubmitForm() {
         TestUsers.login(TestUsers.newPhone());
         String communityId = TestSeeds.community("写作营", "member", UserHelper.getUserId());
         String boardId = ApiServer.addRecord("boards", map("community_id", communityId, "title", "第一周作业",
                 "desc", "写一篇读后感"));
         Intent intent = new Intent(MagnetApplicationContext.context, HomeworkDetailActivity.class)
                 .putExtra("im.mixbox.magnet.id", boardId);
-        HomeworkDetailActivity detail = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
+        detail = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
         TestWait.idle(1500);
         detail.findViewById(R.id.submit).performClick();
         Intent form = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -72,6 +74,10 @@ public class HomeworkDetailActivityTest {
         Moment moment = JsonUtils.getGson().fromJson(
                 shadowOf(form).getResultIntent().getStringExtra("im.mixbox.magnet.moment"), Moment.class);
         assertEquals("读完了《活着》，写下三点体会和一个问题", moment.text);
+        // back on the board, the new row ends both lists (我的, 全部): no empty prompt stays under it
+        shadowOf(detail).receiveResult(form.getIntent(), Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        TestWait.until(() -> TestViews.shows(detail.getWindow().getDecorView(), "读完了《活着》，写下三点体会和一个问题"));
+        assertFalse(TestViews.shows(detail.getWindow().getDecorView(), detail.getString(R.string.loadview_hint_empty)));
     }
 
     @Test

@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import im.mixbox.magnet.common.UserAvatarHelper
 import im.mixbox.magnet.data.db.RealmCommunityHelper
 import im.mixbox.magnet.data.model.study.StudyTab
 import im.mixbox.magnet.data.net.api.API
 import im.mixbox.magnet.data.net.api.APIError
 import im.mixbox.magnet.data.net.api.APIErrorConsumer
+import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.databinding.FragmentCommunityStudyBinding
+import im.mixbox.magnet.ui.app.drawer.DrawerLayoutOperation
 import im.mixbox.magnet.ui.community.search.CommunityInnerSearchActivity
 import im.mixbox.magnet.ui.community.study.center.ChangeTab
 import im.mixbox.magnet.ui.fragment.BaseFragment
@@ -37,11 +40,14 @@ class CommunityStudyFragment : BaseFragment(), ChangeTab {
         binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         RealmCommunityHelper.findById(realm, communityId)?.let { binding.toolbarTitle.text = it.name }
-        // The community's search reads the stored community, which a visitor does not have.
-        if (showInVisitor) binding.search.visibility = View.GONE
+        // A visitor has the visitor page's own bar (and the community's search reads the stored
+        // community, which a visitor does not have).
+        if (showInVisitor) binding.bar.visibility = View.GONE
         else binding.search.setOnClickListener {
             CommunityInnerSearchActivity.start(requireContext(), communityId, null, CommunityInnerSearchActivity.InitType.COURSE)
         }
+        UserAvatarHelper.displayCircleAvatar(binding.avatar, UserHelper.getUserId())
+        binding.avatar.setOnClickListener { (activity as? DrawerLayoutOperation)?.open() }
         loadTabs()
         return binding.root
     }

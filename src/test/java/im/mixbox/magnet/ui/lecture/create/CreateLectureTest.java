@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
 import im.mixbox.magnet.data.pref.UserHelper;
+import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
@@ -22,6 +23,7 @@ import im.mixbox.magnet.ui.community.CommunityActivity;
 import im.mixbox.magnet.ui.lecture.LectureAnnouncementActivity;
 import im.mixbox.magnet.ui.lecture.LectureAudioActivity;
 import im.mixbox.magnet.ui.lecture.LectureSetActivity;
+import im.mixbox.magnet.ui.lecture.guest.LectureSetGuestActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreateLectureTest {
     @BeforeClass
     public static void server() {
+        RetrofitOnDevice.mainThreadCallbacks(); // the guest list answers through Retrofit 2
         ApiServer.applySettings();
     }
 
@@ -94,6 +97,12 @@ public class CreateLectureTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get().findViewById(R.id.lectureAnnouncementView)
                 .findViewById(R.id.editAnnouncement);
         assertEquals("周六晚八点开讲", saved.getText().toString());
+
+        // 设置嘉宾: the footer under the guests tells how one is removed (no question: nothing is being deleted)
+        settings.findViewById(R.id.lecture_set_guest).performClick();
+        LectureSetGuestActivity guests = Robolectric.buildActivity(LectureSetGuestActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestWait.until(() -> shows(guests.getWindow().getDecorView(), "长按嘉宾可删除"));
     }
 
     @Test

@@ -62,6 +62,11 @@ public class CreateMomentActivityTest {
         return community;
     }
 
+    /** The list of the community's 最新 page, the first of its home page. */
+    private View latestFeed() {
+        return community.findViewById(R.id.recyclerview);
+    }
+
     /** Opens the community and taps its publish button. */
     private CreateMomentActivity openFromPublish() {
         CommunityActivity community = openCommunity();
@@ -74,7 +79,7 @@ public class CreateMomentActivityTest {
     public void textMomentIsPostedToTheCommunityAndShownInItsLatestFeed() {
         CreateMomentActivity create = openFromPublish();
         // the 最新 feed has loaded (empty) before the post
-        TestWait.until(() -> shows(community.getWindow().getDecorView(), community.getString(R.string.loadview_hint_empty)));
+        TestWait.until(() -> shows(latestFeed(), community.getString(R.string.loadview_hint_empty)));
         ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("First flight of the season");
         create.findViewById(R.id.right_container).performClick();
 
@@ -84,6 +89,8 @@ public class CreateMomentActivityTest {
         assertEquals(1, moments.size());
         assertEquals("First flight of the season", moments.get(0).text);
         TestWait.until(() -> shows(community.getWindow().getDecorView(), "First flight of the season"));
+        // the new row ends the list: the empty prompt is gone
+        assertFalse(shows(latestFeed(), community.getString(R.string.loadview_hint_empty)));
     }
 
     @Test
@@ -96,21 +103,24 @@ public class CreateMomentActivityTest {
         TextView linkTitle = create.findViewById(R.id.create_moment_link_title);
         TestWait.until(() -> "https://kites.example/designs".contentEquals(linkTitle.getText()));
         ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("Designs for this year");
+        TestWait.until(() -> shows(latestFeed(), community.getString(R.string.loadview_hint_empty)));
         create.findViewById(R.id.right_container).performClick();
 
         TestWait.until(create::isFinishing);
         assertEquals(create.getString(R.string.post_success_from_share), ShadowToast.getTextOfLatestToast());
         Moment posted = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst().get(0);
         assertEquals("https://kites.example/designs", ((LinkContent) posted.attachment).url);
+        // the row added to 最新 without a reload keeps its link
+        TestWait.until(() -> shows(latestFeed(), "https://kites.example/designs"));
     }
 
     @Test
     public void repostShowsTheOriginalInItsRow() {
         ApiServer.addRecord("moments", TestSeeds.map("community_id", communityId, "author_id", owner,
-                "type", "Group::Moment", "text", "New kite design"));
+                "type", "Group::Moment", "text", "@Kim:10003 New kite design"));
         CommunityActivity community = openCommunity();
-        TestWait.until(() -> TestViews.shows(community.getWindow().getDecorView(), "New kite design"));
-        View row = TestViews.find(community.getWindow().getDecorView(), "New kite design");
+        TestWait.until(() -> TestViews.shows(community.getWindow().getDecorView(), "@Kim New kite design"));
+        View row = TestViews.find(community.getWindow().getDecorView(), "@Kim New kite design");
         while (row.findViewById(R.id.repost_layout) == null) row = (View) row.getParent();
         row.findViewById(R.id.repost_layout).performClick();
         RepostMomentActivity repost = Robolectric.buildActivity(RepostMomentActivity.class,
@@ -125,7 +135,7 @@ public class CreateMomentActivityTest {
         View repostRow = TestViews.find(feed, "Love the colours");
         while (repostRow.findViewById(R.id.reposted) == null) repostRow = (View) repostRow.getParent();
         TextView original = repostRow.findViewById(R.id.reposted).findViewById(R.id.momentText);
-        assertTrue(original.isShown() && original.getText().toString().endsWith("：New kite design"));
+        assertTrue(original.isShown() && original.getText().toString().endsWith("：@Kim New kite design"));
     }
 
     @Test

@@ -1,12 +1,18 @@
 package im.mixbox.magnet.ui.community.study.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.CommunityManager;
@@ -19,6 +25,7 @@ import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.community.CommunityActivity;
 import im.mixbox.magnet.ui.community.VisitorCommunityActivity;
+import im.mixbox.magnet.ui.community.study.CommunityStudyFragment;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +67,8 @@ public class StudyCenterTest {
         View root = visitor.getWindow().getDecorView();
         visitor.findViewById(R.id.study).performClick();
         TestWait.until(() -> text(root, "Knots, part 1") != null);
+        // the visitor page's own bar is the one bar: the study tab's is gone
+        assertFalse(studyView(visitor).findViewById(R.id.bar).isShown());
 
         click(text(root, "Knots, part 1"));
         View bar = visitor.findViewById(R.id.controls);
@@ -100,6 +109,15 @@ public class StudyCenterTest {
         View root = member.getWindow().getDecorView();
         ((ViewGroup) member.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
         TestWait.until(() -> text(root, "Splices") != null);
+        // the bar's avatar shows and opens the drawer, as on the home tab
+        ImageView avatar = studyView(member).findViewById(R.id.avatar);
+        assertNotNull(avatar.getDrawable());
+        avatar.performClick();
+        DrawerLayout drawer = member.findViewById(R.id.drawer_layout);
+        TestWait.until(() -> {
+            drawer.computeScroll(); // the drawer slides as it is drawn
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
 
         click(text(root, "Splices"));
         View bar = member.findViewById(R.id.controls);
@@ -107,6 +125,11 @@ public class StudyCenterTest {
                 && PlayerManager.INSTANCE.isPlaying());
         bar.findViewById(R.id.playback_play_pause).performClick();
         assertTrue(!PlayerManager.INSTANCE.isPlaying());
+    }
+
+    private static View studyView(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommunityStudyFragment).findFirst().get().requireView();
     }
 
     private static TextView text(View root, String text) {

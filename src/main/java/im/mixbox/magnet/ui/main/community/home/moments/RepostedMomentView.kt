@@ -1,11 +1,13 @@
 package im.mixbox.magnet.ui.main.community.home.moments
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import im.mixbox.magnet.data.model.moment.Moment
 import im.mixbox.magnet.databinding.ViewRepostedMomentBinding
+import im.mixbox.magnet.ui.moment.MentionHelper
 import im.mixbox.magnet.ui.moment.momentdetail.MomentDetailActivity
 
 /**
@@ -21,7 +23,8 @@ class RepostedMomentView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun updateView(moment: Moment) {
-        binding.momentText.text = "@${moment.author?.nickname ?: ""}：${moment.text ?: ""}"
+        binding.momentText.text = SpannableStringBuilder("@${moment.author?.nickname ?: ""}：").append(
+                MentionHelper.processMentionsWithSpanny(SpannableStringBuilder(moment.text ?: ""), moment.communityId))
         setOnClickListener { MomentDetailActivity.start(context, moment) }
     }
 }
