@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,25 +16,33 @@ import android.view.View;
 import android.widget.ImageView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.StorageManager;
 import im.mixbox.magnet.common.router.Router;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestCommunities;
+import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.app.AppMainActivity;
+import im.mixbox.magnet.ui.group.GroupChatInfoActivity;
+import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
 import im.mixbox.magnet.ui.lecture.LectureDetailActivity;
+import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.util.QRCodeHelper;
+import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J23: a community's invite card, opened by the community's share route, shows the community's code; a
- * lecture's too. J28: the card handed to the system share carries a code that scans.
+ * lecture's too; 保存 on a group's code keeps a picture whose code scans. J28: the card handed to the system
+ * share carries a code that scans.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,5 +101,30 @@ public class CommunityQRCodeActivityTest {
         TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
         String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
         assertTrue(scanned, scanned.startsWith("https://" + ApiServer.host() + "/lectures/" + lecture));
+    }
+
+    @Test
+    public void groupCodeIsSavedAsAPictureThatScans() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        seeded.storeLocally();
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        chat.findViewById(R.id.right_container).performClick();
+        GroupChatInfoActivity info = Robolectric.buildActivity(GroupChatInfoActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.qrcodeitem).performClick();
+        QRCodeActivity card = Robolectric.buildActivity(QRCodeActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ImageView code = card.findViewById(R.id.imageview_qr_code);
+        TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
+
+        shadowOf(card.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        card.findViewById(R.id.appBar).findViewById(R.id.right_container).performClick();
+        TestWait.until(() -> card.getString(R.string.save_image_successful, "Picture/Magnet")
+                .equals(ShadowToast.getTextOfLatestToast()));
+        String expected = "https://" + ApiServer.host() + "/chatrooms/" + seeded.groupId;
+        assertTrue(Arrays.stream(StorageManager.INSTANCE.getPicturesDir().listFiles((dir, name) -> name.startsWith("export_")))
+                .anyMatch(saved -> expected.equals(QRCodeHelper.parseQRCodeBitmap(BitmapFactory.decodeFile(saved.getPath())))));
     }
 }
