@@ -608,7 +608,11 @@ final class Routes {
     }
 
     private static Object momentList(Req r, String type) {
-        S.get("communities", r.var("group_id"));
+        Map<String, Object> c = S.get("communities", r.var("group_id"));
+        // the member's new moments (Store.newMomentCount) count from the last load of the community's list
+        if ("Group::Moment".equals(type) && r.var("user_id") == null && S.isMember(c, r.me)) {
+            Store.sub(S.members(c), r.myId()).put("moments_seen_at", Store.now());
+        }
         return json(moments(r, r.var("group_id"), type), m -> S.momentJson(m, r.me));
     }
 
@@ -774,7 +778,9 @@ final class Routes {
             map("plugin_id", "checkin", "title", "打卡", "desc", "每日打卡", "type", "web",
                     "service_url", "https://plugins.example/checkin"),
             map("plugin_id", "vote", "title", "投票", "desc", "群内投票", "type", "web",
-                    "service_url", "https://plugins.example/vote"));
+                    "service_url", "https://plugins.example/vote"),
+            map("plugin_id", "lecture", "title", "讲座", "desc", "群内讲座", "type", "native",
+                    "service_url", "magnet://lecture/list?chatroom_id={id}"));
 
     private static void groups() {
         post("v4/groups/{group_id}/chatrooms", r -> {
@@ -860,6 +866,7 @@ final class Routes {
             List<Object> plugins = new ArrayList<>();
             for (Map<String, Object> p : PLUGINS) {
                 Map<String, Object> json = new java.util.LinkedHashMap<>(p);
+                json.put("service_url", s(p.get("service_url")).replace("{id}", s(g.get("id"))));
                 json.put("enabled", Store.sub(g, "plugins").containsKey(s(p.get("plugin_id"))));
                 plugins.add(json);
             }
@@ -870,6 +877,7 @@ final class Routes {
             for (Map<String, Object> p : PLUGINS) {
                 if (!p.get("plugin_id").equals(r.var("plugin_id"))) continue;
                 Map<String, Object> json = new java.util.LinkedHashMap<>(p);
+                json.put("service_url", s(p.get("service_url")).replace("{id}", s(g.get("id"))));
                 json.put("enabled", true);
                 json.put("settings_url", "https://" + ApiServer.host() + "/chatrooms/" + g.get("id") + "/plugins/"
                         + p.get("plugin_id") + "/settings");
@@ -1513,6 +1521,8 @@ final class Routes {
         Map<String, Object> order = S.get("purchase_orders", s(charge.get("order_no")));
         order.put("paid", true);
         order.put("updated_at", Store.now());
+        for (Map<String, Object> c : S.all("coupons", x -> x.get("pingxx_id") != null
+                && x.get("pingxx_id").equals(order.get("coupon_pingxx_id")))) c.put("redeemed", true);
     }
 
     // ---- favorites and the rest -------------------------------------------------------------

@@ -73,7 +73,7 @@ public class GroupInnerLectureActivity extends BaseActivity {
     private void getData(final int type) {
         // The page size 15 must match the PageHelper built in setupRecyclerView, or PageHelper
         // cannot tell whether more pages remain.
-        LectureListHelper.getGroupInnerLectures(groupId, 15, mPageHelper.getPage(type), new APICallback<List<Lecture>>() {
+        LectureListHelper.getGroupInnerLectures(groupId, mPageHelper.getPage(type), 15, new APICallback<List<Lecture>>() {
 
             @Override
             public void success(@NonNull Call<List<Lecture>> call, @Nullable final List<Lecture> entity, @NonNull Response<List<Lecture>> response) {

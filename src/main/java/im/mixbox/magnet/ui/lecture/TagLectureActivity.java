@@ -55,7 +55,7 @@ public class TagLectureActivity extends BaseActivity {
     private void getLectures(final int type) {
         // PageHelper maps the load type to the page number, so a refresh and an initial load
         // request the first page again.
-        LectureListHelper.getCommunityLecturesByTag(communityId, lectureTag, 15, mPageHelper.getPage(type), new APICallback<List<Lecture>>() {
+        LectureListHelper.getCommunityLecturesByTag(communityId, lectureTag, mPageHelper.getPage(type), 15, new APICallback<List<Lecture>>() {
             @Override
             public void success(@NonNull Call<List<Lecture>> call, @Nullable final List<Lecture> lectures, @NonNull Response<List<Lecture>> response) {
                 // PageHelper chooses between appending the results for load more and replacing the

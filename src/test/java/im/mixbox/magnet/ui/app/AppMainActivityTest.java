@@ -47,12 +47,14 @@ public class AppMainActivityTest {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;
         String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
         String id = TestCommunities.add("Chess Corner", owner, me);
+        ApiServer.addRecord("moments", TestSeeds.map("community_id", id, "author_id", owner, "text", "开局讨论"));
 
         ActivityController<AppMainActivity> controller = Robolectric.buildActivity(AppMainActivity.class).setup();
         AppMainActivity main = controller.get();
         TestWait.until(() -> main.findViewById(R.id.community_name) != null);
         TextView name = main.findViewById(R.id.community_name);
         assertEquals("Chess Corner", name.getText().toString());
+        TestWait.until(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.community_new_moment_count, 1)));
 
         ((android.view.View) name.getParent()).performClick();
         Intent again = shadowOf(main).getNextStartedActivity();

@@ -17,13 +17,17 @@ import im.mixbox.magnet.data.db.model.RealmGroupMember;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.GlobalSearchActivity;
 import im.mixbox.magnet.ui.SetManagerActivity;
 import im.mixbox.magnet.ui.adapter.GlobalSearchAdapter;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import im.mixbox.magnet.ui.group.plugin.GroupPluginActivity;
+import im.mixbox.magnet.ui.lecture.GroupInnerLectureActivity;
 import im.mixbox.magnet.ui.profile.CommunityProfileActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
+import im.mixbox.magnet.view.DRecyclerView;
 import im.mixbox.magnet.view.ProfileItemView;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -158,6 +162,33 @@ public class GroupChatInfoActivityTest {
         assertEquals(GlobalSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(GlobalSearchAdapter.Type.MESSAGE_RECORD, search.getSerializableExtra("type"));
         assertEquals(seeded.communityId, search.getStringExtra("community_id"));
+    }
+
+    /** J13b: the owner switches the lecture plugin on; the chat's plugin bar opens the group's lectures. */
+    @Test
+    public void lecturePluginOpensTheGroupsLectures() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");
+        ApiServer.addRecord("lectures", Map.of("community_id", seeded.communityId, "chatroom_id", seeded.groupId,
+                "title", "群内讲座", "owner_id", "someone", "start_time", "2030-01-01T10:00:00.000+08:00"));
+        GroupChatInfoActivity info = openInfo(seeded);
+        info.findViewById(R.id.plugin_item).performClick();
+        GroupPluginActivity settings = Robolectric.buildActivity(GroupPluginActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        RecyclerView plugins = settings.findViewById(R.id.plugin_recycler_view);
+        TestWait.until(() -> TestViews.shows(plugins, "讲座"));
+        View row = (View) TestViews.find(plugins, "讲座").getParent().getParent();
+        row.findViewById(R.id.plugin_switch).performClick();
+        TestWait.until(() -> row.findViewById(R.id.plugin_config).isShown()); // on, with its settings
+
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        View bar = chat.findViewById(R.id.plugin_recycler);
+        TestWait.until(() -> TestViews.shows(bar, "讲座"));
+        ((View) TestViews.find(bar, "讲座").getParent()).performClick();
+        GroupInnerLectureActivity lectures = Robolectric.buildActivity(GroupInnerLectureActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        DRecyclerView list = lectures.findViewById(R.id.m_drecycler_view);
+        TestWait.until(() -> list.getAdapter().getItemCount() == 1);
     }
 
     private static ListView findList(View view) {

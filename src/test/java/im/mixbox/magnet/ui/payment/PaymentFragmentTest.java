@@ -55,7 +55,7 @@ public class PaymentFragmentTest {
 
     @Test
     public void cancelledPaymentShowsCancelMessageAndDoesNotJoin() {
-        payForPaidGroup();
+        payForPaidGroup(false);
 
         TestWait.until(() -> detail.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
         TestWait.idle(300);
@@ -66,10 +66,11 @@ public class PaymentFragmentTest {
     @Test
     public void successfulPaymentJoinsGroupAndOpensChat() {
         Pingpp.setTestPayResult("success");
-        payForPaidGroup();
+        String coupon = payForPaidGroup(true);
 
         TestWait.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertTrue(groupMembers.containsKey(me));
+        assertEquals(true, ApiServer.recordField("coupons", coupon, "redeemed")); // the order's coupon is used up
         assertEquals(ChatGroupActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,8 +92,7 @@ public class PaymentFragmentTest {
     @Test
     public void usableCouponIsOfferedInThePaymentDialog() {
         me = TestUsers.login(TestUsers.newPhone()).user.id;
-        ApiServer.addRecord("coupons", TestSeeds.map("user_id", me, "pingxx_id", "cp-" + me, "time_start", "2024-01-01T00:00:00.000+08:00",
-                "time_end", "2099-01-01T00:00:00.000+08:00", "coupon_template", TestSeeds.map("name", "新人立减", "amount_off", 500)));
+        addCoupon();
         PaymentFragment payment = openPayment();
         View coupon = payment.getView().findViewById(R.id.coupon_item);
         TestWait.until(() -> TestViews.shows(coupon, payment.getString(R.string.coupon_available_count, 1)));
@@ -102,10 +102,20 @@ public class PaymentFragmentTest {
                         && TestViews.shows(f.getView(), "新人立减")));
     }
 
-    /** Opens a paid group's detail page, taps its pay button, confirms in the payment dialog and hands the Ping++ answer back. */
-    private void payForPaidGroup() {
+    private String addCoupon() {
+        return ApiServer.addRecord("coupons", TestSeeds.map("user_id", me, "pingxx_id", "cp-" + me, "time_start", "2024-01-01T00:00:00.000+08:00",
+                "time_end", "2099-01-01T00:00:00.000+08:00", "coupon_template", TestSeeds.map("name", "新人立减", "amount_off", 500)));
+    }
+
+    /**
+     * Opens a paid group's detail page, taps its pay button, picks a coupon if asked, confirms in the payment dialog and
+     * hands the Ping++ answer back; returns the coupon's id.
+     */
+    private String payForPaidGroup(boolean withCoupon) {
         me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String coupon = withCoupon ? addCoupon() : null;
         PaymentFragment payment = openPayment();
+        if (withCoupon) payment.onSelectCoupon("cp-" + me);
         payment.getView().findViewById(R.id.confirm_pay_btn).performClick();
 
         TestWait.until(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
@@ -114,6 +124,7 @@ public class PaymentFragmentTest {
         PaymentActivity ping = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
         shadowOf(detail).clearNextStartedActivities();
         shadowOf(detail).receiveResult(started.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
+        return coupon;
     }
 
     /** The logged-in user opens a paid group's detail page and taps its pay button: the payment dialog. */

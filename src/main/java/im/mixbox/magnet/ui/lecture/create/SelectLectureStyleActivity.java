@@ -264,8 +264,8 @@ public class SelectLectureStyleActivity extends BaseActivity{
     }
 
     /**
-     * This only closes the screen if launch settings deliver the intent to an existing instance
-     * through onNewIntent. A fresh launch reads no finish flag in onCreate.
+     * The manifest's singleTask launch mode delivers the intent to the open instance through
+     * onNewIntent, clearing the screens above it. A fresh launch reads no finish flag in onCreate.
      */
     public static void clearStart(Context mContext) {
         if (!CheckExpiredUtil.INSTANCE.check()) {

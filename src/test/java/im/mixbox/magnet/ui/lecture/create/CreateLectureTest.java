@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public class CreateLectureTest {
     }
 
     @Test
-    public void createdTestLectureOpensAndItsHostStartsIt() {
+    public void createdTestLectureOpensAndItsHostStartsIt() throws Exception {
         // from a community, as every create through the app starts
         String communityId = TestCommunities.add("Lecture Hall", UserHelper.getUserId());
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
@@ -66,6 +67,9 @@ public class CreateLectureTest {
         TestWait.until(() -> shadowOf(style).peekNextStartedActivity() != null);
         Intent opened = shadowOf(style).getNextStartedActivity();
         assertEquals(LectureAudioActivity.class.getName(), opened.getComponent().getClassName());
+        // clearStart's intent reaches the open picker's onNewIntent, which closes it and the form above it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                style.getPackageManager().getActivityInfo(style.getComponentName(), 0).launchMode);
 
         LectureAudioActivity room = Robolectric.buildActivity(LectureAudioActivity.class, opened).setup().get();
         TestWait.idle(500);
