@@ -782,6 +782,13 @@ final class Routes {
             map("plugin_id", "lecture", "title", "讲座", "desc", "群内讲座", "type", "native",
                     "service_url", "magnet://lecture/list?chatroom_id={id}"));
 
+    /** A plugin of the catalogue as this group's: its address names the group. */
+    private static Map<String, Object> pluginJson(Map<String, Object> p, Map<String, Object> g) {
+        Map<String, Object> json = new java.util.LinkedHashMap<>(p);
+        json.put("service_url", s(p.get("service_url")).replace("{id}", s(g.get("id"))));
+        return json;
+    }
+
     private static void groups() {
         post("v4/groups/{group_id}/chatrooms", r -> {
             Map<String, Object> c = S.memberCommunity(r.var("group_id"), r.me());
@@ -865,8 +872,7 @@ final class Routes {
             Map<String, Object> g = ownGroup(r);
             List<Object> plugins = new ArrayList<>();
             for (Map<String, Object> p : PLUGINS) {
-                Map<String, Object> json = new java.util.LinkedHashMap<>(p);
-                json.put("service_url", s(p.get("service_url")).replace("{id}", s(g.get("id"))));
+                Map<String, Object> json = pluginJson(p, g);
                 json.put("enabled", Store.sub(g, "plugins").containsKey(s(p.get("plugin_id"))));
                 plugins.add(json);
             }
@@ -876,8 +882,7 @@ final class Routes {
             Map<String, Object> g = ownGroup(r);
             for (Map<String, Object> p : PLUGINS) {
                 if (!p.get("plugin_id").equals(r.var("plugin_id"))) continue;
-                Map<String, Object> json = new java.util.LinkedHashMap<>(p);
-                json.put("service_url", s(p.get("service_url")).replace("{id}", s(g.get("id"))));
+                Map<String, Object> json = pluginJson(p, g);
                 json.put("enabled", true);
                 json.put("settings_url", "https://" + ApiServer.host() + "/chatrooms/" + g.get("id") + "/plugins/"
                         + p.get("plugin_id") + "/settings");

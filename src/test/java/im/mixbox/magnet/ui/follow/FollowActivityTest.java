@@ -3,8 +3,6 @@ package im.mixbox.magnet.ui.follow;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
@@ -12,6 +10,7 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.model.login.User;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.view.DRecyclerView;
 import java.util.List;
@@ -58,12 +57,7 @@ public class FollowActivityTest {
         assertEquals(activity.getString(R.string.follow), state.getText().toString());
 
         // a tap on the button's word lands on follow_layout
-        int[] at = new int[2];
-        state.getLocationInWindow(at);
-        float x = at[0] + state.getWidth() / 2f, y = at[1] + state.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        TestViews.tap(state);
         TestWait.until(() -> activity.getString(R.string.mutual_follow).equals(
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_state)).getText().toString()));
         List<User> following = API.INSTANCE.getUserService().getFollowUserList(myId, "c1", 1, 20).blockingFirst();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import apiserver.ApiServer;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
@@ -43,13 +41,7 @@ public class TagLectureActivityTest {
         TestWait.until(() -> TestViews.find(window, "读书方法") != null);
 
         // a finger on the title, through the window: whatever view lies on top of the row takes it
-        int[] at = new int[2];
-        View title = TestViews.find(window, "读书方法");
-        title.getLocationInWindow(at);
-        float x = at[0] + title.getWidth() / 2f, y = at[1] + title.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestViews.tap(TestViews.find(window, "读书方法"));
         TestWait.idle(300);
         assertEquals(LectureDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
