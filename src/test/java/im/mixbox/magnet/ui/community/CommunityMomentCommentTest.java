@@ -89,17 +89,34 @@ public class CommunityMomentCommentTest {
         TestWait.until(() -> containsText(screen.getWindow().getDecorView(), "Count me in"));
     }
 
-    @Test
-    public void tappedMomentOpensItsDetailWithItsText() {
-        CommunityActivity screen = openCommunityWithMoment("Regatta on Sunday");
-        TestWait.until(() -> find(screen.getWindow().getDecorView(), "Regatta on Sunday") != null);
-        View row = find(screen.getWindow().getDecorView(), "Regatta on Sunday");
+    /** Taps the moment with this text in the feed; returns the detail it opens, once it shows the text. */
+    private static MomentDetailActivity detail(CommunityActivity screen, String text) {
+        TestWait.until(() -> find(screen.getWindow().getDecorView(), text) != null);
+        View row = find(screen.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
         MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, detail).setup().get();
-        TestWait.until(() -> find(page.getWindow().getDecorView(), "Regatta on Sunday") != null);
+        TestWait.until(() -> find(page.getWindow().getDecorView(), text) != null);
+        return page;
+    }
+
+    @Test
+    public void tappedMomentOpensItsDetailWithItsText() {
+        detail(openCommunityWithMoment("Regatta on Sunday"), "Regatta on Sunday");
+    }
+
+    /** Issue 41 item 1: a comment sent from the detail raises the count in its moment row and in the feed's. */
+    @Test
+    public void commentSentFromDetailRaisesCountInDetailAndFeed() {
+        CommunityActivity screen = openCommunityWithMoment("Crew trials");
+        MomentDetailActivity page = detail(screen, "Crew trials");
+        ((TextView) page.findViewById(R.id.comment_edittext)).setText("See you there");
+        page.findViewById(R.id.send_btn).performClick();
+        TestWait.until(() -> containsText(page.getWindow().getDecorView(), "See you there"));
+        assertEquals("1", ((TextView) page.findViewById(R.id.comment)).getText().toString());
+        TestWait.until(() -> "1".equals(((TextView) screen.findViewById(R.id.comment)).getText().toString()));
     }
 
     @Test

@@ -12,8 +12,10 @@ import java.net.HttpURLConnection;
 import java.util.List;
 
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.BusProvider;
 import im.mixbox.magnet.common.PageHelper;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.data.event.moment.MomentCommentAddEvent;
 import im.mixbox.magnet.data.model.EmptyData;
 import im.mixbox.magnet.data.model.comment.Comment;
 import im.mixbox.magnet.data.model.moment.Moment;
@@ -284,6 +286,11 @@ public class MomentDetailActivity extends BaseActivity {
                 } else {
                     commentAdapter.addComment(comment);
                 }
+                if (moment != null) {
+                    moment.comments_count += 1;
+                    commentAdapter.refreshItem(0);
+                }
+                BusProvider.getInstance().post(new MomentCommentAddEvent(comment, momentId));
                 CommonUtils.hideSoftInput(mContext, binding.commentInput.getEditText());
                 binding.listView.promptEnd();
             }
