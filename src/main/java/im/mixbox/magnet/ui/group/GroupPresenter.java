@@ -7,6 +7,7 @@ import com.squareup.otto.Subscribe;
 import im.mixbox.magnet.app.PageManager;
 import im.mixbox.magnet.common.BusProvider;
 import im.mixbox.magnet.common.im.GroupManager;
+import im.mixbox.magnet.common.im.GroupMemberManager;
 import im.mixbox.magnet.data.db.RealmHelper;
 import im.mixbox.magnet.data.db.model.Conversation;
 import im.mixbox.magnet.data.db.model.RealmGroup;
@@ -56,6 +57,9 @@ public class GroupPresenter extends ActivityCallback {
 
         // Asks for fresh group details; the result comes back as a GroupUpdateEvent handled below.
         GroupManager.updateGroupDetail(groupId);
+        // The details carry only the user's own member entry; the @ picker reads the stored
+        // members, so the whole list is loaded here, as the member page does.
+        GroupMemberManager.INSTANCE.getMembers(groupId);
     }
 
     @Override

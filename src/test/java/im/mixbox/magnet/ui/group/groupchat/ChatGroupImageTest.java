@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
@@ -20,9 +21,11 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.SplashActivity;
 import im.mixbox.magnet.ui.chat.ChatPresenter;
+import im.mixbox.magnet.ui.mentionmember.AtMemberListActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
@@ -41,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: an image picked from the album in a group chat is compressed, uploaded and shows as an image message. */
+/** J9: a group chat: a picked image is uploaded and shows as an image message; @ lists the members. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupImageTest {
     @BeforeClass
@@ -85,6 +88,25 @@ public class ChatGroupImageTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertTrue(list.findViewHolderForAdapterPosition(last).itemView.isLaidOut());
+    }
+
+    /** Typing @ right after the chat opens lists the group's other members too. */
+    @Test
+    public void atPickerListsOtherMembersOfAFreshlyOpenedChat() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
+        seeded.storeLocally();
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        TestWait.idle(500);
+        ((EditText) chat.findViewById(R.id.id_chat_edit_msg)).append("@");
+        TestWait.idle(100);
+
+        AtMemberListActivity picker = Robolectric.buildActivity(AtMemberListActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        TestWait.idle(100);
+        String owner = (String) ApiServer.recordField("chatrooms", seeded.groupId, "owner_id");
+        assertTrue(TestViews.shows(picker.findViewById(R.id.member_listview),
+                (String) ApiServer.recordField("users", owner, "nickname")));
     }
 
     private static Message waitForSent(String groupId) {
