@@ -212,6 +212,7 @@ public class MyFavoritesActivity extends BaseActivity {
         // rely on.
         adapter.setItems(favoriteList);
         recyclerView.setAdapter(adapter);
+        recyclerView.addDividerItemDecoration();
         recyclerView.setOnLoadListener(new DRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {

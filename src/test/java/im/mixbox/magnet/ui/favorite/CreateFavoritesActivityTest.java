@@ -16,6 +16,7 @@ import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +36,18 @@ public class CreateFavoritesActivityTest {
         ApiServer.applySettings();
     }
 
-    private static CreateFavoritesActivity openForm() {
+    private static CreateFavoritesActivity openForm(String... senderAndText) {
         TestUsers.login(TestUsers.newPhone());
         String groupId = TestSeeds.chatGroup(UserHelper.getUserId());
-        Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, TextMessage.obtain("明早六点集合"));
-        message.setSenderUserId(UserHelper.getUserId());
-        message.setSentTime(System.currentTimeMillis());
-        ArrayList<Message> selected = new ArrayList<>(List.of(message));
+        ArrayList<Message> selected = new ArrayList<>();
+        for (int i = 0; i < senderAndText.length; i += 2) {
+            TextMessage text = TextMessage.obtain(senderAndText[i + 1]);
+            text.setUserInfo(new UserInfo(UserHelper.getUserId(), senderAndText[i], null));
+            Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, text);
+            message.setSenderUserId(UserHelper.getUserId());
+            message.setSentTime(System.currentTimeMillis());
+            selected.add(message);
+        }
         return Robolectric.buildActivity(CreateFavoritesActivity.class,
                 CreateFavoritesActivity.getStartIntent(groupId, selected)).setup().get();
     }
@@ -58,9 +64,8 @@ public class CreateFavoritesActivityTest {
         }
     }
 
-    @Test
-    public void savedFavoriteIsListedInMyFavorites() {
-        CreateFavoritesActivity form = openForm();
+    private static List<String> savedAndListed(String... senderAndText) {
+        CreateFavoritesActivity form = openForm(senderAndText);
         save(form, "集合通知");
         TestWait.until(form::isFinishing);
 
@@ -69,12 +74,25 @@ public class CreateFavoritesActivityTest {
         TestWait.idle(1500);
         List<String> texts = new ArrayList<>();
         collect(mine.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void savedFavoriteIsListedInMyFavorites() {
+        List<String> texts = savedAndListed("小明", "明早六点集合");
         assertTrue(texts.toString(), texts.contains("明早六点集合"));
     }
 
     @Test
+    public void aTwoMessageFavoriteShowsEachSenderBesideItsMessage() {
+        List<String> texts = savedAndListed("小明", "今晚吃什么", "小红", "去吃火锅吧");
+        int at = texts.indexOf("小明");
+        assertEquals(texts.toString(), List.of("小明", "今晚吃什么", "小红", "去吃火锅吧"), texts.subList(at, at + 4));
+    }
+
+    @Test
     public void anEmptyTitleIsRefused() {
-        CreateFavoritesActivity form = openForm();
+        CreateFavoritesActivity form = openForm("小明", "明早六点集合");
         save(form, "");
 
         assertEquals(form.getString(R.string.favorites_title_empty_prompt), ShadowToast.getTextOfLatestToast());
