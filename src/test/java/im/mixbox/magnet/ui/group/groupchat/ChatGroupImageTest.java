@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.db.RealmGroupHelper;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
@@ -97,7 +98,7 @@ public class ChatGroupImageTest {
         seeded.storeLocally();
         ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
                 ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
-        TestWait.idle(500);
+        TestWait.until(() -> RealmGroupHelper.isMemberCountEqualMemberSize(seeded.groupId));
         ((EditText) chat.findViewById(R.id.id_chat_edit_msg)).append("@");
         TestWait.idle(100);
 
