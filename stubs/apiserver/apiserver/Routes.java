@@ -456,6 +456,17 @@ final class Routes {
 
     // ---- communities ------------------------------------------------------------------------
 
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> shareTemplateJson(Map<String, Object> t) {
+        Map<String, Object> json = map("id", t.get("id"));
+        for (String part : new String[]{"header", "footer", "center", "thumbnail"}) {
+            Map<String, Object> p = (Map<String, Object>) t.get(part);
+            json.put(part, p == null ? null : map("id", p.get("id"), "width", p.get("width"), "height", p.get("height"),
+                    "url", "https://" + ApiServer.host() + "/files/" + p.get("id")));
+        }
+        return json;
+    }
+
     private static void communities() {
         post("v4/groups", r -> {
             Map<String, Object> c = map("name", required(r, "name"), "info", r.str("info", ""),
@@ -473,6 +484,12 @@ final class Routes {
         get("v4/groups/{id}", r -> S.communityJson(S.get("communities", r.var("id")), r.me));
         get("v4/groups/{id}/simple", r -> S.simpleCommunityJson(S.get("communities", r.var("id"))));
         get("v4/groups/{id}/stat", r -> S.stat(S.get("communities", r.var("id"))));
+        // The community's share picture templates: "share_templates" {group_id, header, footer, center,
+        // thumbnail}, each picture {id (a /files/ key), width, height} (data/model/ShareTemplate).
+        get("v4/share_templates", r -> {
+            String group = required(r, "group_id");
+            return json(S.all("share_templates", t -> group.equals(t.get("group_id"))), Routes::shareTemplateJson);
+        });
         patch("v4/groups/{id}", r -> {
             Map<String, Object> c = S.get("communities", r.var("id"));
             if (!S.isAdmin(c, r.me())) throw error(403, Store.FORBIDDEN, "没有权限");
