@@ -464,9 +464,12 @@ final class Routes {
             S.join(c, r.me, "group_owner");
             return S.communityJson(c, r.me);
         });
-        // The joined communities; the app builds this URL itself (CommunityManager).
-        get("v4/groups/attended", r -> json(S.all("communities", c -> S.isMember(c, r.me())),
-                c -> S.communityJson(c, r.me)));
+        // The joined communities, the only answer with the new moment counts; the app builds this URL itself (CommunityManager).
+        get("v4/groups/attended", r -> json(S.all("communities", c -> S.isMember(c, r.me())), c -> {
+            Map<String, Object> json = S.communityJson(c, r.me);
+            json.put("latest_moment_count", S.newMomentCount(c, r.me));
+            return json;
+        }));
         get("v4/groups", r -> json(S.all("communities", c -> true), S::simpleCommunityJson));
         get("v4/search/groups", r -> json(S.all("communities",
                 c -> s(c.get("name")).contains(r.str("q", ""))), c -> S.communityJson(c, r.me)));
