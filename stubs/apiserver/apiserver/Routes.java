@@ -629,6 +629,8 @@ final class Routes {
                 return S.get("comments", id);
             case "event":
                 return S.get("events", id);
+            case "articles":
+                return S.find("articles", id);
             default:
                 return S.find(type.toLowerCase() + "s", id);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import apiserver.ApiServer;
+import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestSeeds;
@@ -63,5 +64,10 @@ public class LinkActivityTest {
         shadowOf(page.get()).getWebViewClient().onPageFinished(page.get(), url);
 
         TestWait.until(() -> TestViews.shows(root, "Great list"));
+        // 点赞 keeps the like
+        View like = screen.findViewById(R.id.comment_input).findViewById(R.id.like_count);
+        TestWait.until(like::isEnabled);
+        like.performClick();
+        TestWait.until(() -> String.valueOf(ApiServer.recordField("articles", article, "likes")).contains(me));
     }
 }
