@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,6 +19,9 @@ import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.StorageManager;
 import im.mixbox.magnet.common.router.Router;
+import im.mixbox.magnet.data.model.event.Event;
+import im.mixbox.magnet.data.net.ApiError;
+import im.mixbox.magnet.data.net.ApiHelper;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestGroups;
@@ -25,6 +29,7 @@ import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.app.AppMainActivity;
+import im.mixbox.magnet.ui.event.EventDetailActivity;
 import im.mixbox.magnet.ui.group.GroupChatInfoActivity;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
 import im.mixbox.magnet.ui.lecture.LectureDetailActivity;
@@ -41,8 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J23: a community's invite card, opened by the community's share route, shows the community's code; a
- * lecture's too; 保存 on a group's code keeps a picture whose code scans. J28: the card handed to the system
- * share carries a code that scans.
+ * lecture's too; an event's scans to the event; 保存 on a group's code keeps a picture whose code scans.
+ * J28: the card handed to the system share carries a code that scans.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,6 +106,31 @@ public class CommunityQRCodeActivityTest {
         TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
         String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
         assertTrue(scanned, scanned.startsWith("https://" + ApiServer.host() + "/lectures/" + lecture));
+    }
+
+    @Test
+    public void eventsCodeScansToTheEvent() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String event = ApiServer.addRecord("events", TestSeeds.map("community_id", TestCommunities.create("Runners"),
+                "creator_id", me, "title", "夜跑"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QRCodeActivity.startEventQRCode(host,
+                TestWait.<Event>answer(cb -> ApiHelper.getEventService().getEventDetail(event, cb)));
+        QRCodeActivity card = Robolectric.buildActivity(QRCodeActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ImageView code = card.findViewById(R.id.imageview_qr_code);
+        TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
+        String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
+
+        // what the scanner does with the code it read
+        new QRCodePresenter(card, scanned).process(new QRCodePresenter.ProcessCallBack() {
+            public void onSuccess() {}
+            public void onFailure(ApiError error) {}
+        });
+        TestWait.until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent next = shadowOf(card).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(event, next.getStringExtra("im.mixbox.magnet.event_id"));
     }
 
     @Test
