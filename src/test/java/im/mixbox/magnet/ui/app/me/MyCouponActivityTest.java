@@ -2,6 +2,7 @@ package im.mixbox.magnet.ui.app.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,5 +51,6 @@ public class MyCouponActivityTest {
         View expired = coupons.getPagerAdapter().getItem(1).requireView();
         TestWait.until(() -> TestViews.shows(usable, "新人立减") && TestViews.shows(expired, "春节券"));
         assertFalse(TestViews.shows(usable, "春节券"));
+        assertTrue(TestViews.find(usable, "新人立减").getWidth() > 0); // the name has room beside the price
     }
 }
