@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a group member creates a topic in the group; its replies are counted in the group's topic list. */
+/** J11: a group member creates a topic in the group; its replies are counted in the group's topic list; the reply screen closes on a tap above its box. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTopicActivityTest {
     @BeforeClass
@@ -90,5 +90,16 @@ public class CreateTopicActivityTest {
         assertEquals(screen.getString(R.string.topic_max_error_prompt, 40), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertTrue(topics(seeded.groupId).topics.isEmpty());
+    }
+
+    @Test
+    public void tapOnThePageAboveTheReplyBoxClosesIt() {
+        TestUsers.login(TestUsers.newPhone());
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        ReplyTopicActivity.start(chat, "t1", null, null); // the topic bubble's reply button
+        ReplyTopicActivity reply = Robolectric.buildActivity(ReplyTopicActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        TestViews.tap(reply.findViewById(R.id.rl_root));
+        TestWait.until(reply::isFinishing);
     }
 }
