@@ -70,6 +70,16 @@ public class AskQuestionActivityTest {
     }
 
     @Test
+    public void theQuestionBoxHoldsAtMost200Characters() {
+        TestUsers.login(TestUsers.newPhone());
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        TextView box = ask.findViewById(R.id.edit_text);
+        box.setText("问".repeat(243));
+        assertEquals(200, box.length());
+        assertEquals("200/200", ((TextView) ask.findViewById(R.id.text_count)).getText().toString());
+    }
+
+    @Test
     public void answererAnswersFromMyAnswersAndTheAskerSeesTheAnswer() {
         String askerPhone = TestUsers.newPhone();
         String asker = ApiServer.addUser(askerPhone, TestUsers.PASSWORD);
