@@ -318,6 +318,27 @@ public final class ApiServer {
     }
 
     /**
+     * What the server derives from the video uploaded under this key: its first frame as the cover
+     * (saved at /files/<key>-cover, with its size) and its length in seconds.
+     */
+    static Map<String, Object> videoCover(String key) {
+        byte[] video = FILES.get(key);
+        if (video == null) throw new IllegalArgumentException("no video uploaded as " + key);
+        try {
+            org.jcodec.api.FrameGrab grab = org.jcodec.api.FrameGrab.createFrameGrab(
+                    new org.jcodec.common.io.ByteBufferSeekableByteChannel(java.nio.ByteBuffer.wrap(video), video.length));
+            java.awt.image.BufferedImage frame = org.jcodec.scale.AWTUtil.toBufferedImage(grab.getNativeFrame());
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(frame, "png", png);
+            return Store.map("cover", Store.map("id", key + "-cover", "url", addFile(key + "-cover", png.toByteArray()),
+                    "width", frame.getWidth(), "height", frame.getHeight()),
+                    "duration", grab.getVideoTrack().getMeta().getTotalDuration());
+        } catch (IOException | org.jcodec.api.JCodecException e) {
+            throw new IllegalArgumentException("not a video: " + key, e);
+        }
+    }
+
+    /**
      * The Qiniu SDK's form upload: a multipart POST to the upload host's root (fields token, key,
      * x:name, crc32, file), answered with the return body the app's uptoken asks for; the file is
      * kept in memory and served at /files/<key>. A token not made by the uptoken route, or past

@@ -581,6 +581,8 @@ final class Routes {
         Map<String, Object> m = map("community_id", c.get("id"), "author_id", r.myId(), "type", type);
         merge(m, r.params, "text", "visible", "attachment", "address", "latitude", "longitude", "question_id",
                 "is_essential", "tags");
+        @SuppressWarnings("unchecked") Map<String, Object> attachment = (Map<String, Object>) m.get("attachment");
+        if (attachment != null && attachment.get("video_id") != null) attachment.putAll(ApiServer.videoCover(s(attachment.get("video_id"))));
         if (m.get("tags") == null) {
             List<Object> tags = new ArrayList<>();
             Matcher t = Pattern.compile("#([^#\\s]+)#").matcher(r.str("text", ""));

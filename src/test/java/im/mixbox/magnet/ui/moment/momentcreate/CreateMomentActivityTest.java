@@ -6,12 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
 import im.mixbox.magnet.data.model.moment.LinkContent;
@@ -23,7 +28,11 @@ import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.community.CommunityActivity;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import org.jcodec.api.awt.AWTSequenceEncoder;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** J7: posting a moment from a community's publish button. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +147,36 @@ public class CreateMomentActivityTest {
         while (repostRow.findViewById(R.id.reposted) == null) repostRow = (View) repostRow.getParent();
         TextView original = repostRow.findViewById(R.id.reposted).findViewById(R.id.momentText);
         assertTrue(original.isShown() && original.getText().toString().endsWith("：@Kim New kite design"));
+    }
+
+    /** J7, J27: a video posted from the app shows in the feed with its first frame as cover and its length. */
+    @Test
+    public void postedVideoShowsItsCoverAndLengthInTheFeed() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "race.mp4");
+        AWTSequenceEncoder encoder = AWTSequenceEncoder.createSequenceEncoder(video, 1);
+        for (int i = 0; i < 2; i++) encoder.encodeImage(new BufferedImage(64, 48, BufferedImage.TYPE_3BYTE_BGR));
+        encoder.finish();
+        // what the phone's decoder reads when the video is picked
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.fromFile(video)), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        CreateMomentActivity create = openFromPublish();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(Uri.fromFile(video).toString());
+        picked.setMimeType("video/mp4");
+        // the gallery picker the add button opens (SelectImageGridView.addImage, request 3) hands back the video
+        create.onActivityResult(3, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("Start of the race");
+        create.findViewById(R.id.right_container).performClick();
+        // off Wi-Fi the app asks before sending the video
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestWait.until(create::isFinishing);
+        TestWait.until(() -> shows(latestFeed(), "Start of the race"));
+        View row = TestViews.find(latestFeed(), "Start of the race");
+        while (row.findViewById(R.id.video_cover) == null) row = (View) row.getParent();
+        View cover = row.findViewById(R.id.video_cover);
+        TestWait.until(() -> cover.getHeight() > 0);
+        assertEquals("00:02", ((TextView) row.findViewById(R.id.duration)).getText().toString());
     }
 
     @Test
