@@ -102,12 +102,7 @@ public class CommunityMomentCommentTest {
         return page;
     }
 
-    @Test
-    public void tappedMomentOpensItsDetailWithItsText() {
-        detail(openCommunityWithMoment("Regatta on Sunday"), "Regatta on Sunday");
-    }
-
-    /** Issue 41 item 1: a comment sent from the detail raises the count in its moment row and in the feed's. */
+    /** A tapped moment opens its detail; a comment sent there raises the count in its moment row and in the feed's. */
     @Test
     public void commentSentFromDetailRaisesCountInDetailAndFeed() {
         CommunityActivity screen = openCommunityWithMoment("Crew trials");

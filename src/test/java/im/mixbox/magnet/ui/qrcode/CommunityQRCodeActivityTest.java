@@ -68,9 +68,7 @@ public class CommunityQRCodeActivityTest {
         CommunityQRCodeActivity card = Robolectric.buildActivity(CommunityQRCodeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
-        ImageView code = card.findViewById(R.id.imageview_qr_code);
-        TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
-        String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
+        String scanned = scannedCode(card);
         assertTrue(scanned, scanned.startsWith("https://" + ApiServer.host() + "/groups/" + community));
 
         // another app that takes shared pictures
@@ -102,9 +100,7 @@ public class CommunityQRCodeActivityTest {
         QRCodeActivity card = Robolectric.buildActivity(QRCodeActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
 
-        ImageView code = card.findViewById(R.id.imageview_qr_code);
-        TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
-        String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
+        String scanned = scannedCode(card);
         assertTrue(scanned, scanned.startsWith("https://" + ApiServer.host() + "/lectures/" + lecture));
     }
 
@@ -118,9 +114,7 @@ public class CommunityQRCodeActivityTest {
                 TestWait.<Event>answer(cb -> ApiHelper.getEventService().getEventDetail(event, cb)));
         QRCodeActivity card = Robolectric.buildActivity(QRCodeActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        ImageView code = card.findViewById(R.id.imageview_qr_code);
-        TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
-        String scanned = QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
+        String scanned = scannedCode(card);
 
         // what the scanner does with the code it read
         new QRCodePresenter(card, scanned).process(new QRCodePresenter.ProcessCallBack() {
@@ -156,5 +150,12 @@ public class CommunityQRCodeActivityTest {
         String expected = "https://" + ApiServer.host() + "/chatrooms/" + seeded.groupId;
         assertTrue(Arrays.stream(StorageManager.INSTANCE.getPicturesDir().listFiles((dir, name) -> name.startsWith("export_")))
                 .anyMatch(saved -> expected.equals(QRCodeHelper.parseQRCodeBitmap(BitmapFactory.decodeFile(saved.getPath())))));
+    }
+
+    /** The address a scanner reads from the card's code, once the card shows it. */
+    private static String scannedCode(Activity card) {
+        ImageView code = card.findViewById(R.id.imageview_qr_code);
+        TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);
+        return QRCodeHelper.parseQRCodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap());
     }
 }
