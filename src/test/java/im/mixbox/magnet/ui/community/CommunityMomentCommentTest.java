@@ -89,7 +89,7 @@ public class CommunityMomentCommentTest {
         TestWait.until(() -> containsText(screen.getWindow().getDecorView(), "Count me in"));
     }
 
-    /** Taps the moment with this text in the feed; returns the detail it opens, once it shows the text. */
+    /** Taps the moment with this text in the feed; returns the detail it opens, once it shows the text and its (empty) comments. */
     private static MomentDetailActivity detail(CommunityActivity screen, String text) {
         TestWait.until(() -> find(screen.getWindow().getDecorView(), text) != null);
         View row = find(screen.getWindow().getDecorView(), text);
@@ -99,6 +99,7 @@ public class CommunityMomentCommentTest {
         assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
         MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, detail).setup().get();
         TestWait.until(() -> find(page.getWindow().getDecorView(), text) != null);
+        TestWait.until(() -> find(page.getWindow().getDecorView(), page.getString(R.string.no_comment_now)) != null);
         return page;
     }
 
