@@ -2,7 +2,6 @@ package im.mixbox.magnet.ui.app;
 
 import static im.mixbox.magnet.testing.TestViews.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +69,7 @@ public class AppMainActivityTest {
         Robolectric.buildActivity(CommunityActivity.class, community).setup().pause().stop();
         TestWait.idle(1500);
         controller.restart().resume();
-        TestWait.idle(300);
-        assertFalse(shows(main.getWindow().getDecorView(), main.getString(R.string.community_new_moment_count, 1)));
+        TestWait.until(() -> !shows(main.getWindow().getDecorView(), main.getString(R.string.community_new_moment_count, 1)));
     }
 
     /** J5: a community found on the DISCOVER tab that the user has not joined opens its visitor page. */

@@ -42,7 +42,7 @@ public class TagLectureActivityTest {
 
         // a finger on the title, through the window: whatever view lies on top of the row takes it
         TestViews.tap(TestViews.find(window, "读书方法"));
-        TestWait.idle(300);
+        TestWait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LectureDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -100,13 +100,12 @@ public class ChatGroupImageTest {
                 ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
         TestWait.until(() -> RealmGroupHelper.isMemberCountEqualMemberSize(seeded.groupId));
         ((EditText) chat.findViewById(R.id.id_chat_edit_msg)).append("@");
-        TestWait.idle(100);
+        TestWait.until(() -> shadowOf(chat).peekNextStartedActivity() != null);
 
         AtMemberListActivity picker = Robolectric.buildActivity(AtMemberListActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
-        TestWait.idle(100);
         String owner = (String) ApiServer.recordField("chatrooms", seeded.groupId, "owner_id");
-        assertTrue(TestViews.shows(picker.findViewById(R.id.member_listview),
+        TestWait.until(() -> TestViews.shows(picker.findViewById(R.id.member_listview),
                 (String) ApiServer.recordField("users", owner, "nickname")));
     }
 
