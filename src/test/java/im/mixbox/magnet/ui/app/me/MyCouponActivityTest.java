@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
@@ -52,5 +53,24 @@ public class MyCouponActivityTest {
         TestWait.until(() -> TestViews.shows(usable, "新人立减") && TestViews.shows(expired, "春节券"));
         assertFalse(TestViews.shows(usable, "春节券"));
         assertTrue(TestViews.find(usable, "新人立减").getWidth() > 0); // the name has room beside the price
+    }
+
+    @Test
+    public void expiredCouponsVeilCoversItsAvatarExactly() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        ApiServer.addRecord("coupons", TestSeeds.map("user_id", me, "expired", true, "time_start", "2024-01-01T00:00:00.000+08:00",
+                "time_end", "2024-02-01T00:00:00.000+08:00", "coupon_template", TestSeeds.map("name", "过期券", "amount_off", 300)));
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class,
+                new Intent(MagnetApplicationContext.context, MyCouponActivity.class)).setup().get();
+        View expired = coupons.getPagerAdapter().getItem(1).requireView();
+        TestWait.until(() -> TestViews.shows(expired, "过期券"));
+        View row = (View) TestViews.find(expired, "过期券").getParent();
+        assertEquals(onScreen(row.findViewById(R.id.coupon_item_avatar)), onScreen(row.findViewById(R.id.avatar_unable)));
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }

@@ -107,6 +107,7 @@ public class ChatGroupImageTest {
         String owner = (String) ApiServer.recordField("chatrooms", seeded.groupId, "owner_id");
         TestWait.until(() -> TestViews.shows(picker.findViewById(R.id.member_listview),
                 (String) ApiServer.recordField("users", owner, "nickname")));
+        assertTrue(picker.findViewById(R.id.avatar).getLeft() > 0); // the row's avatar stands off the edge like other member rows
     }
 
     private static Message waitForSent(String groupId) {
