@@ -1,6 +1,7 @@
 package im.mixbox.magnet.ui.group.groupchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
@@ -18,7 +20,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.im.IMHelper;
 import im.mixbox.magnet.data.db.RealmGroupHelper;
+import im.mixbox.magnet.im.message.VideoMessage;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
@@ -28,6 +32,7 @@ import im.mixbox.magnet.ui.SplashActivity;
 import im.mixbox.magnet.ui.chat.ChatPresenter;
 import im.mixbox.magnet.ui.mentionmember.AtMemberListActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
+import io.rong.imlib.LocalIMServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import io.rong.imlib.model.Conversation.ConversationType;
@@ -43,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J9: a group chat: a picked image is uploaded and shows as an image message; @ lists the members. */
@@ -107,6 +113,36 @@ public class ChatGroupImageTest {
         String owner = (String) ApiServer.recordField("chatrooms", seeded.groupId, "owner_id");
         TestWait.until(() -> TestViews.shows(picker.findViewById(R.id.member_listview),
                 (String) ApiServer.recordField("users", owner, "nickname")));
+    }
+
+    /** J27: a member's video shows its play icon over the cover and its length on the cover. */
+    @Test
+    public void videoShowsPlayIconAndLengthOnItsCover() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        TestGroups seeded = new TestGroups(me, "member");
+        seeded.storeLocally();
+        String owner = seeded.groupMembers.keySet().stream().filter(id -> !id.equals(me)).findFirst().get();
+        LocalIMServer.get().publish(owner, ConversationType.GROUP, seeded.groupId, new VideoMessage(
+                "{\"url\":\"http://localhost/v.mp4\",\"size\":4096,\"width\":320,\"height\":240,\"duration\":12}".getBytes()));
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        View list = chat.findViewById(R.id.chat_recycler);
+        TestWait.until(() -> TestViews.find(list, "00:12") != null);
+
+        View cover = list.findViewById(R.id.video_cover);
+        ImageView play = list.findViewById(R.id.video_play_icon);
+        assertNotNull(play.getDrawable());
+        assertTrue(within(play, cover) && within(TestViews.find(list, "00:12"), cover));
+    }
+
+    private static boolean within(View inner, View outer) {
+        int[] a = new int[2], b = new int[2];
+        inner.getLocationInWindow(a);
+        outer.getLocationInWindow(b);
+        return a[0] >= b[0] && a[1] >= b[1] && a[0] + inner.getWidth() <= b[0] + outer.getWidth()
+                && a[1] + inner.getHeight() <= b[1] + outer.getHeight();
     }
 
     private static Message waitForSent(String groupId) {
