@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.StorageManager;
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J23: a community's invite card, opened by the community's share route, shows the community's code; a
  * lecture's too; an event's scans to the event; 保存 on a group's code keeps a picture whose code scans.
- * J28: the card handed to the system share carries a code that scans.
+ * J28: the card handed to the system share carries a code that scans; a member's card shows the invite discount.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +86,21 @@ public class CommunityQRCodeActivityTest {
                 .getParcelableExtra(Intent.EXTRA_STREAM);
         Bitmap shared = BitmapFactory.decodeStream(card.getContentResolver().openInputStream(picture));
         assertEquals(scanned, QRCodeHelper.parseQRCodeBitmap(shared));
+    }
+
+    @Test
+    public void membersInviteCardShowsTheCommunitysDiscount() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String community = ApiServer.addRecord("communities", TestSeeds.map("name", "Sailing Club",
+                "members", TestSeeds.map(me, TestSeeds.map("role", "user")), "invited_discount_amount", 990));
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        Router.INSTANCE.open(main, "magnet://community/" + community + "/share");
+        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CommunityQRCodeActivity card = Robolectric.buildActivity(CommunityQRCodeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView coupon = card.findViewById(R.id.coupon_price_text);
+        assertTrue(coupon.isShown());
+        assertEquals("¥9.90", coupon.getText().toString());
     }
 
     @Test
