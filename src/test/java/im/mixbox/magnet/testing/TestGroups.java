@@ -18,12 +18,14 @@ import java.util.Map;
 public final class TestGroups {
     public final String communityId;
     public final String groupId;
+    /** The community's owner, who also owns the group unless myRole is "owner". */
+    public final String ownerId;
     /** The server's own member map of the group (user id to {"role": ...}). */
     public final Map<String, Object> groupMembers = new LinkedHashMap<>();
 
     /** myRole: the logged-in user's role in the group ("owner", "member"), or null for none. */
     public TestGroups(String myId, String myRole) {
-        String ownerId = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        ownerId = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
         Map<String, Object> communityMembers = new LinkedHashMap<>();
         communityMembers.put(ownerId, new LinkedHashMap<>(Map.of("role", "group_owner")));
         communityMembers.put(myId, new LinkedHashMap<>(Map.of("role", "member")));

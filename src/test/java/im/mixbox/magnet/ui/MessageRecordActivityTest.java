@@ -46,9 +46,8 @@ public class MessageRecordActivityTest {
         TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
         TestGroups seeded = new TestGroups(me, "member");
         seeded.storeLocally();
-        String owner = seeded.groupMembers.keySet().stream().filter(id -> !id.equals(me)).findFirst().get();
-        LocalIMServer.get().publish(owner, ConversationType.GROUP, seeded.groupId, TextMessage.obtain("周六一起读书吧"));
-        LocalIMServer.get().publish(owner, ConversationType.GROUP, seeded.groupId, TextMessage.obtain("hello"));
+        LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, TextMessage.obtain("周六一起读书吧"));
+        LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, TextMessage.obtain("hello"));
         TestWait.idle(300);
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
@@ -65,12 +64,6 @@ public class MyCouponActivityTest {
         View expired = coupons.getPagerAdapter().getItem(1).requireView();
         TestWait.until(() -> TestViews.shows(expired, "过期券"));
         View row = (View) TestViews.find(expired, "过期券").getParent();
-        assertEquals(onScreen(row.findViewById(R.id.coupon_item_avatar)), onScreen(row.findViewById(R.id.avatar_unable)));
-    }
-
-    private static Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        assertEquals(TestViews.bounds(row.findViewById(R.id.coupon_item_avatar)), TestViews.bounds(row.findViewById(R.id.avatar_unable)));
     }
 }

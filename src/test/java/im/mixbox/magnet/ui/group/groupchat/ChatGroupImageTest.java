@@ -110,9 +110,8 @@ public class ChatGroupImageTest {
 
         AtMemberListActivity picker = Robolectric.buildActivity(AtMemberListActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
-        String owner = (String) ApiServer.recordField("chatrooms", seeded.groupId, "owner_id");
         TestWait.until(() -> TestViews.shows(picker.findViewById(R.id.member_listview),
-                (String) ApiServer.recordField("users", owner, "nickname")));
+                (String) ApiServer.recordField("users", seeded.ownerId, "nickname")));
         assertTrue(picker.findViewById(R.id.avatar).getLeft() > 0); // the row's avatar stands off the edge like other member rows
     }
 
@@ -124,8 +123,7 @@ public class ChatGroupImageTest {
         TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
         TestGroups seeded = new TestGroups(me, "member");
         seeded.storeLocally();
-        String owner = seeded.groupMembers.keySet().stream().filter(id -> !id.equals(me)).findFirst().get();
-        LocalIMServer.get().publish(owner, ConversationType.GROUP, seeded.groupId, new VideoMessage(
+        LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, new VideoMessage(
                 "{\"url\":\"http://localhost/v.mp4\",\"size\":4096,\"width\":320,\"height\":240,\"duration\":12}".getBytes()));
         ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
                 ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
@@ -135,15 +133,8 @@ public class ChatGroupImageTest {
         View cover = list.findViewById(R.id.video_cover);
         ImageView play = list.findViewById(R.id.video_play_icon);
         assertNotNull(play.getDrawable());
-        assertTrue(within(play, cover) && within(TestViews.find(list, "00:12"), cover));
-    }
-
-    private static boolean within(View inner, View outer) {
-        int[] a = new int[2], b = new int[2];
-        inner.getLocationInWindow(a);
-        outer.getLocationInWindow(b);
-        return a[0] >= b[0] && a[1] >= b[1] && a[0] + inner.getWidth() <= b[0] + outer.getWidth()
-                && a[1] + inner.getHeight() <= b[1] + outer.getHeight();
+        assertTrue(TestViews.bounds(cover).contains(TestViews.bounds(play)));
+        assertTrue(TestViews.bounds(cover).contains(TestViews.bounds(TestViews.find(list, "00:12"))));
     }
 
     private static Message waitForSent(String groupId) {
