@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -70,8 +73,9 @@ public class LectureQuestionTest {
     }
 
     /**
-     * The host answers a listener's question from its menu (回答): a tap on the page above the answer box
-     * closes it; an answer sent from it reaches the room.
+     * The host answers a listener's question from its menu (回答): the answer box is opaque white, so the room's
+     * own buttons don't show through it; a tap on the page above the box closes it; an answer sent from it
+     * reaches the room.
      */
     @Test
     public void tapAboveTheAnswerBoxClosesIt() {
@@ -90,6 +94,8 @@ public class LectureQuestionTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, ChatPresenter.ChatAdapter.TYPE_LECTURE_RIGHT);
         adapter.bindViewHolder(row, question);
         Dialog answer = answerBox((ChatLectureCell) row.itemView);
+        Drawable box = answer.findViewById(R.id.input).getBackground();
+        assertTrue("the answer box is opaque white", box instanceof ColorDrawable && ((ColorDrawable) box).getColor() == Color.WHITE);
         TestViews.tap(answer.findViewById(R.id.root));
         TestWait.until(() -> !answer.isShowing());
 
