@@ -23,6 +23,7 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.im.IMHelper;
 import im.mixbox.magnet.data.db.RealmGroupHelper;
 import im.mixbox.magnet.im.message.VideoMessage;
+import im.mixbox.magnet.im.message.VoiceMessage;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
@@ -135,6 +136,34 @@ public class ChatGroupImageTest {
         assertNotNull(play.getDrawable());
         assertTrue(TestViews.bounds(cover).contains(TestViews.bounds(play)));
         assertTrue(TestViews.bounds(cover).contains(TestViews.bounds(TestViews.find(list, "00:12"))));
+    }
+
+    /** J9: a member's unheard voice clip shows a bubble with the play icon, its length beside it and the unread mark. */
+    @Test
+    public void voiceClipShowsBubbleWithIconLengthAndUnreadMark() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        TestGroups seeded = new TestGroups(me, "member");
+        seeded.storeLocally();
+        for (int seconds : new int[] {2, 30}) {
+            LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, new VoiceMessage(
+                    ("{\"url\":\"http://localhost/a.amr\",\"duration\":" + seconds + "}").getBytes()));
+        }
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        View list = chat.findViewById(R.id.chat_recycler);
+        TestWait.until(() -> TestViews.find(list, "2″") != null && TestViews.find(list, "30″") != null);
+
+        View cell = (View) TestViews.find(list, "2″").getParent();
+        View bubble = cell.findViewById(R.id.content);
+        ImageView mark = cell.findViewById(R.id.status);
+        assertTrue(bubble.getHeight() > 0);
+        assertTrue(TestViews.bounds(bubble).contains(TestViews.bounds(cell.findViewById(R.id.anim_view))));
+        assertTrue(TestViews.bounds(cell.findViewById(R.id.duration)).left >= TestViews.bounds(bubble).right);
+        assertTrue(mark.isShown() && mark.getBackground() != null);
+        View longBubble = ((View) TestViews.find(list, "30″").getParent()).findViewById(R.id.content);
+        assertTrue(bubble.getWidth() < longBubble.getWidth());
     }
 
     private static Message waitForSent(String groupId) {
