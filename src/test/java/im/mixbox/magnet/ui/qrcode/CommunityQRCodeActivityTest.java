@@ -1,6 +1,7 @@
 package im.mixbox.magnet.ui.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,10 @@ import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
 import im.mixbox.magnet.ui.lecture.LectureDetailActivity;
 import im.mixbox.magnet.util.MagnetApplicationContext;
 import im.mixbox.magnet.util.QRCodeHelper;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import javax.imageio.ImageIO;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +105,24 @@ public class CommunityQRCodeActivityTest {
         TextView coupon = card.findViewById(R.id.coupon_price_text);
         assertTrue(coupon.isShown());
         assertEquals("¥9.90", coupon.getText().toString());
+    }
+
+    @Test
+    public void customInviteCardShowsTheMagnetLogo() throws Exception {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        String community = ApiServer.addRecord("communities", TestSeeds.map("name", "Sailing Club",
+                "members", TestSeeds.map(me, TestSeeds.map("role", "user")),
+                "invitation_card", TestSeeds.map("url", ApiServer.addFile("sail-card", picture.toByteArray()))));
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        Router.INSTANCE.open(main, "magnet://community/" + community + "/share");
+        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CommunityQRCodeActivity card = Robolectric.buildActivity(CommunityQRCodeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ImageView logo = card.findViewById(R.id.magnet_logo);
+        assertTrue(card.findViewById(R.id.bg_invite_card).isShown() && logo.isShown());
+        assertNotNull(logo.getDrawable());
     }
 
     @Test
