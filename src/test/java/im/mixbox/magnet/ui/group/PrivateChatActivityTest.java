@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,9 +18,11 @@ import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.audio.AudioRecorderManager;
 import im.mixbox.magnet.common.im.PrivateChatManager;
 import im.mixbox.magnet.data.db.ConversationHelper;
 import im.mixbox.magnet.testing.TestUsers;
+import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.chat.ChatPresenter;
 import im.mixbox.magnet.ui.SplashActivity;
@@ -26,6 +32,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.message.TextMessage;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -113,6 +120,35 @@ public class PrivateChatActivityTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("are you there"));
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.image_retry).getVisibility());
+    }
+
+    /** J9: a voice clip the user holds 按住 说话 for shows as a bubble with the play icon by the right avatar, its length before it. */
+    @Test
+    public void heldVoiceClipShowsAsABubbleByMyAvatar() throws Exception {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String peer = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        PrivateChatActivity screen = openChat(me, peer);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.mInputView.findViewById(R.id.btn_audio).performClick();
+        TestWait.idle(300);
+
+        // hold the button over a second (the recorder times it by the real clock); Robolectric's recorder
+        // writes no file, so the test writes what the microphone would
+        View hold = TestViews.find(screen.mInputView, "按住 说话");
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Files.write(AudioRecorderManager.getInstance().getCurrentFile().toPath(), new byte[512]);
+        TestWait.idle(1500);
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        View list = screen.mChatListView.findViewById(R.id.chat_recycler);
+        TestWait.until(() -> list.findViewById(R.id.duration) != null && list.findViewById(R.id.duration).isLaidOut());
+
+        View content = list.findViewById(R.id.content);
+        Rect bubble = TestViews.bounds(content);
+        assertTrue(bubble.toShortString(), bubble.height() > 0);
+        assertTrue(bubble.contains(TestViews.bounds(content.findViewById(R.id.anim_view))));
+        assertEquals(TestViews.bounds(list.findViewById(R.id.avatar)).left, bubble.right);
+        assertTrue(TestViews.bounds(list.findViewById(R.id.duration)).right <= bubble.left);
     }
 
     private static Intent waitForStarted(SplashActivity from, Class<?> screen) {
