@@ -67,11 +67,7 @@ public class CommunityQRCodeActivityTest {
     public void inviteCardShowsTheCommunitysCode() throws Exception {
         TestUsers.login(TestUsers.newPhone());
         String community = TestCommunities.create("Sailing Club");
-        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
-        Router.INSTANCE.open(main, "magnet://community/" + community + "/share");
-        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CommunityQRCodeActivity card = Robolectric.buildActivity(CommunityQRCodeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        CommunityQRCodeActivity card = openShareCard(community);
 
         String scanned = scannedCode(card);
         assertTrue(scanned, scanned.startsWith("https://" + ApiServer.host() + "/groups/" + community));
@@ -97,11 +93,7 @@ public class CommunityQRCodeActivityTest {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;
         String community = ApiServer.addRecord("communities", TestSeeds.map("name", "Sailing Club",
                 "members", TestSeeds.map(me, TestSeeds.map("role", "user")), "invited_discount_amount", 990));
-        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
-        Router.INSTANCE.open(main, "magnet://community/" + community + "/share");
-        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CommunityQRCodeActivity card = Robolectric.buildActivity(CommunityQRCodeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        CommunityQRCodeActivity card = openShareCard(community);
         TextView coupon = card.findViewById(R.id.coupon_price_text);
         assertTrue(coupon.isShown());
         assertEquals("¥9.90", coupon.getText().toString());
@@ -115,11 +107,7 @@ public class CommunityQRCodeActivityTest {
         String community = ApiServer.addRecord("communities", TestSeeds.map("name", "Sailing Club",
                 "members", TestSeeds.map(me, TestSeeds.map("role", "user")),
                 "invitation_card", TestSeeds.map("url", ApiServer.addFile("sail-card", picture.toByteArray()))));
-        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
-        Router.INSTANCE.open(main, "magnet://community/" + community + "/share");
-        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CommunityQRCodeActivity card = Robolectric.buildActivity(CommunityQRCodeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        CommunityQRCodeActivity card = openShareCard(community);
         ImageView logo = card.findViewById(R.id.magnet_logo);
         assertTrue(card.findViewById(R.id.bg_invite_card).isShown() && logo.isShown());
         assertNotNull(logo.getDrawable());
@@ -191,6 +179,14 @@ public class CommunityQRCodeActivityTest {
     }
 
     /** The address a scanner reads from the card's code, once the card shows it. */
+    /** Opens the community's invite card by its link from the main screen, as the app's share entries do. */
+    private static CommunityQRCodeActivity openShareCard(String community) {
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        Router.INSTANCE.open(main, "magnet://community/" + community + "/share");
+        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(CommunityQRCodeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     private static String scannedCode(Activity card) {
         ImageView code = card.findViewById(R.id.imageview_qr_code);
         TestWait.until(() -> code.getDrawable() instanceof BitmapDrawable);

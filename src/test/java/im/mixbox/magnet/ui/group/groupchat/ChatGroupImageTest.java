@@ -68,8 +68,7 @@ public class ChatGroupImageTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
-        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
-                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        ChatGroupActivity chat = open(seeded.groupId);
 
         // the user allows the album when asked
         shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -103,8 +102,7 @@ public class ChatGroupImageTest {
     public void atPickerListsOtherMembersOfAFreshlyOpenedChat() {
         TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
         seeded.storeLocally();
-        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
-                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        ChatGroupActivity chat = open(seeded.groupId);
         TestWait.until(() -> RealmGroupHelper.isMemberCountEqualMemberSize(seeded.groupId));
         ((EditText) chat.findViewById(R.id.id_chat_edit_msg)).append("@");
         TestWait.until(() -> shadowOf(chat).peekNextStartedActivity() != null);
@@ -119,15 +117,10 @@ public class ChatGroupImageTest {
     /** J27: a member's video shows its play icon over the cover and its length on the cover. */
     @Test
     public void videoShowsPlayIconAndLengthOnItsCover() {
-        String me = TestUsers.login(TestUsers.newPhone()).user.id;
-        IMHelper.init(RuntimeEnvironment.getApplication());
-        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
-        TestGroups seeded = new TestGroups(me, "member");
-        seeded.storeLocally();
+        TestGroups seeded = connectedMember();
         LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, new VideoMessage(
                 "{\"url\":\"http://localhost/v.mp4\",\"size\":4096,\"width\":320,\"height\":240,\"duration\":12}".getBytes()));
-        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
-                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        ChatGroupActivity chat = open(seeded.groupId);
         View list = chat.findViewById(R.id.chat_recycler);
         TestWait.until(() -> TestViews.find(list, "00:12") != null);
 
@@ -141,17 +134,12 @@ public class ChatGroupImageTest {
     /** J9: a member's unheard voice clip shows a bubble with the play icon, its length beside it and the unread mark. */
     @Test
     public void voiceClipShowsBubbleWithIconLengthAndUnreadMark() {
-        String me = TestUsers.login(TestUsers.newPhone()).user.id;
-        IMHelper.init(RuntimeEnvironment.getApplication());
-        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
-        TestGroups seeded = new TestGroups(me, "member");
-        seeded.storeLocally();
+        TestGroups seeded = connectedMember();
         for (int seconds : new int[] {2, 30}) {
             LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, new VoiceMessage(
                     ("{\"url\":\"http://localhost/a.amr\",\"duration\":" + seconds + "}").getBytes()));
         }
-        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class,
-                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, seeded.groupId, -1)).setup().get();
+        ChatGroupActivity chat = open(seeded.groupId);
         View list = chat.findViewById(R.id.chat_recycler);
         TestWait.until(() -> TestViews.find(list, "2″") != null && TestViews.find(list, "30″") != null);
 
@@ -164,6 +152,21 @@ public class ChatGroupImageTest {
         assertTrue(mark.isShown() && mark.getBackground() != null);
         View longBubble = ((View) TestViews.find(list, "30″").getParent()).findViewById(R.id.content);
         assertTrue(bubble.getWidth() < longBubble.getWidth());
+    }
+
+    /** A logged-in member of a fresh group, connected to the IM stand-in. */
+    private static TestGroups connectedMember() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        TestGroups seeded = new TestGroups(me, "member");
+        seeded.storeLocally();
+        return seeded;
+    }
+
+    private static ChatGroupActivity open(String groupId) {
+        return Robolectric.buildActivity(ChatGroupActivity.class,
+                ChatGroupActivity.getStartIntent(MagnetApplicationContext.context, groupId, -1)).setup().get();
     }
 
     private static Message waitForSent(String groupId) {
