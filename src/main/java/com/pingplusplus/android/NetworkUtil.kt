@@ -102,10 +102,10 @@ class NetworkUtil(context: Context?) {
 
         @Throws(IOException::class)
         private fun readStream(stream: InputStream): String {
-            // The "\A" delimiter makes the whole stream one token; an empty stream makes next()
-            // throw NoSuchElementException.
+            // The "\A" delimiter makes the whole stream one token; an empty stream yields an
+            // empty string.
             val s = Scanner(stream, "UTF-8").useDelimiter("\\A")
-            val ret = s.next()
+            val ret = if (s.hasNext()) s.next() else ""
             stream.close()
             return ret
         }
@@ -231,7 +231,7 @@ class NetworkUtil(context: Context?) {
                     }
                 }
                 val responseCode = urlConnection.responseCode
-                val stream: InputStream
+                val stream: InputStream?
                 // Non-2xx responses are read from the error stream so the server's error body is
                 // still returned.
                 if (responseCode in 200..299) {//返回码是2**说明请求成功，正常处理
@@ -239,7 +239,7 @@ class NetworkUtil(context: Context?) {
                 } else {//返回码不是2**说明请求失败，返回错误信息
                     stream = urlConnection.errorStream
                 }
-                responseBodyStr = readStream(stream)
+                responseBodyStr = if (stream != null) readStream(stream) else ""
                 return HttpResponse(
                     responseCode, responseBodyStr,
                     urlConnection.headerFields, httpRequestParams.callback
