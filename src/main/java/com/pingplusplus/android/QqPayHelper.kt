@@ -71,11 +71,12 @@ class QqPayHelper(context: Context, private var appId: String) : IOpenApiListene
         paymentActivity!!.payState = 0
         PingppObject.instance.qpayErrCode = retCode
 
-        // When a different activity was registered, that activity is finished and no result is
-        // passed to the original one.
+        // When a different activity was registered, that activity is finished and the result is
+        // still passed to the original one.
         if (pendingActivity != null) {
             pendingActivity!!.finish()
             pendingActivity = null
+            paymentActivity!!.setPayResult(isSuccess, retMsg, retCode)
         } else {
             paymentActivity!!.setPayResult(isSuccess, retMsg, retCode)
         }
