@@ -83,7 +83,10 @@ public class PictureGenerator {
      */
     private static Bitmap getBitmap(View view) {
         // RGB_565 has no alpha, so white is painted first. Transparent parts of the view then come
-        // out white. A view with zero width or height (not yet laid out) makes createBitmap throw.
+        // out white. A view with zero width or height (not yet laid out) yields null.
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
         Bitmap shareBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(shareBitmap);
         canvas.drawColor(ResourceHelper.getColor(R.color.white));
