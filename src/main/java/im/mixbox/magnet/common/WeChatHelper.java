@@ -99,7 +99,7 @@ public enum WeChatHelper {
         req.userName = username; // 小程序原始id
         // 小程序跳转到的 页面路径
         if (decodePath != null) {
-            req.path = path;
+            req.path = decodePath;
         }
         // Always targets the release build of the mini program.
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版本
