@@ -69,7 +69,7 @@ public enum AudioPlayerManager {
     private void play(String audioUri, Runnable runnable) {
         // The download result is checked again against curPlayUri, because the user may have
         // started another item while it loaded; a stale result is thrown away and goes to the
-        // error path, which calls reset().
+        // error path, which calls reset() only if its uri is still the current one.
         downloader.load(Uri.parse(audioUri))
                 .subscribe(
                         audioFile -> {
@@ -87,7 +87,9 @@ public enum AudioPlayerManager {
                         },
                         throwable -> {
                             Timber.w(throwable, "play error");
-                            reset();
+                            if (isCurPlayUri(audioUri)) {
+                                reset();
+                            }
                         }
                 );
     }
@@ -109,9 +111,9 @@ public enum AudioPlayerManager {
 
             mediaPlayer.reset();
             mediaPlayer.setDataSource(file.getAbsolutePath());
-            // Receiver mode sets MODE_IN_COMMUNICATION, so the stream type follows the current
-            // mode, which must be set before this line.
-            mediaPlayer.setAudioStreamType(getAudioManager().getMode() == AudioManager.MODE_NORMAL ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL);
+            // Receiver mode plays on the voice-call stream, so the stream type follows the receiver
+            // setting, since reset() has switched the mode back to normal by this line.
+            mediaPlayer.setAudioStreamType(UserConfigHelper.isAudioReceiverModeEnabled() ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(listener);
             mediaPlayer.prepare();
             // Routing is applied again after prepare, since reset() between items switches back to

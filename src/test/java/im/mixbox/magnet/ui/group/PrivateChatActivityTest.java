@@ -18,9 +18,11 @@ import apiserver.ApiServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.common.audio.AudioPlayerManager;
 import im.mixbox.magnet.common.audio.AudioRecorderManager;
 import im.mixbox.magnet.common.im.PrivateChatManager;
 import im.mixbox.magnet.data.db.ConversationHelper;
+import im.mixbox.magnet.im.message.VoiceMessage;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
@@ -32,6 +34,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.message.TextMessage;
+import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** J9 (issue 7): a private chat, from the IM connection at start to a sent and a received text. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +153,26 @@ public class PrivateChatActivityTest {
         assertTrue(bubble.contains(TestViews.bounds(content.findViewById(R.id.anim_view))));
         assertEquals(TestViews.bounds(list.findViewById(R.id.avatar)).left, bubble.right);
         assertTrue(TestViews.bounds(list.findViewById(R.id.duration)).right <= bubble.left);
+    }
+
+    /** A voice clip tapped while the one tapped before it still loads is the one played. */
+    @Test
+    public void voiceClipTappedWhileAnotherLoadsIsPlayed() throws Exception {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String peer = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        PrivateChatActivity screen = openChat(me, peer);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        for (String name : new String[] {"first", "second"}) {
+            File clip = File.createTempFile(name, ".amr");
+            Files.write(clip.toPath(), new byte[512]);
+            LocalIMServer.get().publish(peer, ConversationType.PRIVATE, me, new VoiceMessage(clip.getPath(), 2));
+        }
+        RecyclerView list = screen.mChatListView.findViewById(R.id.chat_recycler);
+        TestWait.until(() -> list.findViewHolderForAdapterPosition(2) != null && list.findViewHolderForAdapterPosition(2).itemView.isLaidOut());
+
+        TestViews.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content));
+        TestViews.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content));
+        TestWait.until(AudioPlayerManager.INSTANCE::isPlaying);
     }
 
     private static Intent waitForStarted(SplashActivity from, Class<?> screen) {
