@@ -31,6 +31,10 @@ public class BlurTransformation extends BitmapTransformation {
         && ((BlurTransformation)o).blur_radius == blur_radius;
   }
 
+  @Override public int hashCode() {
+    return getKey().hashCode();
+  }
+
   public String getKey() {
     // The key carries the radius, so each radius gets its own cache entry.
     return ID + "blur_radius=" + blur_radius;
