@@ -93,7 +93,7 @@ object ChatDataManager {
 
         // The new chat is tied to the first community in findAllCommunitiesSorted order; with
         // none, no chat is created.
-        communityId = RealmCommunityHelper.findAllCommunitiesSorted(realm).first()?.id
+        communityId = RealmCommunityHelper.findAllCommunitiesSorted(realm).firstOrNull()?.id
         // The network lookup runs only when the caller gives no name.
         name = userName ?: getUserName(userId)
         if (name == null || communityId == null) {
