@@ -72,7 +72,7 @@ public class EventRepository {
         }
         // A null or empty communityId leaves events from every community in the list.
         if(!TextUtils.isEmpty(communityId))
-            query.equalTo("communityId", communityId);
+            query = query.findAll().where().equalTo("communityId", communityId);
         // Ordered by createdAt, descending, and each row is converted through
         // EventWithRealmFactory.
         for (RealmEvent realmEvent : query.sort("createdAt", Sort.DESCENDING).findAll()) {

@@ -79,6 +79,34 @@ public class NotificationCenterActivityTest {
     }
 
     @Test
+    public void messageCenterListsOnlyItsOwnCommunitysNotices() {
+        TestUsers.login(TestUsers.newPhone());
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+
+        for (String community : new String[] {"c3", "c4"}) {
+            String json = "{\"type\":\"follow_notification\",\"community_id\":\"" + community + "\",\"content\":\"关注了你\","
+                    + "\"sender_name\":\"小红\",\"sender_user_id\":\"u2\"}";
+            LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
+                    new UserNotification(json.getBytes(StandardCharsets.UTF_8)));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", "c3");
+        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
+        MessageFragment messages = (MessageFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        DRecyclerView rows = messages.requireView().findViewById(R.id.message_recyclerview);
+        TestWait.idle(200);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // the notices are taken back, so that no user of a later case gets them
+        try (Realm realm = Realm.getDefaultInstance()) {
+            for (RealmEvent event : realm.copyFromRealm(realm.where(RealmEvent.class).in("communityId", new String[] {"c3", "c4"}).findAll())) {
+                LocalIMServer.get().recall(event.getMessageId(), "system");
+            }
+        }
+    }
+
+    @Test
     public void commentNoticeNamingNoMomentIsNotStoredAndTheCenterOpens() {
         TestUsers.login(TestUsers.newPhone());
         IMHelper.init(RuntimeEnvironment.getApplication());
