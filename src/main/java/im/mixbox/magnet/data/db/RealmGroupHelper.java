@@ -183,11 +183,11 @@ public class RealmGroupHelper {
             if (null == realmGroup || null == realmGroup.getMembers()) {
                 return;
             }
-            // Each entry is matched by groupId + groupMember.id. Other paths build the key from
-            // user_id.
+            // Each entry is matched by groupId + groupMember.user_id, the same key that other
+            // paths build.
             RealmHelper.autoTransaction(realm, () -> {
                 for (GroupMember groupMember : memberList) {
-                    String primaryKey = groupId + groupMember.id;
+                    String primaryKey = groupId + groupMember.user_id;
                     realmGroup.getMembers()
                             .where()
                             .equalTo("primaryKey", primaryKey)
