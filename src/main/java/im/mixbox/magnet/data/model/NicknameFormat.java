@@ -35,9 +35,11 @@ public class NicknameFormat {
     public NicknameFormat(String format, String divider) throws KeywordEmptyException {
         if (divider != null) {
             this.divider = divider;
+        } else {
+            this.divider = DEFAULT_DIVIDER;
         }
-        // A null divider leaves the field null; parseStr sets it only if the format contains a
-        // known divider.
+        // A null divider falls back to DEFAULT_DIVIDER; parseStr overrides it only if the format
+        // contains a known divider.
         parseStr(format);
     }
 
