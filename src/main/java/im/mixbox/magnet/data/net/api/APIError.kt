@@ -87,7 +87,7 @@ class APIError private constructor(
                     throwable.message()
                 }
 
-            } else if (throwable is ConnectException) {
+            } else if (throwable is IOException) {
                 kind = Kind.NETWORK
                 // A null exception message becomes the text "null" here.
                 msg = throwable.message.toString()
