@@ -18,7 +18,7 @@ import im.mixbox.magnet.view.webview.MagnetWebView;
 
 /**
  * Binds the item_study_center_webpage layout, whose root is a FrameLayout, to its three required
- * children. The ids resolve from three different R classes, so each one must match the id the
+ * children. The ids resolve from two different R classes, so each one must match the id the
  * layout really uses.
  */
 @SuppressWarnings("all")
@@ -80,7 +80,7 @@ public final class ItemStudyCenterWebpageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
+      id = im.mixbox.magnet.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
