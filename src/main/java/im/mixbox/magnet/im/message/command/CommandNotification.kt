@@ -21,8 +21,14 @@ class CommandNotification(data: ByteArray) : ContentMessage() {
         type = json.getStringOrNull("type")
         val body = json.getObjectOrNull("data") ?: JsonObject()
         this.data = when (type) {
-            "create_contact" -> CommandCreateContact(body.get("community_id").asString,
-                    body.get("contact_id").asString, body.get("contact_name").asString)
+            "create_contact" -> {
+                val communityId = body.getStringOrNull("community_id")
+                val contactId = body.getStringOrNull("contact_id")
+                val contactName = body.getStringOrNull("contact_name")
+                if (communityId != null && contactId != null && contactName != null)
+                    CommandCreateContact(communityId, contactId, contactName)
+                else null
+            }
             else -> null
         }
     }
