@@ -80,7 +80,7 @@ public class FileDetailActivity extends BaseActivity {
         body.type = getIntent().getStringExtra("im.mixbox.magnet.type");
         body.file_length = getIntent().getIntExtra("im.mixbox.magnet.file_length", 0);
         groupId = getIntent().getStringExtra("im.mixbox.magnet.group_id");
-        path = new File(StorageManager.INSTANCE.getFileDir(), body.name).getAbsolutePath();
+        path = new File(StorageManager.INSTANCE.getFileDir(), new File(body.name).getName()).getAbsolutePath();
         downloadId = FileDownloadUtils.generateId(body.url, path);
     }
 
