@@ -43,9 +43,9 @@ public class MyPrivateActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_private);
         // The switch starts from the stored hide-location flag of the current group member and
-        // stays disabled, so it is read-only here.
+        // stays enabled, so the user can change it here.
         privateItem.setChecked(RealmCommunityHelper.getCurrentGroupMember(getRealm()).isHideLocation());
-        privateItem.setEnabled(false);
+        privateItem.setEnabled(true);
         // Left closes without saving; right sends the switch state to the server.
         mAppBar.setListener(new AppBar.OnAppBarClickListener() {
             @Override
