@@ -30,8 +30,10 @@ public class NearbyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(im.mixbox.magnet.R.layout.activity_nearby);
-        // The fragment is added on every call, so after a configuration change the restored
-        // fragment and a new one both sit in the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new NearbyFragment()).commit();
+        // The fragment is added only on first creation; after a configuration change the
+        // restored fragment stays in the container.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new NearbyFragment()).commit();
+        }
     }
 }
