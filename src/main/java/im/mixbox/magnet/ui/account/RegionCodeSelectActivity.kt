@@ -33,6 +33,7 @@ class RegionCodeSelectActivity : BaseActivity() {
     private val adapter = BaseTypeAdapter()
     private lateinit var linearLayoutManager: LinearLayoutManager
     private val regionCodeTopText = "常"
+    private val letterPositions = HashMap<String, Int>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,8 +95,11 @@ class RegionCodeSelectActivity : BaseActivity() {
             }
         }
 
+        letterPositions.clear()
         if(ListUtils.isNotEmpty(regionCodeList.others)){
+            val offset = items.size
             val list = getRegionCodeItems(regionCodeList.others)
+            for (entry in letterPositions.entries) entry.setValue(entry.value + offset)
             items.addAll(list)
         }
         adapter.setData(items)
@@ -130,6 +134,7 @@ class RegionCodeSelectActivity : BaseActivity() {
         // Safe only because the caller checks that others is not empty; an empty list would throw
         // here.
         var catalogLetter = PinYinUtil.getFirstLetter(list[0].name_cn)
+        letterPositions[catalogLetter] = items.size
         items.add(BankCatalogViewModel(catalogLetter))
         // A new letter header is added each time the first letter changes; this yields one header
         // per letter only because the list was sorted above.
@@ -138,6 +143,7 @@ class RegionCodeSelectActivity : BaseActivity() {
                 items.add(RegionCodeItemModel(item, itemClick()))
             } else {
                 catalogLetter = PinYinUtil.getFirstLetter(item.name_cn)
+                letterPositions[catalogLetter] = items.size
                 items.add(BankCatalogViewModel(catalogLetter))
                 items.add(RegionCodeItemModel(item, itemClick()))
             }
@@ -172,11 +178,11 @@ class RegionCodeSelectActivity : BaseActivity() {
         } else {
             // A letter that is not in the side bar falls back to its last index
             position = -1
-            // The index found here is passed straight to the list as an adapter position, and the
-            // top label always maps to 0.
+            // A matching letter maps to the adapter position of its header, and the top label
+            // always maps to 0.
             for (i in sidebar.letters.indices) {
                 if (s == sidebar.letters[i]) {
-                    position = i
+                    position = letterPositions[s] ?: -1
                     break
                 }
                 position = sidebar.letters.size - 1
