@@ -74,7 +74,7 @@ public class NewMangerAdapter extends BaseAdapter implements SectionIndexer {
         }
         Contact contact = getItem(position);
         String letter = contact.getFirstLetter();
-        boolean firstOfLetter = letter != null && position == getPositionForSection(letter.charAt(0));
+        boolean firstOfLetter = letter != null && !letter.isEmpty() && position == getPositionForSection(letter.charAt(0));
         binding.idSelectMemberLetter.setVisibility(firstOfLetter ? View.VISIBLE : View.GONE);
         binding.idSelectMemberLetter.setText(letter);
         binding.idSelectMemberName.setText(contact.getUserName());
