@@ -1,6 +1,5 @@
 package im.mixbox.magnet.ui.app
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Bundle
@@ -172,7 +171,7 @@ class StudyReportFragment : DialogFragment() {
                     if (granted) {
                         FileManager.saveImage(file, true)
                     } else {
-                        PermissionHelper.showPermissionAlertDialog(context as Activity,
+                        PermissionHelper.showPermissionAlertDialog(baseActivity,
                                 ResourceHelper.getString(R.string.need_storage_permission))
                     }
                 }
@@ -192,7 +191,7 @@ class StudyReportFragment : DialogFragment() {
         API.userService.getStudyReportShareData(UserHelper.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setupView(it)
+                    if (view != null) setupView(it)
                 }, object : APIErrorConsumer() {
                     override fun accept(apiError: APIError) {
                         baseActivity.dismissProgressDialog()

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import apiserver.ApiServer;
+import com.afollestad.materialdialogs.MaterialDialog;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.data.net.api.API;
 import im.mixbox.magnet.testing.TestUsers;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J14: the study report page opens its share sheet with the time the user has learnt. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,42 @@ public class StudyReportWebViewActivityTest {
         });
         assertEquals("1.5 时\n时长", ((TextView) sheet.get().findViewById(R.id.duration)).getText().toString());
         assertTrue(((android.widget.ImageView) sheet.get().findViewById(R.id.qrCode)).getDrawable() != null);
+    }
+
+    /** Save image, then refusing storage: the sheet is gone by then, and the app tells why it needs the permission. */
+    @Test
+    public void saveImageRefusedPermissionExplainsWhy() {
+        TestUsers.login(TestUsers.newPhone());
+        String url = "https://" + ApiServer.host() + "/studyReport";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportWebViewActivity.class)
+                .putExtra("im.mixbox.magnet.url", url);
+        StudyReportWebViewActivity report = Robolectric.buildActivity(StudyReportWebViewActivity.class, intent).setup().get();
+        WebView page = report.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        report.findViewById(R.id.right_container).performClick();
+        AtomicReference<View> sheet = new AtomicReference<>();
+        TestWait.until(() -> {
+            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StudyReportFragment) sheet.set(f.getView());
+            }
+            return sheet.get() != null && sheet.get().findViewById(R.id.saveImgBtn).isEnabled();
+        });
+
+        sheet.get().findViewById(R.id.saveImgBtn).performClick();
+        AtomicReference<Fragment> asker = new AtomicReference<>();
+        TestWait.until(() -> {
+            asker.set(report.getSupportFragmentManager().findFragmentByTag("RxPermissions"));
+            return asker.get() != null && report.getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof StudyReportFragment);
+        });
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        asker.get().onRequestPermissionsResult(42, storage,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        TestWait.idle(200);
+
+        android.app.Dialog why = ShadowDialog.getLatestDialog();
+        assertTrue(why instanceof MaterialDialog);
+        assertEquals(report.getString(R.string.need_storage_permission),
+                ((MaterialDialog) why).getContentView().getText().toString());
     }
 }
