@@ -17,13 +17,13 @@ class CommonBlockCampItemModel(content: Block.Content) : CommonBlockBaseItemMode
             // Content types other than camp or book club keep day 0 and an empty start time.
             when (content.type) {
                 Block.TYPE_CAMP -> {
-                    // A null camp still reaches fromDateFields; day then becomes null and is
+                    // A null camp leaves the start time empty; day then becomes null and is
                     // passed to the format as is.
-                    startTime = LocalDateTime.fromDateFields(content.camp?.start_time).toString("yyyy/MM/dd")
+                    startTime = content.camp?.start_time?.let { LocalDateTime.fromDateFields(it).toString("yyyy/MM/dd") } ?: ""
                     day = content.camp?.continuous_days
                 }
                 Block.TYEP_BOOK_CLUB -> {
-                    startTime = LocalDateTime.fromDateFields(content.book_club?.start_time).toString("yyyy/MM/dd")
+                    startTime = content.book_club?.start_time?.let { LocalDateTime.fromDateFields(it).toString("yyyy/MM/dd") } ?: ""
                     day = content.book_club?.continuous_days
                 }
             }
