@@ -1336,7 +1336,7 @@ public class ChatPresenter extends ActivityCallback {
         if (position < 0) {
             return false;
         }
-        return position < findFirstVisibleMessageChatId();
+        return position < chatLayoutManager.findFirstVisibleItemPosition();
     }
 
     /**
