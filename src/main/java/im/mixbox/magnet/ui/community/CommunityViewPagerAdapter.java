@@ -8,6 +8,7 @@ import im.mixbox.magnet.ui.community.study.CommunityStudyFragment;
 import im.mixbox.magnet.util.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -34,10 +35,11 @@ public class CommunityViewPagerAdapter extends BaseFragmentPagerAdapter {
             return mFragments[position];
         }
 
-        // The cache is sized once from the tab count at first use; a later setTabs with more tabs
-        // gives a position past its length and an ArrayIndexOutOfBoundsException.
+        // The cache is sized from the tab count at first use and grown when a later setTabs adds tabs.
         if (mFragments == null) {
             mFragments = new Fragment[getCount()];
+        } else if (mFragments.length < getCount()) {
+            mFragments = Arrays.copyOf(mFragments, getCount());
         }
         // A tag matching none of the cases leaves the slot null and returns null.
         switch (tabs.get(position).getTag()) {

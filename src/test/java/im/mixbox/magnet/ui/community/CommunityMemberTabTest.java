@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -20,12 +21,14 @@ import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.community.search.CommunityInnerSearchActivity;
 import im.mixbox.magnet.ui.community.study.CommunityStudyFragment;
 import im.mixbox.magnet.ui.userdetail.UserDetailActivity;
+import io.realm.Realm;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -86,5 +89,28 @@ public class CommunityMemberTabTest {
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommunityInnerSearchActivity.class.getName(), search.getComponent().getClassName());
         return search.getSerializableExtra("im.mixbox.magnet.type");
+    }
+
+    /** Back from the background after the community turned its group chat on: the screen opens again with one tab more. */
+    @Test
+    public void reopenedWithChatTurnedOnMeanwhileShowsAllTabs() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String community = TestCommunities.add("Rowers", me);
+        CommunityManager.updateAllCommunity();
+        TestWait.until(() -> RealmCommunityHelper.exists(community));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> RealmCommunityHelper.findById(r, community).setHasGroupPlugin(false));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", community);
+        ActivityController<CommunityActivity> before = Robolectric.buildActivity(CommunityActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        before.pause().stop().saveInstanceState(saved).destroy();
+        CommunityManager.updateAllCommunity();
+        TestWait.until(() -> RealmCommunityHelper.isHasGroupChatPlugin(community));
+
+        CommunityActivity screen = Robolectric.buildActivity(CommunityActivity.class, intent).setup(saved).get();
+        TestWait.idle(300);
+        assertEquals(4, ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildCount());
     }
 }
