@@ -63,6 +63,7 @@ import im.mixbox.magnet.view.MoreMenuDialog
 import im.mixbox.magnet.view.webview.MagnetWebViewClient
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_course_section.*
 
@@ -91,6 +92,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
     private var pageTitle: String? = null
     private var videoView: CourseVideoView? = null
     private var playDurationViewModel: PlayDurationViewModel? = null
+    private var sectionDisposable: Disposable? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
@@ -110,7 +112,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
     private fun loadCourseSectionDetail() {
         loadView.loading()
 
-        API.courseService
+        sectionDisposable = API.courseService
                 .getCourseSection(courseId, sectionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ section ->
@@ -367,6 +369,7 @@ class CourseSectionActivity : MusicBaseActivity(), PlayStateInfo {
 
     override fun onDestroy() {
         super.onDestroy()
+        sectionDisposable?.dispose()
 
         // This matches the register in initViews, so the bus no longer holds this activity.
         BusProvider.getInstance().unregister(this)
