@@ -115,6 +115,8 @@ public class EventDetailBottomView extends LinearLayout {
         this.replyToId = replyToId;
         this.topCommentId = topCommentId;
         binding.commentInput.setHint(getContext().getString(R.string.topic_reply_somebody, replyToName));
+        binding.layoutOther.setVisibility(GONE);
+        binding.commentInput.setVisibility(VISIBLE);
         CommonUtils.showSoftInput(getContext(), binding.commentInput.getEditText());
     }
 }
