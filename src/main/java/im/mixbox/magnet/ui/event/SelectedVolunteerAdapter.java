@@ -27,6 +27,9 @@ public class SelectedVolunteerAdapter extends MultiTypeAdapter {
             public void onItemClick(View view, int position) {
                 // Only the repository is changed here. The row disappears when the repository's
                 // onRemove leads to remove(userId).
+                if (position < 0) {
+                    return;
+                }
                 mSelectMemberRepository.removeMember(dataList.get(position).getUserId());
             }
         }));
