@@ -134,6 +134,7 @@ class UpdateEventWeChatQRCodeActivity : BaseActivity() {
                     .subscribe({
                         updateWeChatQRCode(it.url)
                     }, {
+                        dismissProgressDialog()
                         ToastUtils.shortT(R.string.upload_image_failed)
                     })
         }
