@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import im.mixbox.magnet.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
