@@ -79,6 +79,9 @@ public class ShareNameCardController extends ContactController {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < mListView.getHeaderViewsCount()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // position - 1 makes up for the header row. The chosen user id is returned as the
                 // result extra.
