@@ -135,7 +135,7 @@ public class TargetFolderSelectActivity extends BaseActivity {
                         // plus 7 new ones gives the range 10 to 16.
                         int start_ = dataItems.size();
                         dataItems.addAll(data_);
-                        multiTypeAdapter.notifyItemRangeChanged(start_, data_.size());
+                        multiTypeAdapter.notifyItemRangeInserted(start_, data_.size());
                     }
 
                     @Override
