@@ -297,8 +297,10 @@ public class LectureVideoSpeakerPresenter extends LectureVideoPresenter implemen
     @Override
     public void orientationChanged() {
         lectureVideoView.orientationChanged(lectureVideoActivity.isOrientationPortrait());
-        // Not null-checked; requires setup to have run.
-        lectureStreamManager.fullOrNotScreen();
+        // Skipped when setup has not run.
+        if (lectureStreamManager != null) {
+            lectureStreamManager.fullOrNotScreen();
+        }
         setupVideoAppBar();
     }
 
@@ -374,7 +376,9 @@ public class LectureVideoSpeakerPresenter extends LectureVideoPresenter implemen
     @Override
     public void updateStreamGrade() {
         super.updateStreamGrade();
-        // Not null-checked; requires setup to have run.
-        lectureStreamManager.updateStreamGrade(VideoStreamGrade.fromValue(realmLecture.getVideoStreamGrade()));
+        // Skipped when setup has not run.
+        if (lectureStreamManager != null) {
+            lectureStreamManager.updateStreamGrade(VideoStreamGrade.fromValue(realmLecture.getVideoStreamGrade()));
+        }
     }
 }
