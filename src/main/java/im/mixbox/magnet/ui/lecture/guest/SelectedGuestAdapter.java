@@ -25,6 +25,9 @@ public class SelectedGuestAdapter extends MultiTypeAdapter {
         register(SelectedGuestViewModel.class, new SelectedGuestViewBinder(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                if (position < 0) {
+                    return;
+                }
                 // Only the repository is changed here; this list updates once the repository's
                 // listener calls remove.
                 mSelectMemberRepository.removeMember(dataList.get(position).getUserId());
