@@ -147,7 +147,7 @@ public class LectureMemberActivity extends BaseActivity implements LectureMember
         }, new APIErrorConsumer() {
                     @Override
                     public void accept(@NonNull APIError e) {
-
+                        ToastUtils.shortT(e.getErrorMessage());
                     }
                 });
     }
