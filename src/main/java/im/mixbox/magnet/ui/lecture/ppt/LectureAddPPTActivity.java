@@ -62,9 +62,9 @@ public class LectureAddPPTActivity extends BaseActivity {
 
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            // Swiping is declared for UP, but onSwiped is empty, so a swipe removes nothing from
+            // Only dragging is enabled. onSwiped is empty, so a swipe would remove nothing from
             // adapterItems.
-            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.UP);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         }
 
         @Override
