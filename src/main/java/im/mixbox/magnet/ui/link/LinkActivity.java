@@ -194,8 +194,9 @@ public class LinkActivity extends BaseActivity implements LinkContract.View, Pay
             public void onReplyTopComment(String topCommentId, String name) {
                 CommonUtils.showSoftInput(mContext, commentInputView.getEditText());
                 commentInputView.setHint(String.format(getString(R.string.topic_reply_somebody), name));
-                // Replying to a top comment leaves mReplyTopCommentId null, so insertComment adds
-                // the new comment at the top level.
+                // Replying to a top comment sets mReplyTopCommentId, so insertComment adds the new
+                // comment under that top comment.
+                mReplyTopCommentId = topCommentId;
                 mReplyCommentId = topCommentId;
             }
 
