@@ -139,7 +139,9 @@ public class PublicPageLinkPresenter extends LinkPresenter implements LinkContra
                 mView.getActivity().dismissProgressDialog();
                 ToastUtils.shortT(R.string.send_success);
                 // Only the local count changes. setupCommentCount is not called again here.
-                mPublicPage.comments_count = mPublicPage.comments_count + 1;
+                if (mPublicPage != null) {
+                    mPublicPage.comments_count = mPublicPage.comments_count + 1;
+                }
                 mView.insertComment(data);
             }
         });
