@@ -11,7 +11,7 @@ object ChildrenAgeShowHelper {
         // whole years, so 1 year 0 months gives months == 0.
         val period = Period(date.time, System.currentTimeMillis())
         // Any age under one month, including a date in the future, still shows as one month.
-        return if (period.months < 1) {
+        return if (period.years < 1 && period.months < 1) {
             ResourceHelper.getString(R.string.child_age_month, 1)
         } else if (period.years < 1) {
             // From one month up to just under a year the age is shown in months, e.g. 11 months.
