@@ -58,7 +58,7 @@ class SearchTagPresenter(private val activity: SearchMomentTagActivity, private 
     fun clearSearchData() {
         searchKey = ""
         disposable?.dispose()
-        showThemeTags()
+        loadData()
     }
 
     fun loadFirstSearch(key: String) {
