@@ -237,7 +237,7 @@ public class CreateCheckInActivity extends BaseActivity {
                 // count == 1 means a single character was inserted. Only a '#' left as the last
                 // character opens the search, so a '#' typed mid-text does nothing. Tag results
                 // come back through REQUEST_TAG.
-                if (count == 1 && "#".equals(contentString.substring(contentString.length() - 1, contentString.length()))) {
+                if (count == 1 && start + count == contentString.length() && s.charAt(start) == '#') {
                     startActivityForResult(SearchMomentTagActivity.getStartIntent(communityId, null, true), REQUEST_TAG);
                 }
             }

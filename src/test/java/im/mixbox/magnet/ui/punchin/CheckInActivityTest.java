@@ -2,6 +2,7 @@ package im.mixbox.magnet.ui.punchin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,19 @@ public class CheckInActivityTest {
 
         assertEquals("你还不是该群成员", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    /** With the text ending in '#', a letter typed earlier in it opens no tag search. */
+    @Test
+    public void letterTypedInsideTextEndingInHashOpensNoTagSearch() {
+        TestUsers.login(TestUsers.newPhone());
+        String groupId = TestSeeds.chatGroup(im.mixbox.magnet.data.pref.UserHelper.getUserId());
+        CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class,
+                CreateCheckInActivity.getStartIntent(groupId, null)).setup().get();
+        EditText text = form.findViewById(R.id.create_check_in_content_text);
+        text.setText("读书 #");
+        shadowOf(form).clearNextStartedActivities();
+        text.getText().insert(0, "好");
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
