@@ -189,10 +189,14 @@ public class CommunityDetailActivity extends BaseActivity implements PayCallback
                     public void success(@NonNull Call<Community> call, @Nullable Community response, retrofit2.Response<Community> res) {
                         dismissProgressDialog();
                         UserHelper.setReferUserId(getIntent().getStringExtra("im.mixbox.magnet.refer_id"));
-                        // The response may be null, yet setupView then reads its fields; only the
-                        // tracking call guards against null.
+                        // The response may be null; setupView is then skipped because it reads
+                        // its fields.
                         communityInfo = response;
                         SensorsTrackManager.INSTANCE.viewCommunityDetail(communityId, response != null ? response.name : "");
+                        if (response == null) {
+                            ToastUtils.shortT(R.string.data_error);
+                            return;
+                        }
                         setupView();
                     }
                 });
