@@ -397,6 +397,7 @@ public class SelectMemberActivity extends BaseActivity implements SelectMemberCo
                 arrayList.add(contact);
             }
         }
-        setupSelectMemberAvatarView(arrayList);
+        selectList = arrayList;
+        setupSelectMemberAvatarView(selectList);
     }
 }
