@@ -152,13 +152,21 @@ public class SelectCommunityMemberActivity extends BaseActivity implements
     }
 
     /**
-     * Rebuilds the picks from the loaded member list, so ticks made only in search results that
-     * are not in the loaded pages are dropped after each page load.
+     * Merges the loaded member list with the picks, so ticks made only in search results that
+     * are not in the loaded pages are kept and shown once their page loads.
      */
     public void refreshGridView() {
-        selectSet.clear();
-        for (Contact contact : memberAdapter.getData()) {
-            if (contact.isEnable() && contact.isSelect()) {
+        for (int i = 0; i < memberAdapter.getData().size(); i++) {
+            Contact contact = memberAdapter.getData().get(i);
+            if (!contact.isEnable()) {
+                continue;
+            }
+            if (selectSet.contains(contact)) {
+                if (!contact.isSelect()) {
+                    contact.setIsSelect(true);
+                    memberAdapter.notifyItemChanged(i);
+                }
+            } else if (contact.isSelect()) {
                 selectSet.add(contact);
             }
         }
@@ -197,13 +205,17 @@ public class SelectCommunityMemberActivity extends BaseActivity implements
     }
 
     /**
-     * Only sets ticks; a contact unticked during search stays ticked here, because unticking there
-     * also removes it from selectSet and this loop cannot clear it.
+     * Sets ticks for contacts in selectSet and clears ticks on enabled contacts that are no
+     * longer in selectSet, such as those unticked during search.
      */
     public void processAfterSearch() {
         for (int i = 0; i < memberAdapter.getData().size(); i++) {
-            if (selectSet.contains(memberAdapter.getData().get(i))) {
-                memberAdapter.getData().get(i).setIsSelect(true);
+            Contact contact = memberAdapter.getData().get(i);
+            if (selectSet.contains(contact)) {
+                contact.setIsSelect(true);
+                memberAdapter.notifyItemChanged(i);
+            } else if (contact.isEnable() && contact.isSelect()) {
+                contact.setIsSelect(false);
                 memberAdapter.notifyItemChanged(i);
             }
         }
