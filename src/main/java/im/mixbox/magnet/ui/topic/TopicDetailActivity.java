@@ -114,11 +114,11 @@ public class TopicDetailActivity extends BaseActivity {
                             commentAdapter.clearAllComment();
                             ToastUtils.shortT(R.string.change_sort_success);
                         }
-                        // Both branches add the comments to the adapter; the clearing for a sort
-                        // change has already happened above.
+                        // A set replaces the comments shown; an add appends them to the list.
                         pageHelper.updateList(comments, getMode, new PageHelper.OnResponseListener() {
                             @Override
                             public void onSetData() {
+                                commentAdapter.clearAllComment();
                                 commentAdapter.addComment(comments);
                             }
 
@@ -443,6 +443,7 @@ public class TopicDetailActivity extends BaseActivity {
 
             @Override
             public void onReplyTopComment(String commentId, String creatorName) {
+                mReplyTopCommentId = commentId;
                 inputView.setHint(String.format(getString(R.string.topic_reply_somebody), creatorName));
                 mReplyCommentId = commentId;
             }
