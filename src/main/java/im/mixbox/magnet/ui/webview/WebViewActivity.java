@@ -192,6 +192,9 @@ public class WebViewActivity extends MusicBaseActivity implements PayCallback, P
         // ViewModelProvider returns the same PlayDurationViewModel instance for this activity each
         // time, so the video and common setups reconfigure one object instead of creating two.
         viewModel = new ViewModelProvider(this).get(PlayDurationViewModel.class);
+        viewModel.setVideoCourse(false);
+        viewModel.setResourceUri(null);
+        viewModel.setPlayStateInfoCallback(null);
         viewModel.isClose().observe(this, audioCloseObserver);
         PlayDurationManager.INSTANCE.registerViewModel(viewModel);
     }
