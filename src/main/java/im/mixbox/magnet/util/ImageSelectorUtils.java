@@ -2,6 +2,7 @@ package im.mixbox.magnet.util;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -116,7 +117,9 @@ public class ImageSelectorUtils {
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", "JPEG");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtil.INSTANCE.getUriForFile(activity, file));
+        Uri cropOutput = FileProviderUtil.INSTANCE.getUriForFile(activity, file);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutput);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cropOutput));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(intent, REQUEST_CODE_CROP);
     }
