@@ -60,8 +60,8 @@ public class IdentityDetailView extends LinearLayout {
       return;
     }
     setVisibility(VISIBLE);
-    // Roles beyond the second are dropped. With a single role the second badge keeps whatever
-    // visibility it had before.
+    secondIdentity.setVisibility(GONE);
+    // Roles beyond the second are dropped. With a single role the second badge stays hidden.
     for (int i = 0; i < datas.size(); ++i) {
       if (i >= 2) {
         break;
