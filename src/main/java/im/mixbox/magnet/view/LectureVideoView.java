@@ -54,12 +54,11 @@ public class LectureVideoView extends PercentRelativeLayout {
     private boolean isVideoFullContainer;
 
     /**
-     * This constructor does not call init(), so no layout is inflated and the bound fields stay
-     * null.
+     * This constructor calls init(), so the layout is inflated and the fields are bound.
      */
     public LectureVideoView(Context context) {
         super(context, null);
-
+        init();
     }
 
     public LectureVideoView(Context context, AttributeSet attrs) {
