@@ -21,11 +21,11 @@ public class MoreBtnView extends RelativeLayout {
     private IconTextModel topicModel;
 
     /**
-     * This constructor never inflates or calls initGridView, so mList and the adapter stay null
-     * and any menu method throws.
+     * Delegates to the two-argument constructor, so the layout is inflated and the menu list
+     * and adapter are set up.
      */
     public MoreBtnView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
