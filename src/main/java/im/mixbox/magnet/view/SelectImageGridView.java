@@ -81,6 +81,9 @@ public class SelectImageGridView extends FrameLayout {
     private void clearSelectedVideo() {
         selectedVideoUri = null;
         selectedVideoView.setVisibility(View.GONE);
+        if (emptyImageListShowAddPic || !adapter.getData().isEmpty()) {
+            recyclerView.setVisibility(View.VISIBLE);
+        }
         dataChange();
     }
 
@@ -267,6 +270,13 @@ public class SelectImageGridView extends FrameLayout {
         super.onRestoreInstanceState(savedState.getSuperState());
         // The adapter is not notified here; the restored list shows on the next layout.
         adapter.setData(savedState.picUriList);
+        if (savedState.videoUri != null) {
+            selectedVideoUri = savedState.videoUri;
+            selectedVideoView.setupView(selectedVideoUri);
+            selectedVideoView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            dataChange();
+        }
     }
 
     @Nullable
@@ -275,14 +285,16 @@ public class SelectImageGridView extends FrameLayout {
         SavedState savedState = new SavedState(super.onSaveInstanceState());
         // Stores the live list reference; it is copied only when the state is written to a Parcel.
         savedState.picUriList = adapter.picUriList;
+        savedState.videoUri = selectedVideoUri;
         return savedState;
     }
 
     /**
-     * Saved state carrying the image URI strings through a Parcel.
+     * Saved state carrying the image URI strings and the chosen video URI through a Parcel.
      */
     static class SavedState extends BaseSavedState {
         List<String> picUriList;
+        Uri videoUri;
 
         public SavedState(Parcelable superState) {
             super(superState);
@@ -291,6 +303,7 @@ public class SelectImageGridView extends FrameLayout {
         public void writeToParcel(Parcel out, int flags) {
             super.writeToParcel(out, flags);
             out.writeStringList(picUriList);
+            out.writeParcelable(videoUri, flags);
         }
 
         public static final Creator<SavedState> CREATOR =
@@ -305,12 +318,14 @@ public class SelectImageGridView extends FrameLayout {
                 };
 
         /**
-         * Reading order must match writeToParcel: superclass state first, then the string list.
+         * Reading order must match writeToParcel: superclass state first, then the string list,
+         * then the video URI.
          */
         public SavedState(Parcel in) {
             super(in);
             picUriList = new ArrayList<>();
             in.readStringList(picUriList);
+            videoUri = in.readParcelable(Uri.class.getClassLoader());
         }
     }
 

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -177,6 +178,24 @@ public class CreateMomentActivityTest {
         View cover = row.findViewById(R.id.video_cover);
         TestWait.until(() -> cover.getHeight() > 0);
         assertEquals("00:02", ((TextView) row.findViewById(R.id.duration)).getText().toString());
+    }
+
+    /** A picked video is still chosen after the screen is recreated, e.g. on rotation. */
+    @Test
+    public void pickedVideoStaysChosenWhenTheScreenIsRecreated() {
+        Uri video = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "kite.mp4"));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), video),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        openCommunity().findViewById(R.id.publish).performClick();
+        ActivityController<CreateMomentActivity> create = Robolectric.buildActivity(CreateMomentActivity.class,
+                shadowOf(community).getNextStartedActivity()).setup();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.toString());
+        picked.setMimeType("video/mp4");
+        create.get().onActivityResult(3, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+
+        create.recreate();
+        assertTrue(create.get().findViewById(R.id.select_video_view).isShown());
     }
 
     @Test
