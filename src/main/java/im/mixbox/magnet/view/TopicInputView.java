@@ -48,11 +48,11 @@ public class TopicInputView extends FrameLayout {
     private OnCanSelectImageCallBack mOnCanSelectImageCallBack;
 
     /**
-     * This constructor never sets the context field, never builds the image selector and never
-     * calls initView, so the bound views stay null.
+     * Delegates to the two-argument constructor with no attributes, so the view is set up the same
+     * way.
      */
     public TopicInputView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TopicInputView(Context context, AttributeSet attrs) {
