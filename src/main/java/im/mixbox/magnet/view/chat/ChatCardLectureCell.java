@@ -43,8 +43,8 @@ public class ChatCardLectureCell extends ChatCommonCell {
         ImageLoaderHelper.displayRoundBlurImageView(backgroundImageView, cardMessage.getIcon(), 4, RectRoundTransformation.CornerType.TOP);
         nameView.setText(cardMessage.getName());
         introView.setText(cardMessage.getDesc());
-        // Without extra lecture data the start time and speaker views are left unchanged, so a
-        // recycled cell may keep text from an earlier message.
+        // Without extra lecture data the start time and speaker views are cleared, so a
+        // recycled cell does not keep text from an earlier message.
         if (cardMessage.getExtra_2() != null) {
             if (cardMessage.getExtra_2().getStart_time() != null) {
                 lectureStartTimeView.setText(DateTimeUtils.getCardMessageStartTime(cardMessage.getExtra_2().getStart_time()));
@@ -53,6 +53,9 @@ public class ChatCardLectureCell extends ChatCommonCell {
                 lectureStartTimeView.setText("");
             }
             lectureSpeakerNameView.setText(cardMessage.getExtra_2().getPresenter_name());
+        } else {
+            lectureStartTimeView.setText("");
+            lectureSpeakerNameView.setText("");
         }
     }
 
