@@ -222,7 +222,7 @@ public abstract class ChatCommonCell extends ChatBaseCell {
             if (member != null) {
                 isAdmin = member.isAdmin();
             }
-        } else if (conversation.isLecture()) {
+        } else if (conversation.isLecture() && conversation.getLecture() != null) {
             isOwner = conversation.getLecture().getOwnerId().equals(message.getUserId());
         }
 
@@ -338,14 +338,18 @@ public abstract class ChatCommonCell extends ChatBaseCell {
         updateContentHint();
 
         // A message that cannot be selected is forced back to unchecked. That setChecked(false)
-        // calls this listener again with false, which only repeats the uncheck. The explanatory
-        // dialog appears only in select mode, so programmatic unchecks outside it stay silent. The
-        // outer listener is told about every change, including the reverted one.
+        // calls this listener again with false, which shows the dialog and reports the uncheck, so
+        // the rejected check itself goes no further. The explanatory dialog appears only in select
+        // mode, so programmatic unchecks outside it stay silent. The outer listener is told about
+        // every change, and a reverted check reaches it only as the uncheck.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (message.isCanSelect()) {
                 message.setSelect(isChecked);
             } else {
-                checkBox.setChecked(false);
+                if (isChecked) {
+                    checkBox.setChecked(false);
+                    return;
+                }
                 if (isSelectMode) {
                     new MaterialDialog.Builder(getContext())
                             .title(R.string.spot_light_message_not_be_saved)
