@@ -39,7 +39,7 @@ public class ChatImageCell extends ChatCommonCell {
         Uri uri = imageMessage.getThumUri();
         // Prefers the local thumbnail and falls back to the remote URI when the thumbnail path is
         // empty.
-        if (FileUtils.isEmpty(uri.getPath())) {
+        if (uri == null || FileUtils.isEmpty(uri.getPath())) {
             uri = imageMessage.getRemoteUri();
         }
         // A null URI is logged with the whole message as JSON, then displayed as an empty URL

@@ -131,6 +131,21 @@ public class ChatGroupImageTest {
         assertTrue(TestViews.bounds(cover).contains(TestViews.bounds(TestViews.find(list, "00:12"))));
     }
 
+    /** A picture another member sent, known here only by its uploaded address, shows in the chat. */
+    @Test
+    public void membersPictureShowsInTheChat() {
+        TestGroups seeded = connectedMember();
+        LocalIMServer.get().publish(seeded.ownerId, ConversationType.GROUP, seeded.groupId, new ImageMessage(
+                "{\"imageUri\":\"https://localhost/files/p.jpg\"}".getBytes()));
+        ChatGroupActivity chat = open(seeded.groupId);
+        RecyclerView list = chat.findViewById(R.id.chat_recycler);
+        TestWait.until(() -> list.getAdapter().getItemCount() > 0);
+
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals(ChatPresenter.ChatAdapter.TYPE_IMAGE_LEFT, list.getAdapter().getItemViewType(last));
+        TestWait.until(() -> list.findViewHolderForAdapterPosition(last) != null);
+    }
+
     /** J9: a member's unheard voice clip shows a bubble with the play icon, its length beside it and the unread mark. */
     @Test
     public void voiceClipShowsBubbleWithIconLengthAndUnreadMark() {
