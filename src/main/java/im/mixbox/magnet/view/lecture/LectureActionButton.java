@@ -31,11 +31,11 @@ public class LectureActionButton extends FrameLayout {
 
 
     /**
-     * This constructor never calls init, so nothing is inflated or bound and every setter would
-     * throw a NullPointerException on a null view field.
+     * This constructor calls init, so the layout is inflated and the view fields are bound.
      */
     public LectureActionButton(Context context) {
         super(context, null);
+        init();
     }
 
     public LectureActionButton(Context context, AttributeSet attrs) {
