@@ -81,6 +81,9 @@ public class ClickableSpanTextView extends AppCompatTextView {
         Spanned spannable = Spannable.Factory.getInstance().newSpannable(text);
 
         int action = event.getAction();
+        if (action == MotionEvent.ACTION_CANCEL) {
+            resetLongPressCallBack();
+        }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
             int x = (int) event.getX();
             int y = (int) event.getY();
@@ -96,8 +99,11 @@ public class ClickableSpanTextView extends AppCompatTextView {
             int off = layout.getOffsetForHorizontal(line, x);
             ClickableSpan[] link = spannable.getSpans(off, off, ClickableSpan.class);
             // The span is looked up again on ACTION_UP, so lifting over plain text after pressing
-            // a span skips reset and leaves isAdded true.
+            // a span resets the state here.
             if (link.length == 0) {
+                if (action == MotionEvent.ACTION_UP) {
+                    resetLongPressCallBack();
+                }
                 return super.onTouchEvent(event);
             } else {
                 switch (action) {
