@@ -404,16 +404,16 @@ public class MagnetWebInterface {
                         menuBuilder.addShareItem(new ShareCircleMenu(v -> builder.toWeChatMoments()));
                         break;
                     case SAVE_IMAGE:
-                        PermissionHelper.requestStoragePermission(((BaseActivity)webView.getContext()), granted -> {
-                            if (granted) {
-                                if (imageFile != null) {
-                                    menuBuilder.addShareItem(new ShareSaveImageMenu(v ->
-                                            FileManager.INSTANCE.saveImage(imageFile, true)));
-                                }
-                            } else {
-                                PermissionHelper.showPermissionAlertDialog((Activity)webView.getContext(), ResourceHelper.getString(R.string.need_storage_permission));
-                            }
-                        });
+                        if (imageFile != null) {
+                            menuBuilder.addShareItem(new ShareSaveImageMenu(v ->
+                                    PermissionHelper.requestStoragePermission(((BaseActivity)webView.getContext()), granted -> {
+                                        if (granted) {
+                                            FileManager.INSTANCE.saveImage(imageFile, true);
+                                        } else {
+                                            PermissionHelper.showPermissionAlertDialog((Activity)webView.getContext(), ResourceHelper.getString(R.string.need_storage_permission));
+                                        }
+                                    })));
+                        }
                         break;
                 }
             }
