@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
@@ -146,7 +147,7 @@ public class MagnetWebView extends NestedWebView implements View.OnLongClickList
         }
 
         magnetWebInterface = new MagnetWebInterface(this);
-        getSettings().setMixedContentMode(0);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         getSettings().setUserAgentString(UserAgentHelper.getWebViewUserAgent(getSettings().getUserAgentString()));
         getSettings().setUseWideViewPort(true); //将图片调整到适合webview的大小
         getSettings().setJavaScriptEnabled(true);
