@@ -141,7 +141,7 @@ public class im_mixbox_magnet_data_db_model_RealmCommunityRealmProxy extends Rea
             if (realmGet$pointConfig != null) {
                 Long cacheptrpointConfig = cache.get(realmGet$pointConfig);
                 if (cacheptrpointConfig == null) {
-                    cacheptrpointConfig = im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy.insert(realm, realmGet$pointConfig, cache);
+                    cacheptrpointConfig = im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy.insertOrUpdate(realm, realmGet$pointConfig, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.pointConfigIndex, rowIndex, cacheptrpointConfig, false);
             } else {
@@ -189,7 +189,7 @@ public class im_mixbox_magnet_data_db_model_RealmCommunityRealmProxy extends Rea
             if (realmGet$me != null) {
                 Long cacheptrme = cache.get(realmGet$me);
                 if (cacheptrme == null) {
-                    cacheptrme = im_mixbox_magnet_data_db_model_RealmCommunityMemberRealmProxy.insert(realm, realmGet$me, cache);
+                    cacheptrme = im_mixbox_magnet_data_db_model_RealmCommunityMemberRealmProxy.insertOrUpdate(realm, realmGet$me, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.meIndex, rowIndex, cacheptrme, false);
             } else {
