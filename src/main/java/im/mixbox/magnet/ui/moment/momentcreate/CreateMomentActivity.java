@@ -518,10 +518,9 @@ public class CreateMomentActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = contentText.getText().toString();
-                // A count of 1 means a single character was typed or pasted; the check reads the
-                // last character of the whole text, not the one at the cursor, so "#" or "@" only
-                // opens a picker when typed at the end.
-                if (count == 1) {
+                // A count of 1 means a single character was typed or pasted; only a "#" or "@"
+                // typed at the end of the text opens a picker.
+                if (count == 1 && start + count == text.length()) {
                     String str = text.substring(text.length() - 1);
                     if ("#".equals(str)) {
                         startActivityForResult(SearchMomentTagActivity.getStartIntent(communityId, themeTagList, true), REQ_TAG);
