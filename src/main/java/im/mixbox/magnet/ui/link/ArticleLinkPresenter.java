@@ -227,7 +227,9 @@ public class ArticleLinkPresenter extends LinkPresenter implements LinkContract.
                         ToastUtils.shortT(R.string.send_success);
                         // Only the cached count changes. Later reads of mNewArticle see the new
                         // total, but nothing re-renders the count here.
-                        mNewArticle.comments_count++;
+                        if (mNewArticle != null) {
+                            mNewArticle.comments_count++;
+                        }
                         mView.insertComment(comment);
                     }
 

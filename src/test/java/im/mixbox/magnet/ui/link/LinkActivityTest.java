@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
@@ -69,5 +70,23 @@ public class LinkActivityTest {
         TestWait.until(like::isEnabled);
         like.performClick();
         TestWait.until(() -> String.valueOf(ApiServer.recordField("articles", article, "likes")).contains(me));
+    }
+
+    /** A comment sent before the article's page is in is kept and shown. */
+    @Test
+    public void commentSentBeforeThePageIsInShows() {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        String owner = ApiServer.addUser(TestUsers.newPhone(), TestUsers.PASSWORD);
+        String community = TestCommunities.add("Readers", owner, me);
+        String article = ApiServer.addRecord("articles", TestSeeds.map("group_id", community,
+                "title", "Ten books for winter", "author_id", owner));
+        String url = "https://" + ApiServer.host() + "/groups/" + community + "/articles/" + article;
+        LinkActivity screen = Robolectric.buildActivity(LinkActivity.class,
+                LinkActivity.getArticleIntent(article, url)).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        ((EditText) screen.findViewById(R.id.comment_edittext)).setText("First!");
+        screen.findViewById(R.id.send_btn).performClick();
+        TestWait.until(() -> TestViews.shows(root, "First!"));
     }
 }
