@@ -154,6 +154,10 @@ public class GroupDetailActivity extends BaseActivity implements PayCallback {
                         dismissProgressDialog();
                         // Stored before showInfo, which reads every field from this instance.
                         GroupDetailActivity.this.group = group;
+                        if (group == null) {
+                            ToastUtils.shortT(R.string.data_error);
+                            return;
+                        }
                         showInfo();
                     }
                 });
