@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: view images full screen and save one to the phone. */
+/** View images full screen and save one to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the local message search finds a message of a group chat and lists it in that chat's records. */
+/** The local message search finds a message of a group chat and lists it in that chat's records. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRecordActivityTest {
     @BeforeClass

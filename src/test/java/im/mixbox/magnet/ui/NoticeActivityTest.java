@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the group owner publishes and deletes the group notice from the notice page. */
+/** The group owner publishes and deletes the group notice from the notice page. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start, from the launcher screen to the main screen. */
+/** The start, from the launcher screen to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

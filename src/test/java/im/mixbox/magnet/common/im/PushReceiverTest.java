@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J26: a server push is shown as a notification, and opening it goes to the screen its payload names. */
+/** A server push is shown as a notification, and opening it goes to the screen its payload names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: the app's data/db helpers on the Realm stand-in, from the app's start on. */
+/** The app's data/db helpers on the Realm stand-in, from the app's start on. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmHelpersTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: account settings, changing the password with a code sent to the bound phone. */
+/** Account settings, changing the password with a code sent to the bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: binding a phone with its SMS code, and merging when the phone has its own account. */
+/** Binding a phone with its SMS code, and merging when the phone has its own account. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
     @BeforeClass

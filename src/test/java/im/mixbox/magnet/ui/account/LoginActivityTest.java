@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: log in with phone and SMS code from the app's login gate. */
+/** Log in with phone and SMS code from the app's login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @BeforeClass

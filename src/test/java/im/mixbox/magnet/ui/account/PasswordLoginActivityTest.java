@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: log in with phone and password from the login screen's password link. */
+/** Log in with phone and password from the login screen's password link. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginActivityTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J4: the main screen and its joined-community list. */
+/** The main screen and its joined-community list. */
 @RunWith(RobolectricTestRunner.class)
 public class AppMainActivityTest {
 
@@ -72,7 +72,7 @@ public class AppMainActivityTest {
         TestWait.until(() -> !shows(main.getWindow().getDecorView(), main.getString(R.string.community_new_moment_count, 1)));
     }
 
-    /** J5: a community found on the DISCOVER tab that the user has not joined opens its visitor page. */
+    /** A community found on the DISCOVER tab that the user has not joined opens its visitor page. */
     @Test
     public void discoveredCommunityNotJoinedOpensVisitorPage() {
         ApiServer.reset();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 10: a new user logs in with phone and SMS code, creates a community, and finds it in the
+ * A new user logs in with phone and SMS code, creates a community, and finds it in the
  * main screen's list, read back from the server. The community is created on its screen, with an avatar
  * from the album, cropped and uploaded to the server's upload host.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the community's chat tab lists the member's group chat, and a tap opens the group chat. */
+/** The community's chat tab lists the member's group chat, and a tap opens the group chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityChatListFragmentTest {
     @BeforeClass

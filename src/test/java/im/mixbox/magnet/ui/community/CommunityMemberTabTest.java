@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: the community's member tab lists its members, a row opens the member's profile. J24: the
+ * The community's member tab lists its members, a row opens the member's profile. The
  * search icons of the home, study and member tabs open the community's search on their type.
  */
 @RunWith(RobolectricTestRunner.class)

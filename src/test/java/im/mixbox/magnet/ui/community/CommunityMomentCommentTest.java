@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a member sees a moment in the community's home feed and comments on it. */
+/** A member sees a moment in the community's home feed and comments on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMomentCommentTest {
     @BeforeClass
@@ -127,7 +127,7 @@ public class CommunityMomentCommentTest {
         TestWait.until(() -> find(list.getWindow().getDecorView(), "Down the #river# at dawn") != null);
     }
 
-    /** J27: a moment's video plays from the address of the video posted with it. */
+    /** A moment's video plays from the address of the video posted with it. */
     @Test
     public void tappedVideoCoverPlaysThePostedVideo() {
         CommunityActivity screen = openCommunityWithMoment("Start of the race", "attachment", TestSeeds.map("video_id", "race-start"));

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5: a visitor previews a community and joins it through its member bar (the passage is paid for
+ * A visitor previews a community and joins it through its member bar (the passage is paid for
  * in PaymentFragment; a free passage joins at once, an unpaid one leaves the visitor out).
  */
 @RunWith(RobolectricTestRunner.class)

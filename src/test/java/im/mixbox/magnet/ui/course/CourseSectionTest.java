@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J14: my courses, a course section's video, its learning time and play position. */
+/** My courses, a course section's video, its learning time and play position. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSectionTest {
     private static final String VIDEO = "https://video.example/lesson1.mp4";

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 (issue 16): an event made on its form with a cover image, read back from the server. */
+/** An event made on its form with a cover image, read back from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEventWithCoverTest {
     @BeforeClass

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: sign up for an event of one's community from its detail screen. */
+/** Sign up for an event of one's community from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailActivityTest {
 

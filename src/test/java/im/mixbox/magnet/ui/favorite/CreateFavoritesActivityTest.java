@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: save chat messages as a favorite; my favorites then lists it. */
+/** Save chat messages as a favorite; my favorites then lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFavoritesActivityTest {
 

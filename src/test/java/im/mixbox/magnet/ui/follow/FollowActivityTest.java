@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: following back a fan from the own fans list. */
+/** Following back a fan from the own fans list. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
     private String myId;

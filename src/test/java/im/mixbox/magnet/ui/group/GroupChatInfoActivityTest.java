@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the owner manages a group chat from the chat's info page. */
+/** The owner manages a group chat from the chat's info page. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatInfoActivityTest {
     @BeforeClass
@@ -164,7 +164,7 @@ public class GroupChatInfoActivityTest {
         assertEquals(seeded.communityId, search.getStringExtra("community_id"));
     }
 
-    /** J13b: the owner switches the lecture plugin on; the chat's plugin bar opens the group's lectures. */
+    /** The owner switches the lecture plugin on; the chat's plugin bar opens the group's lectures. */
     @Test
     public void lecturePluginOpensTheGroupsLectures() {
         TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "owner");

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J9 (issue 7): a private chat, from the IM connection at start to a sent and a received text. */
+/** A private chat, from the IM connection at start to a sent and a received text. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatActivityTest {
 
@@ -126,7 +126,7 @@ public class PrivateChatActivityTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.image_retry).getVisibility());
     }
 
-    /** J9: a voice clip the user holds 按住 说话 for shows as a bubble with the play icon by the right avatar, its length before it. */
+    /** A voice clip the user holds 按住 说话 for shows as a bubble with the play icon by the right avatar, its length before it. */
     @Test
     public void heldVoiceClipShowsAsABubbleByMyAvatar() throws Exception {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a community's homework boards are listed; submit homework to a board from the board's detail screen. */
+/** A community's homework boards are listed; submit homework to a board from the board's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkDetailActivityTest {
 

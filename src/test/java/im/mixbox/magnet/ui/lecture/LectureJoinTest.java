@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: open a lecture from its page and enter the live lecture; a removed lecture. */
+/** Open a lecture from its page and enter the live lecture; a removed lecture. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureJoinTest {
     @BeforeClass

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: a listener asks a question in the lecture's chat; it shows as a question the speaker can answer. */
+/** A listener asks a question in the lecture's chat; it shows as a question the speaker can answer. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureQuestionTest {
     @BeforeClass

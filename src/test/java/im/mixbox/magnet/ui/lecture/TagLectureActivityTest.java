@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: a tag's lecture list shows the community's lectures with that tag; a tap on a row opens the lecture. */
+/** A tag's lecture list shows the community's lectures with that tag; a tap on a row opens the lecture. */
 @RunWith(RobolectricTestRunner.class)
 public class TagLectureActivityTest {
     @BeforeClass

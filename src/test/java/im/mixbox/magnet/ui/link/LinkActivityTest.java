@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: an article of a community opens in LinkActivity, which loads its detail and comments once the page is in. */
+/** An article of a community opens in LinkActivity, which loads its detail and comments once the page is in. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkActivityTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the community's achievement medals, earned or not, are all listed. */
+/** The community's achievement medals, earned or not, are all listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementMedalActivityTest {
     @BeforeClass

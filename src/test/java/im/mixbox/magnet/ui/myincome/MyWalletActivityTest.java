@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J20: the wallet, opened from the consume page, shows the balance of the tips the user received and
+ * The wallet, opened from the consume page, shows the balance of the tips the user received and
  * lists them beside the orders the user paid.
  */
 @RunWith(RobolectricTestRunner.class)

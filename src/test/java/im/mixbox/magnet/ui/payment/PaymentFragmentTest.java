@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a community member pays the entry fee of a paid group chat in the payment dialog, or picks a renewal passage. */
+/** A community member pays the entry fee of a paid group chat in the payment dialog, or picks a renewal passage. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
     private final Map<String, Object> groupMembers = new LinkedHashMap<>();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: a member's point total and point records in a community. */
+/** A member's point total and point records in a community. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPointActivityTest {
     @BeforeClass

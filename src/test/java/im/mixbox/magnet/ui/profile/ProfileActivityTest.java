@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: editing the own profile. */
+/** Editing the own profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 

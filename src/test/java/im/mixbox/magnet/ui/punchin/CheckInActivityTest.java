@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: check in to a group from its check-in list; the header then shows the check-in and rank. */
+/** Check in to a group from its check-in list; the header then shows the check-in and rank. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInActivityTest {
 

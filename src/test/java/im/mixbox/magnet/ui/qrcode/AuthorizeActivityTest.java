@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J23: authorise a web login from a scanned code; a web login code scanned from the gallery opens it. */
+/** Authorise a web login from a scanned code; a web login code scanned from the gallery opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizeActivityTest {
 

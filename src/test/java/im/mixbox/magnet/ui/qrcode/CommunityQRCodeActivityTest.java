@@ -50,9 +50,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: a community's invite card, opened by the community's share route, shows the community's code; a
+ * A community's invite card, opened by the community's share route, shows the community's code; a
  * lecture's too; an event's scans to the event; 保存 on a group's code keeps a picture whose code scans.
- * J28: the card handed to the system share carries a code that scans; a member's card shows the invite discount.
+ * The card handed to the system share carries a code that scans; a member's card shows the invite discount.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10a: a community member joins a group chat from its detail page. */
+/** A community member joins a group chat from its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
     @BeforeClass

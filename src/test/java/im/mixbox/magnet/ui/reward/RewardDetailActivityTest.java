@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the tip list of an article shows every payer's paid tips of it, their count and their total. */
+/** The tip list of an article shows every payer's paid tips of it, their count and their total. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardDetailActivityTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: the settings rows and the screens they open. */
+/** The settings rows and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @BeforeClass

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: a moment's link is shared from its more menu into a group chat of the community. */
+/** A moment's link is shared from its more menu into a group chat of the community. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMomentToChatTest {
     @BeforeClass

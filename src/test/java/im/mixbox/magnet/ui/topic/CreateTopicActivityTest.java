@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a group member creates a topic in the group; its replies are counted in the group's topic list; the reply screen closes on a tap above its box. */
+/** A group member creates a topic in the group; its replies are counted in the group's topic list; the reply screen closes on a tap above its box. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTopicActivityTest {
     @BeforeClass

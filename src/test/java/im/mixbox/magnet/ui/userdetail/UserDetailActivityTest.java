@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: another member's detail page shows the header with the server's profile of that member and the medals held. */
+/** Another member's detail page shows the header with the server's profile of that member and the medals held. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
 
@@ -55,7 +55,7 @@ public class UserDetailActivityTest {
         assertEquals("2", ((TextView) header.findViewById(R.id.momentCount)).getText().toString());
     }
 
-    /** J9: 发消息 to a member one has not chatted with yet opens a new private chat with them. */
+    /** 发消息 to a member one has not chatted with yet opens a new private chat with them. */
     @Test
     public void messageOpensNewPrivateChat() {
         String me = TestUsers.login(TestUsers.newPhone()).user.id;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the study report page opens its share sheet with the time the user has learnt. */
+/** The study report page opens its share sheet with the time the user has learnt. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyReportWebViewActivityTest {
     @BeforeClass

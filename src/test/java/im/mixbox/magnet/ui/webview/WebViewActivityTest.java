@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a web link opens in the app's web page screen, which loads it. */
+/** A web link opens in the app's web page screen, which loads it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the consume page counts the usable coupons; its coupon page lists them and, on its second tab, the expired ones. */
+/** The consume page counts the usable coupons; its coupon page lists them and, on its second tab, the expired ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
     @BeforeClass

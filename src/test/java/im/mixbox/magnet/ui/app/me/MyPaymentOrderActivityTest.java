@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the purchase history, opened from the consume page, lists the order the user paid. */
+/** The purchase history, opened from the consume page, lists the order the user paid. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPaymentOrderActivityTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the app-wide search finds a community by a part of its name. */
+/** The app-wide search finds a community by a part of its name. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSearchActivityTest {
     @BeforeClass

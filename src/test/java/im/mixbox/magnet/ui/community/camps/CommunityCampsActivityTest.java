@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: a community's camps and the user's own book clubs. */
+/** A community's camps and the user's own book clubs. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCampsActivityTest {
 

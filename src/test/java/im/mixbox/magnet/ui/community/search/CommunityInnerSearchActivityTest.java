@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit.client.Response;
 import retrofit2.Call;
 
-/** J24: searching the groups, members and lectures of a community from its search screen. */
+/** Searching the groups, members and lectures of a community from its search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityInnerSearchActivityTest {
     private String communityId;

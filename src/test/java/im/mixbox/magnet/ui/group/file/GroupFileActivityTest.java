@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11b: the group file list, opened by the app's file/list link, shows the group's files. */
+/** The group file list, opened by the app's file/list link, shows the group's files. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupFileActivityTest {
     @BeforeClass

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: a group chat: a picked image is uploaded and shows as an image message; @ lists the members. */
+/** A group chat: a picked image is uploaded and shows as an image message; @ lists the members. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupImageTest {
     @BeforeClass
@@ -114,7 +114,7 @@ public class ChatGroupImageTest {
         assertTrue(picker.findViewById(R.id.avatar).getLeft() > 0); // the row's avatar stands off the edge like other member rows
     }
 
-    /** J27: a member's video shows its play icon over the cover and its length on the cover. */
+    /** A member's video shows its play icon over the cover and its length on the cover. */
     @Test
     public void videoShowsPlayIconAndLengthOnItsCover() {
         TestGroups seeded = connectedMember();
@@ -146,7 +146,7 @@ public class ChatGroupImageTest {
         TestWait.until(() -> list.findViewHolderForAdapterPosition(last) != null);
     }
 
-    /** J9: a member's unheard voice clip shows a bubble with the play icon, its length beside it and the unread mark. */
+    /** A member's unheard voice clip shows a bubble with the play icon, its length beside it and the unread mark. */
     @Test
     public void voiceClipShowsBubbleWithIconLengthAndUnreadMark() {
         TestGroups seeded = connectedMember();

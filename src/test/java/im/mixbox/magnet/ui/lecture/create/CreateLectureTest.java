@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13b: create a lecture and host it, with an announcement; the form's checks. */
+/** Create a lecture and host it, with an announcement; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLectureTest {
     @BeforeClass

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13b (issue 14): a lecture made on its form, with title, description and a cover from the album. */
+/** A lecture made on its form, with title, description and a cover from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLectureWithCoverTest {
     @BeforeClass

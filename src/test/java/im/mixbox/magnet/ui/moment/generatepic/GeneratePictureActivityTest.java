@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: a moment's share picture is generated and handed to the system share; a template the server holds redraws it. */
+/** A moment's share picture is generated and handed to the system share; a template the server holds redraws it. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratePictureActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J7: posting a moment from a community's publish button. */
+/** Posting a moment from a community's publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMomentActivityTest {
     private String communityId;
@@ -150,7 +150,7 @@ public class CreateMomentActivityTest {
         assertTrue(original.isShown() && original.getText().toString().endsWith("：@Kim New kite design"));
     }
 
-    /** J7, J27: a video posted from the app shows in the feed with its first frame as cover and its length. */
+    /** A video posted from the app shows in the feed with its first frame as cover and its length. */
     @Test
     public void postedVideoShowsItsCoverAndLengthInTheFeed() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "race.mp4");

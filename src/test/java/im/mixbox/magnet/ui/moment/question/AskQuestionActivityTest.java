@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: asking a community member a question, and answering one. */
+/** Asking a community member a question, and answering one. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J14: a community's study center lists its audio episodes; a tap plays one in the music player,
+ * A community's study center lists its audio episodes; a tap plays one in the music player,
  * whose bar pauses and resumes it, and the position it was left at is kept to continue from.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26: a follow notice that arrives over IM is listed, and then read, in the community's message center;
+ * A follow notice that arrives over IM is listed, and then read, in the community's message center;
  * a comment notice naming no moment is not stored; the 通知 tab lists the server's notice of a comment on my moment.
  */
 @RunWith(RobolectricTestRunner.class)

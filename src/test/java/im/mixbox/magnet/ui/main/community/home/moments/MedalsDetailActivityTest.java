@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the medals page opened from a member's profile header lists the medals the member holds. */
+/** The medals page opened from a member's profile header lists the medals the member holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalsDetailActivityTest {
     @BeforeClass
