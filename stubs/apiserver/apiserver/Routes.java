@@ -80,7 +80,7 @@ final class Routes {
         pointsPassagesArticles();
     }
 
-    // ---- points, join passages, articles (issue 17, issue 12) -------------------------------
+    // ---- points, join passages, articles ----------------------------------------------------
 
     private static void pointsPassagesArticles() {
         // Point records of "point_records" {group_id, user_id, points, reason, record_type}.
@@ -133,7 +133,7 @@ final class Routes {
                 "has_acquired", userId != null && Store.set(m, "holders").contains(userId));
     }
 
-    // ---- courses, sections, learn records (issue 15) ----------------------------------------
+    // ---- courses, sections, learn records ---------------------------------------------------
 
     private static void courses() {
         get("v4/courses/joined", r -> {
@@ -563,7 +563,7 @@ final class Routes {
 
     // ---- moments, comments, likes -----------------------------------------------------------
 
-    // ---- community home page, questions (issue 12) -------------------------------------------
+    // ---- community home page, questions ------------------------------------------------------
 
     private static void questions() {
         get("v3/groups/{group_id}/homepage", r -> {
@@ -922,7 +922,7 @@ final class Routes {
         groupTopicsAndFiles();
     }
 
-    // ---- group topics and files (issue 13) ----------------------------------------------------
+    // ---- group topics and files ---------------------------------------------------------------
 
     private static Map<String, Object> memberGroup(Req r, String id) {
         Map<String, Object> g = S.get("chatrooms", id);
@@ -1390,7 +1390,7 @@ final class Routes {
         return json;
     }
 
-    // ---- purchase orders and Ping++ charges (issue 17) ---------------------------------------
+    // ---- purchase orders and Ping++ charges --------------------------------------------------
 
     /** fee_category (PayOrder.PayType value) to the kind of record bought and its Chinese name. */
     private static final Map<String, String[]> FEE_CATEGORIES = Map.of(
