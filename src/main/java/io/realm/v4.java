@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class v4 extends RealmMessage
-    implements RealmObjectProxy, w4 {
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmMessageRealmProxyInterface {
 
     /**
      * This maps each RealmMessage field to its column key, looked up by name in the schema. There

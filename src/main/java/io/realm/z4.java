@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * g(), b_2 and both JSON readers.
  */
 public class z4 extends RealmPlugin
-    implements RealmObjectProxy, a5 {
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmPluginRealmProxyInterface {
 
     /**
      * Column keys for the four RealmPlugin fields, looked up by name in the "RealmPlugin" object

@@ -13,13 +13,13 @@ import im.mixbox.magnet.util.CommonUtils;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k4;
+import io.realm.im_mixbox_magnet_data_db_model_RealmGroupMemberRealmProxyInterface;
 
 /**
  * Local row linking a user to a group. Role is stored twice, as a string and as a rank in intRole;
  * every role setter keeps both in step so queries can sort on intRole.
  */
-public class RealmGroupMember extends RealmObject implements k4 {
+public class RealmGroupMember extends RealmObject implements im_mixbox_magnet_data_db_model_RealmGroupMemberRealmProxyInterface {
     public static final String KEY_CONVERSATION_NICKNAME = "conversationNickname";
     public static final String KEY_PRIMARY_KEY = "primaryKey";
     public static final String KEY_USER_ID = "userId";

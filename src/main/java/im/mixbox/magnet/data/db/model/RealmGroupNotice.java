@@ -4,7 +4,7 @@ import io.realm.annotations.PrimaryKey;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m4;
+import io.realm.im_mixbox_magnet_data_db_model_RealmGroupNoticeRealmProxyInterface;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * One notice per group: groupId is the primary key, so saving a second notice for a group replaces
  * the first.
  */
-public class RealmGroupNotice extends RealmObject implements m4 {
+public class RealmGroupNotice extends RealmObject implements im_mixbox_magnet_data_db_model_RealmGroupNoticeRealmProxyInterface {
     @PrimaryKey private String groupId; // - PrimaryKey
     private String title; // - 公告标题
     private String content; // - 内容

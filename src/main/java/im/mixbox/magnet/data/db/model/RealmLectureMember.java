@@ -6,13 +6,13 @@ import im.mixbox.magnet.util.GenderUtil;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q4;
+import io.realm.im_mixbox_magnet_data_db_model_RealmLectureMemberRealmProxyInterface;
 
 /**
  * Participant of a lecture. Roles are plain strings and are compared exactly; a role outside the
  * three constants makes isOwner, isSpeaker and isCommon all return false.
  */
-public class RealmLectureMember extends RealmObject implements q4 {
+public class RealmLectureMember extends RealmObject implements im_mixbox_magnet_data_db_model_RealmLectureMemberRealmProxyInterface {
     public static final String KEY_USER_ID = "userId";
     public static final String KEY_NICK_NAME = "nickname";
     public static final String ROLE_OWNER = "owner";

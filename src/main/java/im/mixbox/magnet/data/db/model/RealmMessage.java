@@ -8,13 +8,13 @@ import im.mixbox.magnet.util.UriUtil;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w4;
+import io.realm.im_mixbox_magnet_data_db_model_RealmMessageRealmProxyInterface;
 
 /**
  * Locally stored chat message. chatId is the primary key, and messageId and state are indexed for
  * lookup.
  */
-public class RealmMessage extends RealmObject implements w4 {
+public class RealmMessage extends RealmObject implements im_mixbox_magnet_data_db_model_RealmMessageRealmProxyInterface {
     /**
      * KEY_ID names chatId, the int primary key, not messageId; queries by this constant match on
      * chatId.

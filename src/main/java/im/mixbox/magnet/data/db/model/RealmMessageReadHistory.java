@@ -4,13 +4,13 @@ import io.realm.annotations.PrimaryKey;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.u4;
+import io.realm.im_mixbox_magnet_data_db_model_RealmMessageReadHistoryRealmProxyInterface;
 
 /**
  * Marks a message as read by storing its uid. Because the uid is the primary key, marking the same
  * message twice keeps a single row.
  */
-public class RealmMessageReadHistory extends RealmObject implements u4 {
+public class RealmMessageReadHistory extends RealmObject implements im_mixbox_magnet_data_db_model_RealmMessageReadHistoryRealmProxyInterface {
     public static final String KEY_ID = "messageUid";
 
     @PrimaryKey

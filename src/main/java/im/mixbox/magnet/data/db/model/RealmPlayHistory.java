@@ -4,12 +4,12 @@ import io.realm.annotations.PrimaryKey;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.y4;
+import io.realm.im_mixbox_magnet_data_db_model_RealmPlayHistoryRealmProxyInterface;
 
 /**
  * Last playback position per resource; the URI is the key, so each resource keeps one position.
  */
-public class RealmPlayHistory extends RealmObject implements y4 {
+public class RealmPlayHistory extends RealmObject implements im_mixbox_magnet_data_db_model_RealmPlayHistoryRealmProxyInterface {
     public static final String KEY_RESOURCE_URI = "resourceUri";
 
     @PrimaryKey

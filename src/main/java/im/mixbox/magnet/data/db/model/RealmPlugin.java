@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import im.mixbox.magnet.data.model.group.Plugin;
 
-import io.realm.a5;
+import io.realm.im_mixbox_magnet_data_db_model_RealmPluginRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 /**
  * Stored plugin entry with no primary key, so saving the same plugin id twice creates two rows.
  */
-public class RealmPlugin extends RealmObject implements a5 {
+public class RealmPlugin extends RealmObject implements im_mixbox_magnet_data_db_model_RealmPluginRealmProxyInterface {
 
     private String id;
     private String title;

@@ -4,7 +4,7 @@
  */
 package io.realm;
 
-public interface a5 {
+public interface im_mixbox_magnet_data_db_model_RealmPluginRealmProxyInterface {
     String realmGet$id();
     String realmGet$serviceUrl();
     String realmGet$settingsUrl();

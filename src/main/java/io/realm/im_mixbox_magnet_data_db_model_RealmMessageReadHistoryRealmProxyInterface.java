@@ -4,7 +4,7 @@
  */
 package io.realm;
 
-public interface u4 {
+public interface im_mixbox_magnet_data_db_model_RealmMessageReadHistoryRealmProxyInterface {
     String realmGet$messageUid();
     void realmSet$messageUid(String messageUid);
 }

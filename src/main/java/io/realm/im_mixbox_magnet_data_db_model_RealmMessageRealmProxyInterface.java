@@ -4,7 +4,7 @@ package io.realm;
  * One realmGet$/realmSet$ pair per persisted field. The long, int and boolean fields cannot hold
  * null, so their getters always return a value.
  */
-public interface w4 {
+public interface im_mixbox_magnet_data_db_model_RealmMessageRealmProxyInterface {
 
     public String realmGet$messageId();
     public void realmSet$messageId(String value);

@@ -4,7 +4,7 @@
  */
 package io.realm;
 
-public interface y4 {
+public interface im_mixbox_magnet_data_db_model_RealmPlayHistoryRealmProxyInterface {
     Long realmGet$position();
     String realmGet$resourceUri();
     void realmSet$position(Long position);

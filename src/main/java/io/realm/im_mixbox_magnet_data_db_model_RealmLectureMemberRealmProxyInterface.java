@@ -4,7 +4,7 @@
  */
 package io.realm;
 
-public interface q4 {
+public interface im_mixbox_magnet_data_db_model_RealmLectureMemberRealmProxyInterface {
     String realmGet$avatar();
     int realmGet$gender();
     String realmGet$id();

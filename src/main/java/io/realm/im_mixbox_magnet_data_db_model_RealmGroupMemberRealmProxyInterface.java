@@ -5,7 +5,7 @@
 package io.realm;
 import im.mixbox.magnet.data.db.model.RealmCommunityMember;
 
-public interface k4 {
+public interface im_mixbox_magnet_data_db_model_RealmGroupMemberRealmProxyInterface {
     String realmGet$briefNickname();
     String realmGet$conversationNickname();
     int realmGet$intRole();

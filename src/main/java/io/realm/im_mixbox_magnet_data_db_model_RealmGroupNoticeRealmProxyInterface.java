@@ -6,7 +6,7 @@ package io.realm;
 
 import java.util.Date;
 
-public interface m4 {
+public interface im_mixbox_magnet_data_db_model_RealmGroupNoticeRealmProxyInterface {
     String realmGet$content();
     Date realmGet$createAt();
     String realmGet$groupId();
