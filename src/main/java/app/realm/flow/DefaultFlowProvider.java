@@ -13,12 +13,12 @@ public class DefaultFlowProvider implements FlowProvider {
   }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.l2_2<T>> observeDynamicResults(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.l2_2<T> dynamicResults) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.RealmResults<T>> observeDynamicResults(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.RealmResults<T> dynamicResults) {
         return flowFactory.from(dynamicRealm, dynamicResults);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.x2_2<T>> observeDynamicList(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.x2_2<T> dynamicManagedList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.RealmList<T>> observeDynamicList(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.RealmList<T> dynamicManagedList) {
         return flowFactory.from(dynamicRealm, dynamicManagedList);
     }
 
@@ -28,17 +28,17 @@ public class DefaultFlowProvider implements FlowProvider {
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.l2_2<T>> observeResults(@Nonnull io.realm.Realm realm, @Nonnull io.realm.l2_2<T> results) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.RealmResults<T>> observeResults(@Nonnull io.realm.Realm realm, @Nonnull io.realm.RealmResults<T> results) {
         return flowFactory.from(realm, results);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.x2_2<T>> observeList(@Nonnull io.realm.Realm realm, @Nonnull io.realm.x2_2<T> managedList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.RealmList<T>> observeList(@Nonnull io.realm.Realm realm, @Nonnull io.realm.RealmList<T> managedList) {
         return flowFactory.from(realm, managedList);
     }
 
     @Override
-    public <T extends io.realm.o2_2> kotlinx.coroutines.flow.Flow<T> observeObject(@Nonnull io.realm.Realm realm, @Nonnull T object) {
+    public <T extends io.realm.RealmModel> kotlinx.coroutines.flow.Flow<T> observeObject(@Nonnull io.realm.Realm realm, @Nonnull T object) {
         return flowFactory.from(realm, object);
     }
 
@@ -53,12 +53,12 @@ public class DefaultFlowProvider implements FlowProvider {
     }
 
     @Override
-    public <T extends io.realm.o2_2> kotlinx.coroutines.flow.Flow<io.realm.rx.ObjectChange<T>> observeObjectChanges(@Nonnull io.realm.Realm realm, @Nonnull T object) {
+    public <T extends io.realm.RealmModel> kotlinx.coroutines.flow.Flow<io.realm.rx.ObjectChange<T>> observeObjectChanges(@Nonnull io.realm.Realm realm, @Nonnull T object) {
         return flowFactory.changesetFrom(realm, object);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.x2_2<T>>> observeListChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.x2_2<T> managedList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.RealmList<T>>> observeListChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.RealmList<T> managedList) {
         return flowFactory.changesetFrom(realm, managedList);
     }
 
@@ -68,17 +68,17 @@ public class DefaultFlowProvider implements FlowProvider {
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.x2_2<T>>> observeDynamicListChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.x2_2<T> dynamicList) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.RealmList<T>>> observeDynamicListChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.RealmList<T> dynamicList) {
         return flowFactory.changesetFrom(dynamicRealm, dynamicList);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.l2_2<T>>> observeDynamicResultsChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.l2_2<T> dynamicResult) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.RealmResults<T>>> observeDynamicResultsChanges(@Nonnull io.realm.DynamicRealm dynamicRealm, @Nonnull io.realm.RealmResults<T> dynamicResult) {
         return flowFactory.changesetFrom(dynamicRealm, dynamicResult);
     }
 
     @Override
-    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.l2_2<T>>> observeResultsChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.l2_2<T> result) {
+    public <T> kotlinx.coroutines.flow.Flow<io.realm.rx.CollectionChange<io.realm.RealmResults<T>>> observeResultsChanges(@Nonnull io.realm.Realm realm, @Nonnull io.realm.RealmResults<T> result) {
         return flowFactory.changesetFrom(realm, result);
     }
 }
