@@ -8,8 +8,8 @@ public class DefaultFlowProvider implements FlowProvider {
 
   private final InternalFlowFactory flowFactory;
 
-  public DefaultFlowProvider(Boolean isRoboElectric) {
-    this.flowFactory = new InternalFlowFactory(isRoboElectric);
+  public DefaultFlowProvider(Boolean returnFrozenObjects) {
+    this.flowFactory = new InternalFlowFactory(returnFrozenObjects);
   }
 
     @Override
