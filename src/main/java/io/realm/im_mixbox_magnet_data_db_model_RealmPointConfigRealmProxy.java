@@ -32,8 +32,8 @@ import org.json.JSONObject;
  * column keys, and the setters on the plain model are replaced by these overrides.
  */
 @SuppressWarnings("all")
-public class b5 extends RealmPointConfig
-    implements RealmObjectProxy, c5 {
+public class im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy extends RealmPointConfig
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface {
 
     /**
      * Holds the four column keys of the RealmPointConfig table; copies made through c() share the
@@ -98,7 +98,7 @@ public class b5 extends RealmPointConfig
      * The proxy is created only inside a RealmObjectContext that has been set up beforehand; b()
      * reads that context and must run before any accessor.
      */
-    b5() {
+    im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy() {
         b.p();
     }
 
@@ -278,7 +278,7 @@ public class b5 extends RealmPointConfig
                     // The context is cleared in finally so that a failing constructor cannot leave
                     // a row bound to this thread.
                     context.g(realm, table.U(rowIndex), realm.o0().j(RealmPointConfig.class), false, Collections.emptyList());
-                    proxy = new b5();
+                    proxy = new im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy();
                 } finally {
                     context.a();
                 }
@@ -291,17 +291,17 @@ public class b5 extends RealmPointConfig
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'communityId'.");
             }
             if (json.isNull("communityId")) {
-                proxy = (b5) realm.y2(RealmPointConfig.class, null, true, excludeFields);
+                proxy = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy) realm.y2(RealmPointConfig.class, null, true, excludeFields);
             } else {
-                proxy = (b5) realm.y2(RealmPointConfig.class, json.getString("communityId"), true, excludeFields);
+                proxy = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy) realm.y2(RealmPointConfig.class, json.getString("communityId"), true, excludeFields);
             }
         }
         // Keys that are absent leave the field as it is; only an explicit JSON null clears name.
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((c5) proxy).realmSet$name(null);
+                ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) proxy).realmSet$name(null);
             } else {
-                ((c5) proxy).realmSet$name((String) json.getString("name"));
+                ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) proxy).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("isEnableInvitationJoin")) {
@@ -310,14 +310,14 @@ public class b5 extends RealmPointConfig
                 // default; fields already set stay applied.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isEnableInvitationJoin' to null.");
             } else {
-                ((c5) proxy).realmSet$isEnableInvitationJoin((boolean) json.getBoolean("isEnableInvitationJoin"));
+                ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) proxy).realmSet$isEnableInvitationJoin((boolean) json.getBoolean("isEnableInvitationJoin"));
             }
         }
         if (json.has("invitationJoinPoint")) {
             if (json.isNull("invitationJoinPoint")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'invitationJoinPoint' to null.");
             } else {
-                ((c5) proxy).realmSet$invitationJoinPoint((int) json.getInt("invitationJoinPoint"));
+                ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) proxy).realmSet$invitationJoinPoint((int) json.getInt("invitationJoinPoint"));
             }
         }
         return proxy;
@@ -381,12 +381,12 @@ public class b5 extends RealmPointConfig
         return realm.O1(obj);
     }
 
-    static b5 q(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy q(BaseRealm realm, Row row) {
         // Binds the row to a new proxy through the thread-local context; a is cleared only on
         // success here, not in a finally block.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
         objectContext.g(realm, row, realm.o0().j(RealmPointConfig.class), false, Collections.<String>emptyList());
-        b5 obj = new b5();
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy obj = new im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -421,7 +421,7 @@ public class b5 extends RealmPointConfig
         if (canUpdate) {
             Table table = realm.h3(RealmPointConfig.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((c5) object).realmGet$communityId();
+            String value = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$communityId();
             long rowIndex = -1L;
             if (value == null) {
                 rowIndex = table.u(pkColumnIndex);
@@ -434,7 +434,7 @@ public class b5 extends RealmPointConfig
             } else {
                 try {
                     context.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new b5();
+                    realmObject = new im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy();
                     // Cached before r() runs, so references back to this object resolve to the
                     // existing row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -453,7 +453,7 @@ public class b5 extends RealmPointConfig
             return (RealmPointConfig) cachedRealmObject;
         }
 
-        c5 realmObjectSource = (c5) newObject;
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface realmObjectSource = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) newObject;
         Table table = realm.h3(RealmPointConfig.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.f3(columnInfo.e, realmObjectSource.realmGet$communityId());
@@ -462,7 +462,7 @@ public class b5 extends RealmPointConfig
         builder.Z1(columnInfo.h, realmObjectSource.realmGet$invitationJoinPoint());
 
         // n3() creates the row; q() then wraps it in a proxy before it is cached.
-        b5 realmObject = q(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy realmObject = q(realm, builder.n3());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -480,7 +480,7 @@ public class b5 extends RealmPointConfig
         b_2 columnInfo = (b_2) realm.o0().j(RealmPointConfig.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((c5) object).realmGet$communityId();
+        Object primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$communityId();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -494,13 +494,13 @@ public class b5 extends RealmPointConfig
             Table.B0(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((c5) object).realmGet$name();
+        String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$name();
         // A null name is skipped, so an existing row keeps its stored name; n() clears it instead.
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((c5)object).realmGet$isEnableInvitationJoin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((c5)object).realmGet$invitationJoinPoint(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$isEnableInvitationJoin(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$invitationJoinPoint(), false);
         return rowIndex;
     }
 
@@ -522,7 +522,7 @@ public class b5 extends RealmPointConfig
                     }
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((c5) object).realmGet$communityId();
+                Object primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$communityId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -534,12 +534,12 @@ public class b5 extends RealmPointConfig
                     Table.B0(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((c5) object).realmGet$name();
+                String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((c5)object).realmGet$isEnableInvitationJoin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((c5)object).realmGet$invitationJoinPoint(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$isEnableInvitationJoin(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$invitationJoinPoint(), false);
             }
         }
     }
@@ -556,7 +556,7 @@ public class b5 extends RealmPointConfig
         b_2 columnInfo = (b_2) realm.o0().j(RealmPointConfig.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((c5) object).realmGet$communityId();
+        Object primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$communityId();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -568,15 +568,15 @@ public class b5 extends RealmPointConfig
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((c5) object).realmGet$name();
+        String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         } else {
             // Unlike l(), a null name here clears the stored value.
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((c5)object).realmGet$isEnableInvitationJoin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((c5)object).realmGet$invitationJoinPoint(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$isEnableInvitationJoin(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$invitationJoinPoint(), false);
         return rowIndex;
     }
 
@@ -597,7 +597,7 @@ public class b5 extends RealmPointConfig
                     }
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((c5) object).realmGet$communityId();
+                Object primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$communityId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -607,14 +607,14 @@ public class b5 extends RealmPointConfig
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((c5) object).realmGet$name();
+                String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((c5)object).realmGet$isEnableInvitationJoin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((c5)object).realmGet$invitationJoinPoint(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$isEnableInvitationJoin(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface)object).realmGet$invitationJoinPoint(), false);
             }
         }
     }
@@ -641,8 +641,8 @@ public class b5 extends RealmPointConfig
             unmanagedObject = (RealmPointConfig) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        c5 unmanagedCopy = (c5) unmanagedObject;
-        c5 realmSource = (c5) realmObject;
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface unmanagedCopy = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) unmanagedObject;
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface realmSource = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) realmObject;
         Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).a().f();
         // All four fields are scalars, so the copy goes no deeper and the depth only matters for
         // the cache.
@@ -654,10 +654,10 @@ public class b5 extends RealmPointConfig
     }
 
     static RealmPointConfig r(Realm realm, b_2 columnInfo, RealmPointConfig realmObject, RealmPointConfig newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        c5 realmObjectSource = (c5) newObject;
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface realmObjectSource = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) newObject;
         Table table = realm.h3(RealmPointConfig.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.f3(columnInfo.e, ((c5) newObject).realmGet$communityId());
+        builder.f3(columnInfo.e, ((im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxyInterface) newObject).realmGet$communityId());
         builder.f3(columnInfo.f, realmObjectSource.realmGet$name());
         builder.C0(columnInfo.g, realmObjectSource.realmGet$isEnableInvitationJoin());
         builder.Z1(columnInfo.h, realmObjectSource.realmGet$invitationJoinPoint());
@@ -714,7 +714,7 @@ public class b5 extends RealmPointConfig
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        b5 aRealmPointConfig = (b5)o;
+        im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy aRealmPointConfig = (im_mixbox_magnet_data_db_model_RealmPointConfigRealmProxy)o;
 
         BaseRealm realm = b.f();
         BaseRealm otherRealm = aRealmPointConfig.b.f();

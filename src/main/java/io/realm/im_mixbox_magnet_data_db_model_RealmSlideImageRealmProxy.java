@@ -27,8 +27,8 @@ import org.json.JSONObject;
  * instead of the fields inherited from the model class.
  */
 @SuppressWarnings("all")
-public class f5 extends RealmSlideImage
-        implements io.realm.internal.p_2, g5 {
+public class im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy extends RealmSlideImage
+        implements io.realm.internal.p_2, im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxyInterface {
 
     // Column keys of the RealmSlideImage table.
     static final class b_2 extends io.realm.internal.c_2 {
@@ -66,13 +66,13 @@ public class f5 extends RealmSlideImage
 
         @Override
         protected final io.realm.internal.c_2 c(boolean mutable) {
-            return new f5.b_2(this, mutable);
+            return new im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2(this, mutable);
         }
 
         @Override
         protected final void d(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
-            final f5.b_2 src = (f5.b_2) rawSrc;
-            final f5.b_2 dst = (f5.b_2) rawDst;
+            final im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2 src = (im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2) rawSrc;
+            final im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2 dst = (im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -93,7 +93,7 @@ public class f5 extends RealmSlideImage
      * The field b is only assigned inside b(), so that step has to have run before this
      * constructor body uses b.
      */
-    f5() {
+    im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy() {
         b.p();
     }
 
@@ -542,19 +542,19 @@ public class f5 extends RealmSlideImage
         builder.f3(columnInfo.k, newObject.realmGet$mimeType());
         // The builder writes all seven values in one step and returns the new row, which q() wraps
         // in a proxy.
-        f5 managedCopy = q(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy managedCopy = q(realm, builder.n3());
         // Cached before returning so later references to the same source object reuse this copy.
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
     // Creates a proxy bound to the given row through the thread's object context.
-    static f5 q(io.realm.a_2 realm, io.realm.internal.r_2 row) {
+    static im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy q(io.realm.a_2 realm, io.realm.internal.r_2 row) {
         // The thread context carries the realm, row and column info into the proxy constructor. It
-        // is cleared right after construction, so it must be set immediately before new f5().
+        // is cleared right after construction, so it must be set immediately before new im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy().
         final io.realm.a_2.h_2 objectContext = io.realm.a_2.q.get();
         objectContext.g(realm, row, realm.o0().j(RealmSlideImage.class), false, Collections.emptyList());
-        f5 obj = new f5();
+        im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy obj = new im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -836,7 +836,7 @@ public class f5 extends RealmSlideImage
         // proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        f5 aRealmSlideImage = (f5)o;
+        im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy aRealmSlideImage = (im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy)o;
 
         io.realm.a_2 realm = b.f();
         io.realm.a_2 otherRealm = aRealmSlideImage.b.f();

@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
-    implements RealmObjectProxy, i5 {
+public class im_mixbox_magnet_data_db_model_RealmSlideRealmProxy extends im.mixbox.magnet.data.db.model.RealmSlide
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface {
 
     /**
      * Holds the four column keys of the RealmSlide table. They are read once from the schema and
@@ -104,7 +104,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
     private ProxyState<im.mixbox.magnet.data.db.model.RealmSlide> b;
     private RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> c;
 
-    h5() {
+    im_mixbox_magnet_data_db_model_RealmSlideRealmProxy() {
         b.p();
     }
 
@@ -310,7 +310,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
     public static RealmSlide h(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
-        h5 obj = null;
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxy obj = null;
         if (update) {
             Table table = realm.h3(im.mixbox.magnet.data.db.model.RealmSlide.class);
             b_2 columnInfo = (b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlide.class);
@@ -327,7 +327,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                     // The context is filled only for the constructor call and cleared in finally,
                     // even if construction throws.
                     objectContext.g(realm, table.U(rowIndex), realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlide.class), false, Collections.<String> emptyList());
-                    obj = new io.realm.h5();
+                    obj = new io.realm.im_mixbox_magnet_data_db_model_RealmSlideRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -343,9 +343,9 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
             }
             if (json.has("lectureId")) {
                 if (json.isNull("lectureId")) {
-                    obj = (io.realm.h5) realm.y2(im.mixbox.magnet.data.db.model.RealmSlide.class, null, true, excludeFields);
+                    obj = (io.realm.im_mixbox_magnet_data_db_model_RealmSlideRealmProxy) realm.y2(im.mixbox.magnet.data.db.model.RealmSlide.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.h5) realm.y2(im.mixbox.magnet.data.db.model.RealmSlide.class, json.getString("lectureId"), true, excludeFields);
+                    obj = (io.realm.im_mixbox_magnet_data_db_model_RealmSlideRealmProxy) realm.y2(im.mixbox.magnet.data.db.model.RealmSlide.class, json.getString("lectureId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'lectureId'.");
@@ -356,11 +356,11 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 obj.realmSet$images(null);
             } else {
                 // A JSON array replaces the list contents; it is not merged. Each element goes
-                // through f5.h with the same update flag.
+                // through im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.h with the same update flag.
                 obj.realmGet$images().clear();
                 JSONArray array = json.getJSONArray("images");
                 for (int i = 0; i < array.length(); i++) {
-                    im.mixbox.magnet.data.db.model.RealmSlideImage item = f5.h(realm, array.getJSONObject(i), update);
+                    im.mixbox.magnet.data.db.model.RealmSlideImage item = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.h(realm, array.getJSONObject(i), update);
                     obj.realmGet$images().add(item);
                 }
             }
@@ -415,7 +415,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                     obj.realmSet$images(new RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        im.mixbox.magnet.data.db.model.RealmSlideImage item = f5.i(realm, reader);
+                        im.mixbox.magnet.data.db.model.RealmSlideImage item = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.i(realm, reader);
                         obj.realmGet$images().add(item);
                     }
                     reader.endArray();
@@ -449,12 +449,12 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
     }
 
     // Wraps an existing row in a new proxy
-    static h5 q(BaseRealm otherRealm, Row row) {
+    static im_mixbox_magnet_data_db_model_RealmSlideRealmProxy q(BaseRealm otherRealm, Row row) {
         // The context is filled just for the constructor and cleared right after. Unlike h(),
         // there is no finally, so a throw from the constructor leaves the context filled.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
         objectContext.g(otherRealm, row, otherRealm.o0().j(im.mixbox.magnet.data.db.model.RealmSlide.class), false, Collections.<String>emptyList());
-        io.realm.h5 obj = new io.realm.h5();
+        io.realm.im_mixbox_magnet_data_db_model_RealmSlideRealmProxy obj = new io.realm.im_mixbox_magnet_data_db_model_RealmSlideRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -486,7 +486,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         if (canUpdate) {
             Table table = realm.h3(im.mixbox.magnet.data.db.model.RealmSlide.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((i5) object).realmGet$lectureId();
+            String value = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$lectureId();
             long rowIndex = Table.NO_MATCH;
             if (value == null) {
                 rowIndex = table.u(pkColumnIndex);
@@ -500,7 +500,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
             } else {
                 try {
                     objectContext.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new io.realm.h5();
+                    realmObject = new io.realm.im_mixbox_magnet_data_db_model_RealmSlideRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
@@ -518,7 +518,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
             return (im.mixbox.magnet.data.db.model.RealmSlide) cachedRealmObject;
         }
 
-        i5 realmObjectSource = (i5) newObject;
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface realmObjectSource = (im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) newObject;
 
         Table table = realm.h3(im.mixbox.magnet.data.db.model.RealmSlide.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -529,7 +529,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         builder.f3(columnInfo.h, realmObjectSource.realmGet$playListJson());
 
         // create the object and cache it before filling in the list of images
-        h5 realmObjectCopy = q(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxy realmObjectCopy = q(realm, builder.n3());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = realmObjectSource.realmGet$images();
@@ -542,9 +542,9 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 if (cacheimages != null) {
                     imagesManagedList.add(cacheimages);
                 } else {
-                    // Uncached images are copied through f5.d with the same update flag and shared
+                    // Uncached images are copied through im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.d with the same update flag and shared
                     // cache.
-                    imagesManagedList.add(f5.d(realm, (f5.b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlideImage.class), imagesItem, update, cache, flags));
+                    imagesManagedList.add(im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlideImage.class), imagesItem, update, cache, flags));
                 }
             }
         }
@@ -562,7 +562,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         long tableNativePtr = table.getNativePtr();
         b_2 columnInfo = (b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlide.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((i5) object).realmGet$lectureId();
+        String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$lectureId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -580,26 +580,26 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
 
         // Links are appended to whatever the list already holds, and a null source list writes
         // nothing.
-        RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((i5) object).realmGet$images();
+        RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$images();
         if (imagesList != null) {
             OsList imagesOsList = new OsList(table.U(rowIndex), columnInfo.f);
             for (im.mixbox.magnet.data.db.model.RealmSlideImage imagesItem : imagesList) {
                 Long cacheItemIndeximages = cache.get(imagesItem);
                 if (cacheItemIndeximages == null) {
-                    cacheItemIndeximages = f5.l(realm, imagesItem, cache);
+                    cacheItemIndeximages = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.l(realm, imagesItem, cache);
                 }
                 imagesOsList.m(cacheItemIndeximages);
             }
         }
 
-        String realmGet$currentId = ((i5) object).realmGet$currentId();
+        String realmGet$currentId = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$currentId();
         // Null strings are skipped here, so an existing row keeps its old value. n() writes the
         // null instead.
         if (realmGet$currentId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$currentId, false);
         }
 
-        String realmGet$playListJson = ((i5) object).realmGet$playListJson();
+        String realmGet$playListJson = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$playListJson();
         if (realmGet$playListJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$playListJson, false);
         }
@@ -627,7 +627,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 cache.put(object, ((RealmObjectProxy) object).a().g().U());
                 continue;
             }
-            String primaryKeyValue = ((i5) object).realmGet$lectureId();
+            String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$lectureId();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -641,24 +641,24 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
             }
             cache.put(object, rowIndex);
 
-            RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((i5) object).realmGet$images();
+            RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$images();
             if (imagesList != null) {
                 OsList imagesOsList = new OsList(table.U(rowIndex), columnInfo.f);
                 for (im.mixbox.magnet.data.db.model.RealmSlideImage imagesItem : imagesList) {
                     Long cacheItemIndeximages = cache.get(imagesItem);
                     if (cacheItemIndeximages == null) {
-                        cacheItemIndeximages = f5.l(realm, imagesItem, cache);
+                        cacheItemIndeximages = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.l(realm, imagesItem, cache);
                     }
                     imagesOsList.m(cacheItemIndeximages);
                 }
             }
 
-            String realmGet$currentId = ((i5) object).realmGet$currentId();
+            String realmGet$currentId = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$currentId();
             if (realmGet$currentId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$currentId, false);
             }
 
-            String realmGet$playListJson = ((i5) object).realmGet$playListJson();
+            String realmGet$playListJson = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$playListJson();
             if (realmGet$playListJson != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$playListJson, false);
             }
@@ -677,7 +677,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         long tableNativePtr = table.getNativePtr();
         b_2 columnInfo = (b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlide.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((i5) object).realmGet$lectureId();
+        String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$lectureId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -690,7 +690,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         cache.put(object, rowIndex);
 
         OsList imagesOsList = new OsList(table.U(rowIndex), columnInfo.f);
-        RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((i5) object).realmGet$images();
+        RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$images();
         // Equal lengths overwrite slots in place. Any other case, including a null source, clears
         // the list and, if there is a source, re-adds every link.
         if (imagesList != null && imagesList.size() == imagesOsList.g0()) {
@@ -699,7 +699,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 im.mixbox.magnet.data.db.model.RealmSlideImage imagesItem = imagesList.get(i);
                 Long cacheItemIndeximages = cache.get(imagesItem);
                 if (cacheItemIndeximages == null) {
-                    cacheItemIndeximages = f5.n(realm, imagesItem, cache);
+                    cacheItemIndeximages = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.n(realm, imagesItem, cache);
                 }
                 imagesOsList.d0(i, cacheItemIndeximages);
             }
@@ -709,21 +709,21 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 for (im.mixbox.magnet.data.db.model.RealmSlideImage imagesItem : imagesList) {
                     Long cacheItemIndeximages = cache.get(imagesItem);
                     if (cacheItemIndeximages == null) {
-                        cacheItemIndeximages = f5.n(realm, imagesItem, cache);
+                        cacheItemIndeximages = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.n(realm, imagesItem, cache);
                     }
                     imagesOsList.m(cacheItemIndeximages);
                 }
             }
         }
 
-        String realmGet$currentId = ((i5) object).realmGet$currentId();
+        String realmGet$currentId = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$currentId();
         if (realmGet$currentId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$currentId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
 
-        String realmGet$playListJson = ((i5) object).realmGet$playListJson();
+        String realmGet$playListJson = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$playListJson();
         if (realmGet$playListJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$playListJson, false);
         } else {
@@ -751,7 +751,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 cache.put(object, ((RealmObjectProxy) object).a().g().U());
                 continue;
             }
-            String primaryKeyValue = ((i5) object).realmGet$lectureId();
+            String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$lectureId();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -764,14 +764,14 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
             cache.put(object, rowIndex);
 
             OsList imagesOsList = new OsList(table.U(rowIndex), columnInfo.f);
-            RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((i5) object).realmGet$images();
+            RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> imagesList = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$images();
             if (imagesList != null && imagesList.size() == imagesOsList.g0()) {
                 int objectsCount = imagesList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     im.mixbox.magnet.data.db.model.RealmSlideImage imagesItem = imagesList.get(i);
                     Long cacheItemIndeximages = cache.get(imagesItem);
                     if (cacheItemIndeximages == null) {
-                        cacheItemIndeximages = f5.n(realm, imagesItem, cache);
+                        cacheItemIndeximages = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.n(realm, imagesItem, cache);
                     }
                     imagesOsList.d0(i, cacheItemIndeximages);
                 }
@@ -781,21 +781,21 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                     for (im.mixbox.magnet.data.db.model.RealmSlideImage imagesItem : imagesList) {
                         Long cacheItemIndeximages = cache.get(imagesItem);
                         if (cacheItemIndeximages == null) {
-                            cacheItemIndeximages = f5.n(realm, imagesItem, cache);
+                            cacheItemIndeximages = im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.n(realm, imagesItem, cache);
                         }
                         imagesOsList.m(cacheItemIndeximages);
                     }
                 }
             }
 
-            String realmGet$currentId = ((i5) object).realmGet$currentId();
+            String realmGet$currentId = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$currentId();
             if (realmGet$currentId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$currentId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
 
-            String realmGet$playListJson = ((i5) object).realmGet$playListJson();
+            String realmGet$playListJson = ((im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) object).realmGet$playListJson();
             if (realmGet$playListJson != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$playListJson, false);
             } else {
@@ -830,8 +830,8 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
             standaloneObject = new im.mixbox.magnet.data.db.model.RealmSlide();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        i5 standaloneObjectProxy = (i5) standaloneObject;
-        i5 realmObjectSource = (i5) realmObject;
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface standaloneObjectProxy = (im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) standaloneObject;
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface realmObjectSource = (im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) realmObject;
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().f();
 
         standaloneObjectProxy.realmSet$lectureId(realmObjectSource.realmGet$lectureId());
@@ -842,13 +842,13 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         } else {
             final RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> managedimagesList = realmObjectSource.realmGet$images();
             final RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage> standalonimagesList = new RealmList<im.mixbox.magnet.data.db.model.RealmSlideImage>();
-            // The list is attached before it is filled, and each image goes through f5.f at depth
+            // The list is attached before it is filled, and each image goes through im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.f at depth
             // + 1.
             standaloneObjectProxy.realmSet$images(standalonimagesList);
             int nextDepth = currentDepth + 1;
             int size = managedimagesList.size();
             for (int i = 0; i < size; i++) {
-                standalonimagesList.add(f5.f(managedimagesList.get(i), nextDepth, maxDepth, cache));
+                standalonimagesList.add(im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.f(managedimagesList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -864,7 +864,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
      * proxy.
      */
     static im.mixbox.magnet.data.db.model.RealmSlide r(Realm realm, b_2 columnInfo, im.mixbox.magnet.data.db.model.RealmSlide realmObject, im.mixbox.magnet.data.db.model.RealmSlide newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        i5 realmObjectSource = (i5) newObject;
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface realmObjectSource = (im_mixbox_magnet_data_db_model_RealmSlideRealmProxyInterface) newObject;
         Table table = realm.h3(im.mixbox.magnet.data.db.model.RealmSlide.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.f3(columnInfo.e, realmObjectSource.realmGet$lectureId());
@@ -878,7 +878,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
                 if (cacheimages != null) {
                     imagesManagedCopy.add(cacheimages);
                 } else {
-                    imagesManagedCopy.add(f5.d(realm, (f5.b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlideImage.class), imagesItem, true, cache, flags));
+                    imagesManagedCopy.add(im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_RealmSlideImageRealmProxy.b_2) realm.o0().j(im.mixbox.magnet.data.db.model.RealmSlideImage.class), imagesItem, true, cache, flags));
                 }
             }
             builder.V2(columnInfo.f, imagesManagedCopy);
@@ -903,7 +903,7 @@ public class h5 extends im.mixbox.magnet.data.db.model.RealmSlide
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        h5 aRealmSlide = (h5)o;
+        im_mixbox_magnet_data_db_model_RealmSlideRealmProxy aRealmSlide = (im_mixbox_magnet_data_db_model_RealmSlideRealmProxy)o;
 
         final BaseRealm realm = b.f();
         final BaseRealm otherRealm = aRealmSlide.b.f();

@@ -27,8 +27,8 @@ import org.json.JSONObject;
  * Proxy for CommentDraft that keeps its values in a Realm row instead of in the inherited fields.
  * Column keys come from a, and row access goes through b, which b() sets up once.
  */
-public class w3_2 extends CommentDraft
-    implements io.realm.internal.p_2, x3_2 {
+public class im_mixbox_magnet_data_db_model_CommentDraftRealmProxy extends CommentDraft
+    implements io.realm.internal.p_2, im_mixbox_magnet_data_db_model_CommentDraftRealmProxyInterface {
 
     /**
      * Column keys for the three CommentDraft columns: e is primaryKey, f is draftString and g is
@@ -57,7 +57,7 @@ public class w3_2 extends CommentDraft
 
         @Override
         protected final io.realm.internal.c_2 c(boolean mutable) {
-            return new w3_2.b_2(this, mutable);
+            return new im_mixbox_magnet_data_db_model_CommentDraftRealmProxy.b_2(this, mutable);
         }
 
         /**
@@ -66,8 +66,8 @@ public class w3_2 extends CommentDraft
          */
         @Override
         protected final void d(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
-            final w3_2.b_2 src = (w3_2.b_2) rawSrc;
-            final w3_2.b_2 dst = (w3_2.b_2) rawDst;
+            final im_mixbox_magnet_data_db_model_CommentDraftRealmProxy.b_2 src = (im_mixbox_magnet_data_db_model_CommentDraftRealmProxy.b_2) rawSrc;
+            final im_mixbox_magnet_data_db_model_CommentDraftRealmProxy.b_2 dst = (im_mixbox_magnet_data_db_model_CommentDraftRealmProxy.b_2) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -83,7 +83,7 @@ public class w3_2 extends CommentDraft
     private b_2 a;
     private t1_2<CommentDraft> b;
 
-    w3_2() {
+    im_mixbox_magnet_data_db_model_CommentDraftRealmProxy() {
         b.p();
     }
 
@@ -244,7 +244,7 @@ public class w3_2 extends CommentDraft
                 // throws.
                 try {
                     objectContext.g(realm, table.U(rowIndex), realm.o0().j(CommentDraft.class), false, Collections.<String> emptyList());
-                    obj = new w3_2();
+                    obj = new im_mixbox_magnet_data_db_model_CommentDraftRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -253,9 +253,9 @@ public class w3_2 extends CommentDraft
         if (obj == null) {
             if (json.has("primaryKey")) {
                 if (json.isNull("primaryKey")) {
-                    obj = (w3_2) realm.y2(CommentDraft.class, null, true, excludeFields);
+                    obj = (im_mixbox_magnet_data_db_model_CommentDraftRealmProxy) realm.y2(CommentDraft.class, null, true, excludeFields);
                 } else {
-                    obj = (w3_2) realm.y2(CommentDraft.class, json.getString("primaryKey"), true, excludeFields);
+                    obj = (im_mixbox_magnet_data_db_model_CommentDraftRealmProxy) realm.y2(CommentDraft.class, json.getString("primaryKey"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primaryKey'.");
@@ -352,7 +352,7 @@ public class w3_2 extends CommentDraft
             return (CommentDraft) cachedRealmObject;
         }
 
-        w3_2 realmObject = null;
+        im_mixbox_magnet_data_db_model_CommentDraftRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.h3(CommentDraft.class);
@@ -370,7 +370,7 @@ public class w3_2 extends CommentDraft
             } else {
                 try {
                     objectContext.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new w3_2();
+                    realmObject = new im_mixbox_magnet_data_db_model_CommentDraftRealmProxy();
                     // The cache entry is added before r() runs, so later references to the same
                     // object resolve to this proxy.
                     cache.put(object, realmObject);
@@ -399,18 +399,18 @@ public class w3_2 extends CommentDraft
         builder.f3(columnInfo.e, newObject.realmGet$primaryKey());
         builder.f3(columnInfo.f, newObject.realmGet$draftString());
         builder.b2(columnInfo.g, newObject.realmGet$updateTime());
-        w3_2 realmObject = q(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_CommentDraftRealmProxy realmObject = q(realm, builder.n3());
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
     // Wraps an existing row in a new proxy bound to the given realm.
-    static w3_2 q(io.realm.a_2 realm, io.realm.internal.r_2 row) {
-        // The context must be filled before new w3_2() and cleared right after it, because the
+    static im_mixbox_magnet_data_db_model_CommentDraftRealmProxy q(io.realm.a_2 realm, io.realm.internal.r_2 row) {
+        // The context must be filled before new im_mixbox_magnet_data_db_model_CommentDraftRealmProxy() and cleared right after it, because the
         // constructor path reads it.
         final io.realm.a_2.h_2 objectContext = io.realm.a_2.q.get();
         objectContext.g(realm, row, realm.o0().j(CommentDraft.class), false, Collections.<String> emptyList());
-        w3_2 obj = new w3_2();
+        im_mixbox_magnet_data_db_model_CommentDraftRealmProxy obj = new im_mixbox_magnet_data_db_model_CommentDraftRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -626,7 +626,7 @@ public class w3_2 extends CommentDraft
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        w3_2 aCommentDraft = (w3_2)o;
+        im_mixbox_magnet_data_db_model_CommentDraftRealmProxy aCommentDraft = (im_mixbox_magnet_data_db_model_CommentDraftRealmProxy)o;
 
         final io.realm.a_2 realm = b.f();
         final io.realm.a_2 otherRealm = aCommentDraft.b.f();

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * column keys in a. The strings "id", "title", "serviceUrl" and "settingsUrl" must match across
  * g(), b_2 and both JSON readers.
  */
-public class z4 extends RealmPlugin
+public class im_mixbox_magnet_data_db_model_RealmPluginRealmProxy extends RealmPlugin
     implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmPluginRealmProxyInterface {
 
     /**
@@ -92,7 +92,7 @@ public class z4 extends RealmPlugin
      * b is assigned only in b(), so it must have run before this line; otherwise this throws
      * NullPointerException.
      */
-    z4() {
+    im_mixbox_magnet_data_db_model_RealmPluginRealmProxy() {
         b.p();
     }
 
@@ -411,7 +411,7 @@ public class z4 extends RealmPlugin
         builder.f3(columnInfo.g, newObject.realmGet$serviceUrl());
         builder.f3(columnInfo.h, newObject.realmGet$settingsUrl());
 
-        z4 realmObject = q(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_RealmPluginRealmProxy realmObject = q(realm, builder.n3());
         // Recorded after the row exists, so later references to newObject reuse this proxy.
         cache.put(newObject, realmObject);
         return realmObject;
@@ -609,13 +609,13 @@ public class z4 extends RealmPlugin
     }
 
     /**
-     * Order matters: the context must be filled before new z4() so that b() can read it, and it is
+     * Order matters: the context must be filled before new im_mixbox_magnet_data_db_model_RealmPluginRealmProxy() so that b() can read it, and it is
      * cleared with a() only afterwards.
      */
-    static z4 q(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_data_db_model_RealmPluginRealmProxy q(BaseRealm realm, Row row) {
         final BaseRealm.h_2 objectContext = BaseRealm.q.get();
         objectContext.g(realm, row, realm.o0().j(RealmPlugin.class), false, Collections.emptyList());
-        z4 obj = new z4();
+        im_mixbox_magnet_data_db_model_RealmPluginRealmProxy obj = new im_mixbox_magnet_data_db_model_RealmPluginRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -634,7 +634,7 @@ public class z4 extends RealmPlugin
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z4 aRealmPlugin = (z4)o;
+        im_mixbox_magnet_data_db_model_RealmPluginRealmProxy aRealmPlugin = (im_mixbox_magnet_data_db_model_RealmPluginRealmProxy)o;
 
         final BaseRealm realm = b.f();
         final BaseRealm otherRealm = aRealmPlugin.b.f();

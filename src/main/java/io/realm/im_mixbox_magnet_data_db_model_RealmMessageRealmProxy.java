@@ -27,7 +27,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class v4 extends RealmMessage
+public class im_mixbox_magnet_data_db_model_RealmMessageRealmProxy extends RealmMessage
     implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmMessageRealmProxyInterface {
 
     /**
@@ -137,7 +137,7 @@ public class v4 extends RealmMessage
      * The proxy constructor relies on the state staged in BaseRealm.q by the callers that create
      * it: newProxyInstance, copyOrUpdate and createOrUpdateUsingJsonObject.
      */
-    v4() {
+    im_mixbox_magnet_data_db_model_RealmMessageRealmProxy() {
         proxyState.p();
     }
 
@@ -682,7 +682,7 @@ public class v4 extends RealmMessage
         throws JSONException {
         // No fields are excluded, so every column the JSON names is written.
         final List<String> excludeFields = Collections.emptyList();
-        v4 obj = null;
+        im_mixbox_magnet_data_db_model_RealmMessageRealmProxy obj = null;
         if (update) {
             Table table = realm.h3(RealmMessage.class);
             final RealmMessageColumnInfo columnInfo = (RealmMessageColumnInfo) realm.o0().j(RealmMessage.class);
@@ -695,10 +695,10 @@ public class v4 extends RealmMessage
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
                 try {
-                    // As in copyOrUpdate, the row is staged in the thread-local context for the v4
+                    // As in copyOrUpdate, the row is staged in the thread-local context for the im_mixbox_magnet_data_db_model_RealmMessageRealmProxy
                     // constructor and then cleared in finally.
                     context.g(realm, table.U(rowIndex), realm.o0().j(RealmMessage.class), false, Collections.<String> emptyList());
-                    obj = new v4();
+                    obj = new im_mixbox_magnet_data_db_model_RealmMessageRealmProxy();
                 } finally {
                     context.a();
                 }
@@ -709,11 +709,11 @@ public class v4 extends RealmMessage
         if (obj == null) {
             if (json.has("chatId")) {
                 if (json.isNull("chatId")) {
-                    obj = (v4) realm.y2(RealmMessage.class, null, true, excludeFields);
+                    obj = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy) realm.y2(RealmMessage.class, null, true, excludeFields);
                 } else {
                     // getInt narrows the JSON number to int. A value outside the int range does
                     // not keep its exact number.
-                    obj = (v4) realm.y2(RealmMessage.class, json.getInt("chatId"), true, excludeFields);
+                    obj = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy) realm.y2(RealmMessage.class, json.getInt("chatId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'chatId'.");
@@ -1062,13 +1062,13 @@ public class v4 extends RealmMessage
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
-                // context.g() stages the realm, row and column info that the v4 constructor picks
+                // context.g() stages the realm, row and column info that the im_mixbox_magnet_data_db_model_RealmMessageRealmProxy constructor picks
                 // up through b(). context.a() in the finally block clears them even if
                 // construction throws, so stale state does not reach the next proxy built on this
                 // thread.
                 try {
                     context.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new v4();
+                    realmObject = new im_mixbox_magnet_data_db_model_RealmMessageRealmProxy();
                     // The proxy is cached before update() runs, so any loop back to this source
                     // object resolves to this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1119,7 +1119,7 @@ public class v4 extends RealmMessage
         builder.f3(columnInfo.extraDataIndex, newObject.realmGet$extraData());
 
         // Create the underlying object and cache it
-        v4 realmObjectCopy = newProxyInstance(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_RealmMessageRealmProxy realmObjectCopy = newProxyInstance(realm, builder.n3());
         // The cache entry keeps a later visit to the same source in this pass from creating a
         // duplicate row.
         cache.put(newObject, realmObjectCopy);
@@ -1132,10 +1132,10 @@ public class v4 extends RealmMessage
      * staged in the thread-local context, which the constructor's b() path reads. The context is
      * reset right after.
      */
-    static v4 newProxyInstance(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_data_db_model_RealmMessageRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
         context.g(realm, row, realm.o0().j(RealmMessage.class), false, Collections.<String>emptyList());
-        v4 proxy = new v4();
+        im_mixbox_magnet_data_db_model_RealmMessageRealmProxy proxy = new im_mixbox_magnet_data_db_model_RealmMessageRealmProxy();
         // This reset is not in a finally block here. If the constructor throws, the staged context
         // is left set.
         context.a();
@@ -1597,7 +1597,7 @@ public class v4 extends RealmMessage
 
         if (o == null || getClass() != o.getClass()) return false;
 
-        v4 aRealmMessage = (v4)o;
+        im_mixbox_magnet_data_db_model_RealmMessageRealmProxy aRealmMessage = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy)o;
 
         final BaseRealm realm = proxyState.f();
         final BaseRealm otherRealm = aRealmMessage.proxyState.f();

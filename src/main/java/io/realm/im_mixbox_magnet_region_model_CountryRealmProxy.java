@@ -31,8 +31,8 @@ import org.json.JSONObject;
  * Realm proxy for Country: every read and write goes through the managed row held in the proxy
  * state, so the accessors only work after realm$injectObjectContext has bound a realm and row.
  */
-public class n5 extends Country
-    implements RealmObjectProxy, o5 {
+public class im_mixbox_magnet_region_model_CountryRealmProxy extends Country
+    implements RealmObjectProxy, im_mixbox_magnet_region_model_CountryRealmProxyInterface {
 
     /**
      * Column keys for the five Country properties, resolved once from the live schema; e is the
@@ -93,7 +93,7 @@ public class n5 extends Country
     private b_2 a;
     private ProxyState<Country> b;
 
-    n5() {
+    im_mixbox_magnet_region_model_CountryRealmProxy() {
         // b must already be set by realm$injectObjectContext, which the constructor chain runs
         // from the thread-local context; creating this proxy without a prepared context fails
         // here.
@@ -298,7 +298,7 @@ public class n5 extends Country
     public static Country h(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        n5 obj = null;
+        im_mixbox_magnet_region_model_CountryRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(Country.class);
             long pkColumnIndex = ((b_2) realm.getSchema().getColumnInfo(Country.class)).e;
@@ -316,7 +316,7 @@ public class n5 extends Country
                     // finally so a failed construction cannot leave a stale row for the next proxy
                     // on this thread.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Country.class), false, Collections.<String> emptyList());
-                    obj = new n5();
+                    obj = new im_mixbox_magnet_region_model_CountryRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -329,9 +329,9 @@ public class n5 extends Country
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
             if (json.isNull("id")) {
-                obj = (n5) realm.createObjectInternal(Country.class, null, true, excludeFields);
+                obj = (im_mixbox_magnet_region_model_CountryRealmProxy) realm.createObjectInternal(Country.class, null, true, excludeFields);
             } else {
-                obj = (n5) realm.createObjectInternal(Country.class, json.getString("id"), true, excludeFields);
+                obj = (im_mixbox_magnet_region_model_CountryRealmProxy) realm.createObjectInternal(Country.class, json.getString("id"), true, excludeFields);
             }
         }
         // Absent keys leave the field as it is; only an explicit JSON null clears it.
@@ -480,7 +480,7 @@ public class n5 extends Country
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new n5();
+                    realmObject = new im_mixbox_magnet_region_model_CountryRealmProxy();
                     // Cached before the fields are written so a repeated reference to the same
                     // source maps to this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -511,7 +511,7 @@ public class n5 extends Country
 
         // The result is cached under the source object so later references in the same copy reuse
         // it.
-        n5 realmObject = q(realm, builder.createNewObject());
+        im_mixbox_magnet_region_model_CountryRealmProxy realmObject = q(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -583,9 +583,9 @@ public class n5 extends Country
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                // Cast to o5 because the iterator yields RealmModel and the accessors are declared
+                // Cast to im_mixbox_magnet_region_model_CountryRealmProxyInterface because the iterator yields RealmModel and the accessors are declared
                 // on that interface.
-                String primaryKeyValue = ((o5) object).realmGet$id();
+                String primaryKeyValue = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -597,19 +597,19 @@ public class n5 extends Country
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((o5) object).realmGet$name();
+                String realmGet$name = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 }
-                String realmGet$fullName = ((o5) object).realmGet$fullName();
+                String realmGet$fullName = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$fullName();
                 if (realmGet$fullName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$fullName, false);
                 }
-                String realmGet$cname = ((o5) object).realmGet$cname();
+                String realmGet$cname = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$cname();
                 if (realmGet$cname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$cname, false);
                 }
-                String realmGet$fullCname = ((o5) object).realmGet$fullCname();
+                String realmGet$fullCname = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$fullCname();
                 if (realmGet$fullCname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$fullCname, false);
                 }
@@ -686,7 +686,7 @@ public class n5 extends Country
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((o5) object).realmGet$id();
+                String primaryKeyValue = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -696,25 +696,25 @@ public class n5 extends Country
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((o5) object).realmGet$name();
+                String realmGet$name = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$fullName = ((o5) object).realmGet$fullName();
+                String realmGet$fullName = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$fullName();
                 if (realmGet$fullName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$fullName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$cname = ((o5) object).realmGet$cname();
+                String realmGet$cname = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$cname();
                 if (realmGet$cname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$cname, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                String realmGet$fullCname = ((o5) object).realmGet$fullCname();
+                String realmGet$fullCname = ((im_mixbox_magnet_region_model_CountryRealmProxyInterface) object).realmGet$fullCname();
                 if (realmGet$fullCname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$fullCname, false);
                 } else {
@@ -752,8 +752,8 @@ public class n5 extends Country
         // The realm of the source object; the five string fields below are copied without using
         // it.
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        o5 standaloneObjectProxy = (o5) standaloneObject;
-        o5 realmObjectProxy = (o5) realmObject;
+        im_mixbox_magnet_region_model_CountryRealmProxyInterface standaloneObjectProxy = (im_mixbox_magnet_region_model_CountryRealmProxyInterface) standaloneObject;
+        im_mixbox_magnet_region_model_CountryRealmProxyInterface realmObjectProxy = (im_mixbox_magnet_region_model_CountryRealmProxyInterface) realmObject;
         // The target is a plain Country, so setting id here stores the value and does not throw.
         standaloneObjectProxy.realmSet$id(realmObjectProxy.realmGet$id());
         standaloneObjectProxy.realmSet$name(realmObjectProxy.realmGet$name());
@@ -764,12 +764,12 @@ public class n5 extends Country
     }
 
     // Wraps an existing row in a new proxy instance.
-    static n5 q(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_region_model_CountryRealmProxy q(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info is taken from the realm's schema, not passed in, so it matches the realm
         // the row belongs to.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Country.class), false, Collections.<String>emptyList());
-        n5 obj = new n5();
+        im_mixbox_magnet_region_model_CountryRealmProxy obj = new im_mixbox_magnet_region_model_CountryRealmProxy();
         // Cleared right after construction so the next proxy on this thread does not see this row.
         objectContext.clear();
         return obj;
@@ -780,7 +780,7 @@ public class n5 extends Country
      * returns the same managed object.
      */
     static Country r(Realm realm, b_2 columnInfo, Country realmObject, Country newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        o5 realmObjectSource = (o5) newObject;
+        im_mixbox_magnet_region_model_CountryRealmProxyInterface realmObjectSource = (im_mixbox_magnet_region_model_CountryRealmProxyInterface) newObject;
         Table table = realm.getTable(Country.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.e, realmObjectSource.realmGet$id());
@@ -849,7 +849,7 @@ public class n5 extends Country
         // Only proxies of the same class compare equal; an unmanaged Country never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        n5 aCountry = (n5)o;
+        im_mixbox_magnet_region_model_CountryRealmProxy aCountry = (im_mixbox_magnet_region_model_CountryRealmProxy)o;
 
         BaseRealm otherRealm = b.getRealm$realm();
         BaseRealm thisRealm = aCountry.b.getRealm$realm();

@@ -36,8 +36,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class n4 extends RealmGroup
-    implements RealmObjectProxy, o4 {
+public class im_mixbox_magnet_data_db_model_RealmGroupRealmProxy extends RealmGroup
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface {
 
     /**
      * Holds the column keys of the "RealmGroup" table, one long per field, looked up by name from
@@ -202,7 +202,7 @@ public class n4 extends RealmGroup
      * Proxies are only meant to be created while a thread-local object context is set, as in q()
      * and d(). The constructor hands off to b to read it.
      */
-    n4() {
+    im_mixbox_magnet_data_db_model_RealmGroupRealmProxy() {
         b.p();
     }
 
@@ -260,7 +260,7 @@ public class n4 extends RealmGroup
                 if (cachepluginslist != null) {
                     pluginsManagedCopy.add(cachepluginslist);
                 } else {
-                    pluginsManagedCopy.add(z4.d(realm, (z4.b_2) realm.o0().j(RealmPlugin.class), pluginsItem, true, cache, flags));
+                    pluginsManagedCopy.add(im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.b_2) realm.o0().j(RealmPlugin.class), pluginsItem, true, cache, flags));
                 }
             }
             builder.V2(columnInfo.x, pluginsManagedCopy);
@@ -286,7 +286,7 @@ public class n4 extends RealmGroup
             if (cachegroupConfig != null) {
                 builder.P2(columnInfo.z, cachegroupConfig);
             } else {
-                builder.P2(columnInfo.z, h4.d(realm, (h4.b_2) realm.o0().j(RealmGroupConfig.class), groupConfigObj, true, cache, flags));
+                builder.P2(columnInfo.z, im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.b_2) realm.o0().j(RealmGroupConfig.class), groupConfigObj, true, cache, flags));
             }
         }
         builder.j1(columnInfo.A, newObject.realmGet$userJoinTime());
@@ -306,7 +306,7 @@ public class n4 extends RealmGroup
             if (cacheconversation != null) {
                 builder.P2(columnInfo.J, cacheconversation);
             } else {
-                builder.P2(columnInfo.J, y3_2.d(realm, (y3_2.b_2) realm.o0().j(Conversation.class), conversationObj, true, cache, flags));
+                builder.P2(columnInfo.J, im_mixbox_magnet_data_db_model_ConversationRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_ConversationRealmProxy.b_2) realm.o0().j(Conversation.class), conversationObj, true, cache, flags));
             }
         }
         builder.C0(columnInfo.K, newObject.realmGet$hasNewNotification());
@@ -1485,7 +1485,7 @@ public class n4 extends RealmGroup
         // Collects the names of the list and link fields the JSON supplies. They are handed to y2
         // when a new row is created, because these fields are filled further down from the JSON.
         final List<String> excludeFields = new ArrayList<String>(5);
-        n4 obj = null;
+        im_mixbox_magnet_data_db_model_RealmGroupRealmProxy obj = null;
         if (update) {
             Table table = realm.h3(RealmGroup.class);
             long pkColumnIndex = ((b_2) realm.o0().j(RealmGroup.class)).e;
@@ -1502,7 +1502,7 @@ public class n4 extends RealmGroup
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
                 try {
                     objectContext.g(realm, table.U(rowIndex), realm.o0().j(RealmGroup.class), false, Collections.<String>emptyList());
-                    obj = new n4();
+                    obj = new im_mixbox_magnet_data_db_model_RealmGroupRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -1531,9 +1531,9 @@ public class n4 extends RealmGroup
             }
             if (json.isNull("id")) {
                 // A null id is allowed when creating. y2 receives null as the primary key value.
-                obj = (n4) realm.y2(RealmGroup.class, null, true, excludeFields);
+                obj = (im_mixbox_magnet_data_db_model_RealmGroupRealmProxy) realm.y2(RealmGroup.class, null, true, excludeFields);
             } else {
-                obj = (n4) realm.y2(RealmGroup.class, json.getString("id"), true, excludeFields);
+                obj = (im_mixbox_magnet_data_db_model_RealmGroupRealmProxy) realm.y2(RealmGroup.class, json.getString("id"), true, excludeFields);
             }
         }
 
@@ -1686,11 +1686,11 @@ public class n4 extends RealmGroup
                 obj.realmSet$plugins(null);
             } else {
                 // A non-null plugins array replaces the stored list after clear(). Each element
-                // goes through z4.h.
+                // goes through im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.h.
                 obj.realmGet$plugins().clear();
                 JSONArray array = json.getJSONArray("plugins");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmPlugin item = z4.h(realm, array.getJSONObject(i), update);
+                    RealmPlugin item = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.h(realm, array.getJSONObject(i), update);
                     obj.realmGet$plugins().add(item);
                 }
             }
@@ -1709,7 +1709,7 @@ public class n4 extends RealmGroup
             if (json.isNull("groupConfig")) {
                 obj.realmSet$groupConfig(null);
             } else {
-                RealmGroupConfig groupConfigObj = h4.h(realm, json.getJSONObject("groupConfig"), update);
+                RealmGroupConfig groupConfigObj = im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.h(realm, json.getJSONObject("groupConfig"), update);
                 obj.realmSet$groupConfig(groupConfigObj);
             }
         }
@@ -1785,7 +1785,7 @@ public class n4 extends RealmGroup
             if (json.isNull("conversation")) {
                 obj.realmSet$conversation(null);
             } else {
-                Conversation conversationObj = y3_2.h(realm, json.getJSONObject("conversation"), update);
+                Conversation conversationObj = im_mixbox_magnet_data_db_model_ConversationRealmProxy.h(realm, json.getJSONObject("conversation"), update);
                 obj.realmSet$conversation(conversationObj);
             }
         }
@@ -1991,7 +1991,7 @@ public class n4 extends RealmGroup
                     obj.realmSet$plugins(new RealmList<RealmPlugin>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmPlugin item = z4.i(realm, reader);
+                        RealmPlugin item = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.i(realm, reader);
                         obj.realmGet$plugins().add(item);
                     }
                     reader.endArray();
@@ -2009,7 +2009,7 @@ public class n4 extends RealmGroup
                     reader.skipValue();
                     obj.realmSet$groupConfig(null);
                 } else {
-                    RealmGroupConfig groupConfigObj = h4.i(realm, reader);
+                    RealmGroupConfig groupConfigObj = im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.i(realm, reader);
                     obj.realmSet$groupConfig(groupConfigObj);
                 }
             } else if (name.equals("userJoinTime")) {
@@ -2085,7 +2085,7 @@ public class n4 extends RealmGroup
                     reader.skipValue();
                     obj.realmSet$conversation(null);
                 } else {
-                    Conversation conversationObj = y3_2.i(realm, reader);
+                    Conversation conversationObj = im_mixbox_magnet_data_db_model_ConversationRealmProxy.i(realm, reader);
                     obj.realmSet$conversation(conversationObj);
                 }
             } else if (name.equals("hasNewNotification")) {
@@ -2137,14 +2137,14 @@ public class n4 extends RealmGroup
     }
 
     /**
-     * Wraps an existing row in a new proxy. The thread-local context is set, read by the n4
+     * Wraps an existing row in a new proxy. The thread-local context is set, read by the im_mixbox_magnet_data_db_model_RealmGroupRealmProxy
      * constructor through b(), and then cleared. Without a finally block here, a failing
      * constructor would leave the context set.
      */
-    static n4 q(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_data_db_model_RealmGroupRealmProxy q(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
         objectContext.g(realm, row, realm.o0().j(RealmGroup.class), false, Collections.<String>emptyList());
-        n4 obj = new n4();
+        im_mixbox_magnet_data_db_model_RealmGroupRealmProxy obj = new im_mixbox_magnet_data_db_model_RealmGroupRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -2181,14 +2181,14 @@ public class n4 extends RealmGroup
             return (RealmGroup) realmObject;
         }
 
-        n4 realmObjectCopy = null;
+        im_mixbox_magnet_data_db_model_RealmGroupRealmProxy realmObjectCopy = null;
         boolean canUpdate = update;
         // With update requested, the row is looked up by the "id" primary key. A null id is
         // searched with the null lookup, so a row whose id is null can also be updated.
         if (canUpdate) {
             Table table = realm.h3(RealmGroup.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((o4) object).realmGet$id();
+            String value = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$id();
             long rowIndex;
             if (value == null) {
                 rowIndex = table.u(pkColumnIndex);
@@ -2200,7 +2200,7 @@ public class n4 extends RealmGroup
             if (rowIndex != -1L) {
                 try {
                     objectContext.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObjectCopy = new n4();
+                    realmObjectCopy = new im_mixbox_magnet_data_db_model_RealmGroupRealmProxy();
                     // The proxy for the existing row is cached before r() runs. A nested reference
                     // back to this group then resolves to the same row.
                     cache.put(object, realmObjectCopy);
@@ -2272,7 +2272,7 @@ public class n4 extends RealmGroup
 
         // Create the underlying object and cache it before setting any object/objectlist references
         Row row = builder.n3();
-        n4 realmObjectCopy = q(realm, row);
+        im_mixbox_magnet_data_db_model_RealmGroupRealmProxy realmObjectCopy = q(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -2305,7 +2305,7 @@ public class n4 extends RealmGroup
                 if (cachepluginslist != null) {
                     pluginsManagedCopy.add(cachepluginslist);
                 } else {
-                    pluginsManagedCopy.add(z4.d(realm, (z4.b_2) realm.o0().j(RealmPlugin.class), pluginsItem, update, cache, flags));
+                    pluginsManagedCopy.add(im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.b_2) realm.o0().j(RealmPlugin.class), pluginsItem, update, cache, flags));
                 }
             }
         }
@@ -2331,7 +2331,7 @@ public class n4 extends RealmGroup
             if (cachegroupConfig != null) {
                 realmObjectCopy.realmSet$groupConfig(cachegroupConfig);
             } else {
-                realmObjectCopy.realmSet$groupConfig(h4.d(realm, (h4.b_2) realm.o0().j(RealmGroupConfig.class), groupConfigObj, update, cache, flags));
+                realmObjectCopy.realmSet$groupConfig(im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.b_2) realm.o0().j(RealmGroupConfig.class), groupConfigObj, update, cache, flags));
             }
         }
 
@@ -2343,7 +2343,7 @@ public class n4 extends RealmGroup
             if (cacheconversation != null) {
                 realmObjectCopy.realmSet$conversation(cacheconversation);
             } else {
-                realmObjectCopy.realmSet$conversation(y3_2.d(realm, (y3_2.b_2) realm.o0().j(Conversation.class), conversationObj, update, cache, flags));
+                realmObjectCopy.realmSet$conversation(im_mixbox_magnet_data_db_model_ConversationRealmProxy.d(realm, (im_mixbox_magnet_data_db_model_ConversationRealmProxy.b_2) realm.o0().j(Conversation.class), conversationObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -2367,7 +2367,7 @@ public class n4 extends RealmGroup
         long tableNativePtr = table.getNativePtr();
         b_2 columnInfo = (b_2) realm.o0().j(RealmGroup.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((o4) object).realmGet$id();
+        String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$id();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -2384,62 +2384,62 @@ public class n4 extends RealmGroup
         // The row key is cached before links and lists are written, so cyclic references back to
         // this group reuse the row.
         cache.put(object, rowIndex);
-        String realmGet$communityId = ((o4) object).realmGet$communityId();
+        String realmGet$communityId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$communityId();
         if (realmGet$communityId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$communityId, false);
         }
-        String realmGet$roomType = ((o4) object).realmGet$roomType();
+        String realmGet$roomType = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$roomType();
         if (realmGet$roomType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$roomType, false);
         }
-        String realmGet$ownerId = ((o4) object).realmGet$ownerId();
+        String realmGet$ownerId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$ownerId();
         if (realmGet$ownerId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$ownerId, false);
         }
-        String realmGet$name = ((o4) object).realmGet$name();
+        String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$name, false);
         }
-        String realmGet$membersName = ((o4) object).realmGet$membersName();
+        String realmGet$membersName = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersName();
         if (realmGet$membersName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$membersName, false);
         }
-        String realmGet$avatar = ((o4) object).realmGet$avatar();
+        String realmGet$avatar = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$avatar();
         if (realmGet$avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$avatar, false);
         }
-        String realmGet$tags = ((o4) object).realmGet$tags();
+        String realmGet$tags = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$tags();
         if (realmGet$tags != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$tags, false);
         }
-        String realmGet$visibility = ((o4) object).realmGet$visibility();
+        String realmGet$visibility = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$visibility();
         if (realmGet$visibility != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$visibility, false);
         }
         // Non-nullable columns are written unconditionally, so the object's value always replaces
         // the stored one.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((o4) object).realmGet$certified(), false);
-        String realmGet$desc = ((o4) object).realmGet$desc();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$certified(), false);
+        String realmGet$desc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$desc, false);
         }
-        String realmGet$qrCode = ((o4) object).realmGet$qrCode();
+        String realmGet$qrCode = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$qrCode();
         if (realmGet$qrCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$qrCode, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((o4) object).realmGet$memberCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((o4) object).realmGet$memberCountLimit(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((o4) object).realmGet$maxUsers(), false);
-        Date realmGet$updatedAt = ((o4) object).realmGet$updatedAt();
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCountLimit(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$maxUsers(), false);
+        Date realmGet$updatedAt = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$updatedAt();
         if (realmGet$updatedAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.t, rowIndex, realmGet$updatedAt.getTime(), false);
         }
-        String realmGet$memberNicknameFormat = ((o4) object).realmGet$memberNicknameFormat();
+        String realmGet$memberNicknameFormat = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberNicknameFormat();
         if (realmGet$memberNicknameFormat != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$memberNicknameFormat, false);
         }
 
-        RealmList<RealmGroupMember> membersList = ((o4) object).realmGet$members();
+        RealmList<RealmGroupMember> membersList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$members();
         if (membersList != null) {
             // List items are appended to the row's stored list with m. The list is not cleared
             // first.
@@ -2452,21 +2452,21 @@ public class n4 extends RealmGroup
                 membersOsList.m(cacheItemIndexmembers);
             }
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((o4) object).realmGet$hasJoined(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasJoined(), false);
 
-        RealmList<RealmPlugin> pluginsList = ((o4) object).realmGet$plugins();
+        RealmList<RealmPlugin> pluginsList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$plugins();
         if (pluginsList != null) {
             OsList pluginsOsList = new OsList(table.U(rowIndex), columnInfo.x);
             for (RealmPlugin pluginsItem : pluginsList) {
                 Long cacheItemIndexplugins = cache.get(pluginsItem);
                 if (cacheItemIndexplugins == null) {
-                    cacheItemIndexplugins = z4.l(realm, pluginsItem, cache);
+                    cacheItemIndexplugins = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.l(realm, pluginsItem, cache);
                 }
                 pluginsOsList.m(cacheItemIndexplugins);
             }
         }
 
-        RealmGroupNotice noticeObj = ((o4) object).realmGet$notice();
+        RealmGroupNotice noticeObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$notice();
         if (noticeObj != null) {
             Long cachenotice = cache.get(noticeObj);
             if (cachenotice == null) {
@@ -2477,53 +2477,53 @@ public class n4 extends RealmGroup
             Table.nativeSetLink(tableNativePtr, columnInfo.y, rowIndex, cachenotice, false);
         }
 
-        RealmGroupConfig groupConfigObj = ((o4) object).realmGet$groupConfig();
+        RealmGroupConfig groupConfigObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$groupConfig();
         if (groupConfigObj != null) {
             Long cachegroupConfig = cache.get(groupConfigObj);
             if (cachegroupConfig == null) {
-                cachegroupConfig = h4.l(realm, groupConfigObj, cache);
+                cachegroupConfig = im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.l(realm, groupConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.z, rowIndex, cachegroupConfig, false);
         }
-        Date realmGet$userJoinTime = ((o4) object).realmGet$userJoinTime();
+        Date realmGet$userJoinTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$userJoinTime();
         if (realmGet$userJoinTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.A, rowIndex, realmGet$userJoinTime.getTime(), false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((o4) object).realmGet$silence(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((o4) object).realmGet$shareMode(), false);
-        String realmGet$checkinTemplate = ((o4) object).realmGet$checkinTemplate();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$silence(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$shareMode(), false);
+        String realmGet$checkinTemplate = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$checkinTemplate();
         if (realmGet$checkinTemplate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.D, rowIndex, realmGet$checkinTemplate, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((o4) object).realmGet$entryFeeRequired(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((o4) object).realmGet$entryFee(), false);
-        String realmGet$entryFeeDesc = ((o4) object).realmGet$entryFeeDesc();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeRequired(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFee(), false);
+        String realmGet$entryFeeDesc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeDesc();
         if (realmGet$entryFeeDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$entryFeeDesc, false);
         }
-        String realmGet$entryWayUrl = ((o4) object).realmGet$entryWayUrl();
+        String realmGet$entryWayUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryWayUrl();
         if (realmGet$entryWayUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$entryWayUrl, false);
         }
-        String realmGet$entryAuditListUrl = ((o4) object).realmGet$entryAuditListUrl();
+        String realmGet$entryAuditListUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryAuditListUrl();
         if (realmGet$entryAuditListUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$entryAuditListUrl, false);
         }
 
-        Conversation conversationObj = ((o4) object).realmGet$conversation();
+        Conversation conversationObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$conversation();
         if (conversationObj != null) {
             Long cacheconversation = cache.get(conversationObj);
             if (cacheconversation == null) {
-                cacheconversation = y3_2.l(realm, conversationObj, cache);
+                cacheconversation = im_mixbox_magnet_data_db_model_ConversationRealmProxy.l(realm, conversationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.J, rowIndex, cacheconversation, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((o4) object).realmGet$hasNewNotification(), false);
-        Date realmGet$membersUpdateTime = ((o4) object).realmGet$membersUpdateTime();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewNotification(), false);
+        Date realmGet$membersUpdateTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersUpdateTime();
         if (realmGet$membersUpdateTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.L, rowIndex, realmGet$membersUpdateTime.getTime(), false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((o4) object).realmGet$hasNewApplicant(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewApplicant(), false);
         // The returned row key is the same value that was put in the cache above.
         return rowIndex;
     }
@@ -2552,7 +2552,7 @@ public class n4 extends RealmGroup
                     continue;
                 }
             }
-            String primaryKeyValue = ((o4) object).realmGet$id();
+            String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$id();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -2565,60 +2565,60 @@ public class n4 extends RealmGroup
                 Table.B0(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$communityId = ((o4) object).realmGet$communityId();
+            String realmGet$communityId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$communityId();
             if (realmGet$communityId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$communityId, false);
             }
-            String realmGet$roomType = ((o4) object).realmGet$roomType();
+            String realmGet$roomType = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$roomType();
             if (realmGet$roomType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$roomType, false);
             }
-            String realmGet$ownerId = ((o4) object).realmGet$ownerId();
+            String realmGet$ownerId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$ownerId();
             if (realmGet$ownerId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$ownerId, false);
             }
-            String realmGet$name = ((o4) object).realmGet$name();
+            String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$name, false);
             }
-            String realmGet$membersName = ((o4) object).realmGet$membersName();
+            String realmGet$membersName = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersName();
             if (realmGet$membersName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$membersName, false);
             }
-            String realmGet$avatar = ((o4) object).realmGet$avatar();
+            String realmGet$avatar = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$avatar();
             if (realmGet$avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$avatar, false);
             }
-            String realmGet$tags = ((o4) object).realmGet$tags();
+            String realmGet$tags = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$tags();
             if (realmGet$tags != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$tags, false);
             }
-            String realmGet$visibility = ((o4) object).realmGet$visibility();
+            String realmGet$visibility = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$visibility();
             if (realmGet$visibility != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$visibility, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((o4) object).realmGet$certified(), false);
-            String realmGet$desc = ((o4) object).realmGet$desc();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$certified(), false);
+            String realmGet$desc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$desc, false);
             }
-            String realmGet$qrCode = ((o4) object).realmGet$qrCode();
+            String realmGet$qrCode = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$qrCode();
             if (realmGet$qrCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$qrCode, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((o4) object).realmGet$memberCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((o4) object).realmGet$memberCountLimit(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((o4) object).realmGet$maxUsers(), false);
-            Date realmGet$updatedAt = ((o4) object).realmGet$updatedAt();
+            Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCountLimit(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$maxUsers(), false);
+            Date realmGet$updatedAt = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$updatedAt();
             if (realmGet$updatedAt != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.t, rowIndex, realmGet$updatedAt.getTime(), false);
             }
-            String realmGet$memberNicknameFormat = ((o4) object).realmGet$memberNicknameFormat();
+            String realmGet$memberNicknameFormat = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberNicknameFormat();
             if (realmGet$memberNicknameFormat != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$memberNicknameFormat, false);
             }
 
-            RealmList<RealmGroupMember> membersList = ((o4) object).realmGet$members();
+            RealmList<RealmGroupMember> membersList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$members();
             if (membersList != null) {
                 OsList membersOsList = new OsList(table.U(rowIndex), columnInfo.v);
                 for (RealmGroupMember membersItem : membersList) {
@@ -2630,22 +2630,22 @@ public class n4 extends RealmGroup
                     membersOsList.m(cacheItemIndexmembers);
                 }
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((o4) object).realmGet$hasJoined(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasJoined(), false);
 
-            RealmList<RealmPlugin> pluginsList = ((o4) object).realmGet$plugins();
+            RealmList<RealmPlugin> pluginsList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$plugins();
             if (pluginsList != null) {
                 OsList pluginsOsList = new OsList(table.U(rowIndex), columnInfo.x);
                 for (RealmPlugin pluginsItem : pluginsList) {
                     Long cacheItemIndexplugins = cache.get(pluginsItem);
                     if (cacheItemIndexplugins == null) {
-                        cacheItemIndexplugins = z4.l(realm, pluginsItem, cache);
+                        cacheItemIndexplugins = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.l(realm, pluginsItem, cache);
 
                     }
                     pluginsOsList.m(cacheItemIndexplugins);
                 }
             }
 
-            RealmGroupNotice noticeObj = ((o4) object).realmGet$notice();
+            RealmGroupNotice noticeObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$notice();
             if (noticeObj != null) {
                 Long cachenotice = cache.get(noticeObj);
                 if (cachenotice == null) {
@@ -2655,55 +2655,55 @@ public class n4 extends RealmGroup
                 Table.nativeSetLink(tableNativePtr, columnInfo.y, rowIndex, cachenotice, false);
             }
 
-            RealmGroupConfig groupConfigObj = ((o4) object).realmGet$groupConfig();
+            RealmGroupConfig groupConfigObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$groupConfig();
             if (groupConfigObj != null) {
                 Long cachegroupConfig = cache.get(groupConfigObj);
                 if (cachegroupConfig == null) {
-                    cachegroupConfig = h4.l(realm, groupConfigObj, cache);
+                    cachegroupConfig = im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.l(realm, groupConfigObj, cache);
 
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.z, rowIndex, cachegroupConfig, false);
             }
-            Date realmGet$userJoinTime = ((o4) object).realmGet$userJoinTime();
+            Date realmGet$userJoinTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$userJoinTime();
             if (realmGet$userJoinTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.A, rowIndex, realmGet$userJoinTime.getTime(), false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((o4) object).realmGet$silence(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((o4) object).realmGet$shareMode(), false);
-            String realmGet$checkinTemplate = ((o4) object).realmGet$checkinTemplate();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$silence(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$shareMode(), false);
+            String realmGet$checkinTemplate = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$checkinTemplate();
             if (realmGet$checkinTemplate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.D, rowIndex, realmGet$checkinTemplate, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((o4) object).realmGet$entryFeeRequired(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((o4) object).realmGet$entryFee(), false);
-            String realmGet$entryFeeDesc = ((o4) object).realmGet$entryFeeDesc();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeRequired(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFee(), false);
+            String realmGet$entryFeeDesc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeDesc();
             if (realmGet$entryFeeDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$entryFeeDesc, false);
             }
-            String realmGet$entryWayUrl = ((o4) object).realmGet$entryWayUrl();
+            String realmGet$entryWayUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryWayUrl();
             if (realmGet$entryWayUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$entryWayUrl, false);
             }
-            String realmGet$entryAuditListUrl = ((o4) object).realmGet$entryAuditListUrl();
+            String realmGet$entryAuditListUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryAuditListUrl();
             if (realmGet$entryAuditListUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$entryAuditListUrl, false);
             }
 
-            Conversation conversationObj = ((o4) object).realmGet$conversation();
+            Conversation conversationObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$conversation();
             if (conversationObj != null) {
                 Long cacheconversation = cache.get(conversationObj);
                 if (cacheconversation == null) {
-                    cacheconversation = y3_2.l(realm, conversationObj, cache);
+                    cacheconversation = im_mixbox_magnet_data_db_model_ConversationRealmProxy.l(realm, conversationObj, cache);
 
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.J, rowIndex, cacheconversation, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((o4) object).realmGet$hasNewNotification(), false);
-            Date realmGet$membersUpdateTime = ((o4) object).realmGet$membersUpdateTime();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewNotification(), false);
+            Date realmGet$membersUpdateTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersUpdateTime();
             if (realmGet$membersUpdateTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.L, rowIndex, realmGet$membersUpdateTime.getTime(), false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((o4) object).realmGet$hasNewApplicant(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewApplicant(), false);
         }
     }
 
@@ -2723,7 +2723,7 @@ public class n4 extends RealmGroup
         long tableNativePtr = table.getNativePtr();
         b_2 columnInfo = (b_2) realm.o0().j(RealmGroup.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((o4) object).realmGet$id();
+        String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$id();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -2736,77 +2736,77 @@ public class n4 extends RealmGroup
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$communityId = ((o4) object).realmGet$communityId();
+        String realmGet$communityId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$communityId();
         if (realmGet$communityId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$communityId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$roomType = ((o4) object).realmGet$roomType();
+        String realmGet$roomType = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$roomType();
         if (realmGet$roomType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$roomType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$ownerId = ((o4) object).realmGet$ownerId();
+        String realmGet$ownerId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$ownerId();
         if (realmGet$ownerId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$ownerId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$name = ((o4) object).realmGet$name();
+        String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        String realmGet$membersName = ((o4) object).realmGet$membersName();
+        String realmGet$membersName = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersName();
         if (realmGet$membersName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$membersName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
-        String realmGet$avatar = ((o4) object).realmGet$avatar();
+        String realmGet$avatar = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$avatar();
         if (realmGet$avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$avatar, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
-        String realmGet$tags = ((o4) object).realmGet$tags();
+        String realmGet$tags = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$tags();
         if (realmGet$tags != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$tags, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
-        String realmGet$visibility = ((o4) object).realmGet$visibility();
+        String realmGet$visibility = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$visibility();
         if (realmGet$visibility != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$visibility, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((o4) object).realmGet$certified(), false);
-        String realmGet$desc = ((o4) object).realmGet$desc();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$certified(), false);
+        String realmGet$desc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
         }
-        String realmGet$qrCode = ((o4) object).realmGet$qrCode();
+        String realmGet$qrCode = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$qrCode();
         if (realmGet$qrCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$qrCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((o4) object).realmGet$memberCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((o4) object).realmGet$memberCountLimit(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((o4) object).realmGet$maxUsers(), false);
-        Date realmGet$updatedAt = ((o4) object).realmGet$updatedAt();
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCountLimit(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$maxUsers(), false);
+        Date realmGet$updatedAt = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$updatedAt();
         if (realmGet$updatedAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.t, rowIndex, realmGet$updatedAt.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
         }
-        String realmGet$memberNicknameFormat = ((o4) object).realmGet$memberNicknameFormat();
+        String realmGet$memberNicknameFormat = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberNicknameFormat();
         if (realmGet$memberNicknameFormat != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$memberNicknameFormat, false);
         } else {
@@ -2816,7 +2816,7 @@ public class n4 extends RealmGroup
         // Equal-length lists are overwritten slot by slot with d0. Any other case clears the
         // stored list with P(). A null list on the object leaves the stored list empty.
         OsList membersOsList = new OsList(table.U(rowIndex), columnInfo.v);
-        RealmList<RealmGroupMember> membersList = ((o4) object).realmGet$members();
+        RealmList<RealmGroupMember> membersList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$members();
         if (membersList != null && membersList.size() == membersOsList.g0()) {
             // Lists of equal length are overwritten element by element.
             int objectCount = membersList.size();
@@ -2840,10 +2840,10 @@ public class n4 extends RealmGroup
                 }
             }
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((o4) object).realmGet$hasJoined(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasJoined(), false);
 
         OsList pluginsOsList = new OsList(table.U(rowIndex), columnInfo.x);
-        RealmList<RealmPlugin> pluginsList = ((o4) object).realmGet$plugins();
+        RealmList<RealmPlugin> pluginsList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$plugins();
         if (pluginsList != null && pluginsList.size() == pluginsOsList.g0()) {
             // Lists of equal length are overwritten element by element.
             int objectCount = pluginsList.size();
@@ -2851,7 +2851,7 @@ public class n4 extends RealmGroup
                 RealmPlugin pluginsItem = pluginsList.get(i);
                 Long cacheItemIndexplugins = cache.get(pluginsItem);
                 if (cacheItemIndexplugins == null) {
-                    cacheItemIndexplugins = z4.n(realm, pluginsItem, cache);
+                    cacheItemIndexplugins = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.n(realm, pluginsItem, cache);
                 }
                 pluginsOsList.d0(i, cacheItemIndexplugins);
             }
@@ -2861,14 +2861,14 @@ public class n4 extends RealmGroup
                 for (RealmPlugin pluginsItem : pluginsList) {
                     Long cacheItemIndexplugins = cache.get(pluginsItem);
                     if (cacheItemIndexplugins == null) {
-                        cacheItemIndexplugins = z4.n(realm, pluginsItem, cache);
+                        cacheItemIndexplugins = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.n(realm, pluginsItem, cache);
                     }
                     pluginsOsList.m(cacheItemIndexplugins);
                 }
             }
         }
 
-        RealmGroupNotice noticeObj = ((o4) object).realmGet$notice();
+        RealmGroupNotice noticeObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$notice();
         if (noticeObj != null) {
             Long cachenotice = cache.get(noticeObj);
             if (cachenotice == null) {
@@ -2880,69 +2880,69 @@ public class n4 extends RealmGroup
             Table.nativeNullifyLink(tableNativePtr, columnInfo.y, rowIndex);
         }
 
-        RealmGroupConfig groupConfigObj = ((o4) object).realmGet$groupConfig();
+        RealmGroupConfig groupConfigObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$groupConfig();
         if (groupConfigObj != null) {
             Long cachegroupConfig = cache.get(groupConfigObj);
             if (cachegroupConfig == null) {
-                cachegroupConfig = h4.n(realm, groupConfigObj, cache);
+                cachegroupConfig = im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.n(realm, groupConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.z, rowIndex, cachegroupConfig, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.z, rowIndex);
         }
-        Date realmGet$userJoinTime = ((o4) object).realmGet$userJoinTime();
+        Date realmGet$userJoinTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$userJoinTime();
         if (realmGet$userJoinTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.A, rowIndex, realmGet$userJoinTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((o4) object).realmGet$silence(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((o4) object).realmGet$shareMode(), false);
-        String realmGet$checkinTemplate = ((o4) object).realmGet$checkinTemplate();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$silence(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$shareMode(), false);
+        String realmGet$checkinTemplate = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$checkinTemplate();
         if (realmGet$checkinTemplate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.D, rowIndex, realmGet$checkinTemplate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((o4) object).realmGet$entryFeeRequired(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((o4) object).realmGet$entryFee(), false);
-        String realmGet$entryFeeDesc = ((o4) object).realmGet$entryFeeDesc();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeRequired(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFee(), false);
+        String realmGet$entryFeeDesc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeDesc();
         if (realmGet$entryFeeDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$entryFeeDesc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
         }
-        String realmGet$entryWayUrl = ((o4) object).realmGet$entryWayUrl();
+        String realmGet$entryWayUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryWayUrl();
         if (realmGet$entryWayUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$entryWayUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
         }
-        String realmGet$entryAuditListUrl = ((o4) object).realmGet$entryAuditListUrl();
+        String realmGet$entryAuditListUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryAuditListUrl();
         if (realmGet$entryAuditListUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$entryAuditListUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
         }
 
-        Conversation conversationObj = ((o4) object).realmGet$conversation();
+        Conversation conversationObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$conversation();
         if (conversationObj != null) {
             Long cacheconversation = cache.get(conversationObj);
             if (cacheconversation == null) {
-                cacheconversation = y3_2.n(realm, conversationObj, cache);
+                cacheconversation = im_mixbox_magnet_data_db_model_ConversationRealmProxy.n(realm, conversationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.J, rowIndex, cacheconversation, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.J, rowIndex);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((o4) object).realmGet$hasNewNotification(), false);
-        Date realmGet$membersUpdateTime = ((o4) object).realmGet$membersUpdateTime();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewNotification(), false);
+        Date realmGet$membersUpdateTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersUpdateTime();
         if (realmGet$membersUpdateTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.L, rowIndex, realmGet$membersUpdateTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.L, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((o4) object).realmGet$hasNewApplicant(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewApplicant(), false);
         return rowIndex;
     }
 
@@ -2968,7 +2968,7 @@ public class n4 extends RealmGroup
                     continue;
                 }
             }
-            String primaryKeyValue = ((o4) object).realmGet$id();
+            String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$id();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -2979,77 +2979,77 @@ public class n4 extends RealmGroup
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$communityId = ((o4) object).realmGet$communityId();
+            String realmGet$communityId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$communityId();
             if (realmGet$communityId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$communityId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$roomType = ((o4) object).realmGet$roomType();
+            String realmGet$roomType = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$roomType();
             if (realmGet$roomType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$roomType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$ownerId = ((o4) object).realmGet$ownerId();
+            String realmGet$ownerId = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$ownerId();
             if (realmGet$ownerId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$ownerId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$name = ((o4) object).realmGet$name();
+            String realmGet$name = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            String realmGet$membersName = ((o4) object).realmGet$membersName();
+            String realmGet$membersName = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersName();
             if (realmGet$membersName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$membersName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$avatar = ((o4) object).realmGet$avatar();
+            String realmGet$avatar = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$avatar();
             if (realmGet$avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$avatar, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
-            String realmGet$tags = ((o4) object).realmGet$tags();
+            String realmGet$tags = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$tags();
             if (realmGet$tags != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$tags, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
-            String realmGet$visibility = ((o4) object).realmGet$visibility();
+            String realmGet$visibility = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$visibility();
             if (realmGet$visibility != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$visibility, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((o4) object).realmGet$certified(), false);
-            String realmGet$desc = ((o4) object).realmGet$desc();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$certified(), false);
+            String realmGet$desc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$desc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
             }
-            String realmGet$qrCode = ((o4) object).realmGet$qrCode();
+            String realmGet$qrCode = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$qrCode();
             if (realmGet$qrCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$qrCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((o4) object).realmGet$memberCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((o4) object).realmGet$memberCountLimit(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((o4) object).realmGet$maxUsers(), false);
-            Date realmGet$updatedAt = ((o4) object).realmGet$updatedAt();
+            Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberCountLimit(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$maxUsers(), false);
+            Date realmGet$updatedAt = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$updatedAt();
             if (realmGet$updatedAt != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.t, rowIndex, realmGet$updatedAt.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
             }
-            String realmGet$memberNicknameFormat = ((o4) object).realmGet$memberNicknameFormat();
+            String realmGet$memberNicknameFormat = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$memberNicknameFormat();
             if (realmGet$memberNicknameFormat != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$memberNicknameFormat, false);
             } else {
@@ -3057,7 +3057,7 @@ public class n4 extends RealmGroup
             }
 
             OsList membersOsList = new OsList(table.U(rowIndex), columnInfo.v);
-            RealmList<RealmGroupMember> membersList = ((o4) object).realmGet$members();
+            RealmList<RealmGroupMember> membersList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$members();
             if (membersList != null && membersList.size() == membersOsList.g0()) {
                 // Lists of equal length are overwritten element by element.
                 int objectCount = membersList.size();
@@ -3081,10 +3081,10 @@ public class n4 extends RealmGroup
                     }
                 }
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((o4) object).realmGet$hasJoined(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasJoined(), false);
 
             OsList pluginsOsList = new OsList(table.U(rowIndex), columnInfo.x);
-            RealmList<RealmPlugin> pluginsList = ((o4) object).realmGet$plugins();
+            RealmList<RealmPlugin> pluginsList = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$plugins();
             if (pluginsList != null && pluginsList.size() == pluginsOsList.g0()) {
                 // Lists of equal length are overwritten element by element.
                 int objectCount = pluginsList.size();
@@ -3092,7 +3092,7 @@ public class n4 extends RealmGroup
                     RealmPlugin pluginsItem = pluginsList.get(i);
                     Long cacheItemIndexplugins = cache.get(pluginsItem);
                     if (cacheItemIndexplugins == null) {
-                        cacheItemIndexplugins = z4.n(realm, pluginsItem, cache);
+                        cacheItemIndexplugins = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.n(realm, pluginsItem, cache);
                     }
                     pluginsOsList.d0(i, cacheItemIndexplugins);
                 }
@@ -3102,14 +3102,14 @@ public class n4 extends RealmGroup
                     for (RealmPlugin pluginsItem : pluginsList) {
                         Long cacheItemIndexplugins = cache.get(pluginsItem);
                         if (cacheItemIndexplugins == null) {
-                            cacheItemIndexplugins = z4.n(realm, pluginsItem, cache);
+                            cacheItemIndexplugins = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.n(realm, pluginsItem, cache);
                         }
                         pluginsOsList.m(cacheItemIndexplugins);
                     }
                 }
             }
 
-            RealmGroupNotice noticeObj = ((o4) object).realmGet$notice();
+            RealmGroupNotice noticeObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$notice();
             if (noticeObj != null) {
                 Long cachenotice = cache.get(noticeObj);
                 if (cachenotice == null) {
@@ -3120,69 +3120,69 @@ public class n4 extends RealmGroup
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.y, rowIndex);
             }
 
-            RealmGroupConfig groupConfigObj = ((o4) object).realmGet$groupConfig();
+            RealmGroupConfig groupConfigObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$groupConfig();
             if (groupConfigObj != null) {
                 Long cachegroupConfig = cache.get(groupConfigObj);
                 if (cachegroupConfig == null) {
-                    cachegroupConfig = h4.n(realm, groupConfigObj, cache);
+                    cachegroupConfig = im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.n(realm, groupConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.z, rowIndex, cachegroupConfig, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.z, rowIndex);
             }
-            Date realmGet$userJoinTime = ((o4) object).realmGet$userJoinTime();
+            Date realmGet$userJoinTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$userJoinTime();
             if (realmGet$userJoinTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.A, rowIndex, realmGet$userJoinTime.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((o4) object).realmGet$silence(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((o4) object).realmGet$shareMode(), false);
-            String realmGet$checkinTemplate = ((o4) object).realmGet$checkinTemplate();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.B, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$silence(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.C, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$shareMode(), false);
+            String realmGet$checkinTemplate = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$checkinTemplate();
             if (realmGet$checkinTemplate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.D, rowIndex, realmGet$checkinTemplate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((o4) object).realmGet$entryFeeRequired(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((o4) object).realmGet$entryFee(), false);
-            String realmGet$entryFeeDesc = ((o4) object).realmGet$entryFeeDesc();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeRequired(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFee(), false);
+            String realmGet$entryFeeDesc = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryFeeDesc();
             if (realmGet$entryFeeDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$entryFeeDesc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
             }
-            String realmGet$entryWayUrl = ((o4) object).realmGet$entryWayUrl();
+            String realmGet$entryWayUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryWayUrl();
             if (realmGet$entryWayUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$entryWayUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
             }
-            String realmGet$entryAuditListUrl = ((o4) object).realmGet$entryAuditListUrl();
+            String realmGet$entryAuditListUrl = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$entryAuditListUrl();
             if (realmGet$entryAuditListUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$entryAuditListUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
             }
 
-            Conversation conversationObj = ((o4) object).realmGet$conversation();
+            Conversation conversationObj = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$conversation();
             if (conversationObj != null) {
                 Long cacheconversation = cache.get(conversationObj);
                 if (cacheconversation == null) {
-                    cacheconversation = y3_2.n(realm, conversationObj, cache);
+                    cacheconversation = im_mixbox_magnet_data_db_model_ConversationRealmProxy.n(realm, conversationObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.J, rowIndex, cacheconversation, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.J, rowIndex);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((o4) object).realmGet$hasNewNotification(), false);
-            Date realmGet$membersUpdateTime = ((o4) object).realmGet$membersUpdateTime();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.K, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewNotification(), false);
+            Date realmGet$membersUpdateTime = ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$membersUpdateTime();
             if (realmGet$membersUpdateTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.L, rowIndex, realmGet$membersUpdateTime.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.L, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((o4) object).realmGet$hasNewApplicant(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.M, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupRealmProxyInterface) object).realmGet$hasNewApplicant(), false);
         }
     }
 
@@ -3257,7 +3257,7 @@ public class n4 extends RealmGroup
             int nextDepth = currentDepth + 1;
             int size = managedpluginsList.size();
             for (int i = 0; i < size; i++) {
-                RealmPlugin item = z4.f(managedpluginsList.get(i), nextDepth, maxDepth, cache);
+                RealmPlugin item = im_mixbox_magnet_data_db_model_RealmPluginRealmProxy.f(managedpluginsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedpluginsList.add(item);
             }
         }
@@ -3265,7 +3265,7 @@ public class n4 extends RealmGroup
         // Links are always passed down one level. The child copier returns null once the next
         // depth exceeds maxDepth.
         unmanagedObject.realmSet$notice(l4.f(realmObject.realmGet$notice(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$groupConfig(h4.f(realmObject.realmGet$groupConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$groupConfig(im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy.f(realmObject.realmGet$groupConfig(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$userJoinTime(realmObject.realmGet$userJoinTime());
         unmanagedObject.realmSet$silence(realmObject.realmGet$silence());
         unmanagedObject.realmSet$shareMode(realmObject.realmGet$shareMode());
@@ -3275,7 +3275,7 @@ public class n4 extends RealmGroup
         unmanagedObject.realmSet$entryFeeDesc(realmObject.realmGet$entryFeeDesc());
         unmanagedObject.realmSet$entryWayUrl(realmObject.realmGet$entryWayUrl());
         unmanagedObject.realmSet$entryAuditListUrl(realmObject.realmGet$entryAuditListUrl());
-        unmanagedObject.realmSet$conversation(y3_2.f(realmObject.realmGet$conversation(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$conversation(im_mixbox_magnet_data_db_model_ConversationRealmProxy.f(realmObject.realmGet$conversation(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$hasNewNotification(realmObject.realmGet$hasNewNotification());
         unmanagedObject.realmSet$membersUpdateTime(realmObject.realmGet$membersUpdateTime());
         unmanagedObject.realmSet$hasNewApplicant(realmObject.realmGet$hasNewApplicant());
@@ -3321,7 +3321,7 @@ public class n4 extends RealmGroup
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        n4 aRealmGroup = (n4)o;
+        im_mixbox_magnet_data_db_model_RealmGroupRealmProxy aRealmGroup = (im_mixbox_magnet_data_db_model_RealmGroupRealmProxy)o;
 
         BaseRealm otherRealm = aRealmGroup.b.f();
         BaseRealm thisRealm = b.f();

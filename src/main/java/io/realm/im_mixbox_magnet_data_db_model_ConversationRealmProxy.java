@@ -34,8 +34,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class y3_2 extends Conversation
-        implements RealmObjectProxy, z3_2 {
+public class im_mixbox_magnet_data_db_model_ConversationRealmProxy extends Conversation
+        implements RealmObjectProxy, im_mixbox_magnet_data_db_model_ConversationRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -142,7 +142,7 @@ public class y3_2 extends Conversation
      * Instances must be created while BaseRealm.objectContext holds this object's realm and row,
      * as newProxyInstance does. The constructor itself only marks construction as finished.
      */
-    y3_2() {
+    im_mixbox_magnet_data_db_model_ConversationRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -870,7 +870,7 @@ public class y3_2 extends Conversation
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        y3_2 aConversation = (y3_2) o;
+        im_mixbox_magnet_data_db_model_ConversationRealmProxy aConversation = (im_mixbox_magnet_data_db_model_ConversationRealmProxy) o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aConversation.proxyState.getRealm$realm();
@@ -948,7 +948,7 @@ public class y3_2 extends Conversation
     public static Conversation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(5);
-        y3_2 obj = null;
+        im_mixbox_magnet_data_db_model_ConversationRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(Conversation.class);
             b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(Conversation.class);
@@ -966,7 +966,7 @@ public class y3_2 extends Conversation
                     // The context is cleared in finally, so a failure while building the proxy
                     // does not leave row data for the next proxy created on this thread.
                     objectContext.set(realm, table.U(rowIndex), realm.getSchema().getColumnInfo(Conversation.class), false, Collections.<String>emptyList());
-                    obj = new y3_2();
+                    obj = new im_mixbox_magnet_data_db_model_ConversationRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -992,9 +992,9 @@ public class y3_2 extends Conversation
             }
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (y3_2) realm.createObjectInternal(Conversation.class, null, true, excludeFields);
+                    obj = (im_mixbox_magnet_data_db_model_ConversationRealmProxy) realm.createObjectInternal(Conversation.class, null, true, excludeFields);
                 } else {
-                    obj = (y3_2) realm.createObjectInternal(Conversation.class, json.getString("id"), true, excludeFields);
+                    obj = (im_mixbox_magnet_data_db_model_ConversationRealmProxy) realm.createObjectInternal(Conversation.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 // The "id" key must be present, even as null, to create a new object.
@@ -1045,7 +1045,7 @@ public class y3_2 extends Conversation
             if (json.isNull("group")) {
                 obj.realmSet$group(null);
             } else {
-                RealmGroup groupObj = n4.createOrUpdateUsingJsonObject(realm, json.getJSONObject("group"), update);
+                RealmGroup groupObj = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("group"), update);
                 obj.realmSet$group(groupObj);
             }
         }
@@ -1066,7 +1066,7 @@ public class y3_2 extends Conversation
                 obj.realmGet$messages().clear();
                 JSONArray array = json.getJSONArray("messages");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmMessage item = v4.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    RealmMessage item = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$messages().add(item);
                 }
             }
@@ -1078,7 +1078,7 @@ public class y3_2 extends Conversation
                 obj.realmGet$unreadMessages().clear();
                 JSONArray array = json.getJSONArray("unreadMessages");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmMessage item = v4.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    RealmMessage item = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$unreadMessages().add(item);
                 }
             }
@@ -1225,7 +1225,7 @@ public class y3_2 extends Conversation
                     reader.skipValue();
                     obj.realmSet$group(null);
                 } else {
-                    RealmGroup groupObj = n4.createUsingJsonStream(realm, reader);
+                    RealmGroup groupObj = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$group(groupObj);
                 }
             } else if (name.equals("lecture")) {
@@ -1245,7 +1245,7 @@ public class y3_2 extends Conversation
                     obj.realmSet$messages(new RealmList<RealmMessage>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmMessage item = v4.createUsingJsonStream(realm, reader);
+                        RealmMessage item = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$messages().add(item);
                     }
                     reader.endArray();
@@ -1258,7 +1258,7 @@ public class y3_2 extends Conversation
                     obj.realmSet$unreadMessages(new RealmList<RealmMessage>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmMessage item = v4.createUsingJsonStream(realm, reader);
+                        RealmMessage item = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$unreadMessages().add(item);
                     }
                     reader.endArray();
@@ -1379,7 +1379,7 @@ public class y3_2 extends Conversation
             return (Conversation) cachedRealmObject;
         }
 
-        y3_2 realmObject = null;
+        im_mixbox_magnet_data_db_model_ConversationRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(Conversation.class);
@@ -1399,7 +1399,7 @@ public class y3_2 extends Conversation
             } else {
                 try {
                     objectContext.set(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new y3_2();
+                    realmObject = new im_mixbox_magnet_data_db_model_ConversationRealmProxy();
                     // The existing row is cached before update() runs, so nested references back
                     // to this object resolve to this proxy.
                     cache.put(object, realmObject);
@@ -1451,7 +1451,7 @@ public class y3_2 extends Conversation
 
         // Create the underlying object and cache it before setting any object/objectlist references
         Row row = builder.createNewObject();
-        y3_2 realmObjectCopy = newProxyInstance(realm, row);
+        im_mixbox_magnet_data_db_model_ConversationRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -1484,8 +1484,8 @@ public class y3_2 extends Conversation
                 realmObjectCopy.realmSet$group(cachegroup);
             } else {
                 Realm groupRealm = realm;
-                n4.b_2 groupColumnInfo = (n4.b_2) groupRealm.getSchema().getColumnInfo(RealmGroup.class);
-                RealmGroup groupCopy = n4.copyOrUpdate(groupRealm, groupColumnInfo, groupObj, update, cache, flags);
+                im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.b_2 groupColumnInfo = (im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.b_2) groupRealm.getSchema().getColumnInfo(RealmGroup.class);
+                RealmGroup groupCopy = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.copyOrUpdate(groupRealm, groupColumnInfo, groupObj, update, cache, flags);
                 realmObjectCopy.realmSet$group(groupCopy);
             }
         }
@@ -1517,8 +1517,8 @@ public class y3_2 extends Conversation
                     messagesManagedList.add(cachemessages);
                 } else {
                     Realm messagesRealm = realm;
-                    v4.b_2 messagesColumnInfo = (v4.b_2) messagesRealm.getSchema().getColumnInfo(RealmMessage.class);
-                    RealmMessage messagesCopy = v4.copyOrUpdate(messagesRealm, messagesColumnInfo, messagesItem, update, cache, flags);
+                    im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2 messagesColumnInfo = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2) messagesRealm.getSchema().getColumnInfo(RealmMessage.class);
+                    RealmMessage messagesCopy = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.copyOrUpdate(messagesRealm, messagesColumnInfo, messagesItem, update, cache, flags);
                     messagesManagedList.add(messagesCopy);
                 }
             }
@@ -1535,8 +1535,8 @@ public class y3_2 extends Conversation
                     unreadMessagesManagedList.add(cacheunreadMessages);
                 } else {
                     Realm unreadMessagesRealm = realm;
-                    v4.b_2 unreadMessagesColumnInfo = (v4.b_2) unreadMessagesRealm.getSchema().getColumnInfo(RealmMessage.class);
-                    RealmMessage unreadMessagesCopy = v4.copyOrUpdate(unreadMessagesRealm, unreadMessagesColumnInfo, unreadMessagesItem, update, cache, flags);
+                    im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2 unreadMessagesColumnInfo = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2) unreadMessagesRealm.getSchema().getColumnInfo(RealmMessage.class);
+                    RealmMessage unreadMessagesCopy = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.copyOrUpdate(unreadMessagesRealm, unreadMessagesColumnInfo, unreadMessagesItem, update, cache, flags);
                     unreadMessagesManagedList.add(unreadMessagesCopy);
                 }
             }
@@ -1602,7 +1602,7 @@ public class y3_2 extends Conversation
         if (groupObj != null) {
             Long cachegroup = cache.get(groupObj);
             if (cachegroup == null) {
-                cachegroup = n4.insert(realm, groupObj, cache);
+                cachegroup = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.insert(realm, groupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.groupIndex, rowIndex, cachegroup, false);
         }
@@ -1623,7 +1623,7 @@ public class y3_2 extends Conversation
             for (RealmMessage messagesItem : messagesList) {
                 Long cacheItemIndexmessages = cache.get(messagesItem);
                 if (cacheItemIndexmessages == null) {
-                    cacheItemIndexmessages = v4.insert(realm, messagesItem, cache);
+                    cacheItemIndexmessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insert(realm, messagesItem, cache);
                 }
                 messagesOsList.m(cacheItemIndexmessages);
             }
@@ -1635,7 +1635,7 @@ public class y3_2 extends Conversation
             for (RealmMessage unreadMessagesItem : unreadMessagesList) {
                 Long cacheItemIndexunreadMessages = cache.get(unreadMessagesItem);
                 if (cacheItemIndexunreadMessages == null) {
-                    cacheItemIndexunreadMessages = v4.insert(realm, unreadMessagesItem, cache);
+                    cacheItemIndexunreadMessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insert(realm, unreadMessagesItem, cache);
                 }
                 unreadMessagesOsList.m(cacheItemIndexunreadMessages);
             }
@@ -1718,7 +1718,7 @@ public class y3_2 extends Conversation
             if (groupObj != null) {
                 Long cachegroup = cache.get(groupObj);
                 if (cachegroup == null) {
-                    cachegroup = n4.insert(realm, groupObj, cache);
+                    cachegroup = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.insert(realm, groupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.groupIndex, rowIndex, cachegroup, false);
             }
@@ -1738,7 +1738,7 @@ public class y3_2 extends Conversation
                 for (RealmMessage messagesItem : messagesList) {
                     Long cacheItemIndexmessages = cache.get(messagesItem);
                     if (cacheItemIndexmessages == null) {
-                        cacheItemIndexmessages = v4.insert(realm, messagesItem, cache);
+                        cacheItemIndexmessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insert(realm, messagesItem, cache);
                     }
                     messagesOsList.m(cacheItemIndexmessages);
                 }
@@ -1750,7 +1750,7 @@ public class y3_2 extends Conversation
                 for (RealmMessage unreadMessagesItem : unreadMessagesList) {
                     Long cacheItemIndexunreadMessages = cache.get(unreadMessagesItem);
                     if (cacheItemIndexunreadMessages == null) {
-                        cacheItemIndexunreadMessages = v4.insert(realm, unreadMessagesItem, cache);
+                        cacheItemIndexunreadMessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insert(realm, unreadMessagesItem, cache);
                     }
                     unreadMessagesOsList.m(cacheItemIndexunreadMessages);
                 }
@@ -1830,7 +1830,7 @@ public class y3_2 extends Conversation
         if (groupObj != null) {
             Long cachegroup = cache.get(groupObj);
             if (cachegroup == null) {
-                cachegroup = n4.insertOrUpdate(realm, groupObj, cache);
+                cachegroup = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.insertOrUpdate(realm, groupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.groupIndex, rowIndex, cachegroup, false);
         } else {
@@ -1858,7 +1858,7 @@ public class y3_2 extends Conversation
                 RealmMessage messagesItem = messagesList.get(i);
                 Long cacheItemIndexmessages = cache.get(messagesItem);
                 if (cacheItemIndexmessages == null) {
-                    cacheItemIndexmessages = v4.insertOrUpdate(realm, messagesItem, cache);
+                    cacheItemIndexmessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, messagesItem, cache);
                 }
                 messagesOsList.d0(i, cacheItemIndexmessages);
             }
@@ -1868,7 +1868,7 @@ public class y3_2 extends Conversation
             for (RealmMessage messagesItem : messagesList) {
                 Long cacheItemIndexmessages = cache.get(messagesItem);
                 if (cacheItemIndexmessages == null) {
-                    cacheItemIndexmessages = v4.insertOrUpdate(realm, messagesItem, cache);
+                    cacheItemIndexmessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, messagesItem, cache);
                 }
                 messagesOsList.m(cacheItemIndexmessages);
             }
@@ -1883,7 +1883,7 @@ public class y3_2 extends Conversation
                 RealmMessage unreadMessagesItem = unreadMessagesList.get(i);
                 Long cacheItemIndexunreadMessages = cache.get(unreadMessagesItem);
                 if (cacheItemIndexunreadMessages == null) {
-                    cacheItemIndexunreadMessages = v4.insertOrUpdate(realm, unreadMessagesItem, cache);
+                    cacheItemIndexunreadMessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, unreadMessagesItem, cache);
                 }
                 unreadMessagesOsList.d0(i, cacheItemIndexunreadMessages);
             }
@@ -1893,7 +1893,7 @@ public class y3_2 extends Conversation
             for (RealmMessage unreadMessagesItem : unreadMessagesList) {
                 Long cacheItemIndexunreadMessages = cache.get(unreadMessagesItem);
                 if (cacheItemIndexunreadMessages == null) {
-                    cacheItemIndexunreadMessages = v4.insertOrUpdate(realm, unreadMessagesItem, cache);
+                    cacheItemIndexunreadMessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, unreadMessagesItem, cache);
                 }
                 unreadMessagesOsList.m(cacheItemIndexunreadMessages);
             }
@@ -1984,7 +1984,7 @@ public class y3_2 extends Conversation
             if (groupObj != null) {
                 Long cachegroup = cache.get(groupObj);
                 if (cachegroup == null) {
-                    cachegroup = n4.insertOrUpdate(realm, groupObj, cache);
+                    cachegroup = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.insertOrUpdate(realm, groupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.groupIndex, rowIndex, cachegroup, false);
             } else {
@@ -2010,7 +2010,7 @@ public class y3_2 extends Conversation
                     RealmMessage messagesItem = messagesList.get(i);
                     Long cacheItemIndexmessages = cache.get(messagesItem);
                     if (cacheItemIndexmessages == null) {
-                        cacheItemIndexmessages = v4.insertOrUpdate(realm, messagesItem, cache);
+                        cacheItemIndexmessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, messagesItem, cache);
                     }
                     messagesOsList.d0(i, cacheItemIndexmessages);
                 }
@@ -2020,7 +2020,7 @@ public class y3_2 extends Conversation
                     for (RealmMessage messagesItem : messagesList) {
                         Long cacheItemIndexmessages = cache.get(messagesItem);
                         if (cacheItemIndexmessages == null) {
-                            cacheItemIndexmessages = v4.insertOrUpdate(realm, messagesItem, cache);
+                            cacheItemIndexmessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, messagesItem, cache);
                         }
                         messagesOsList.m(cacheItemIndexmessages);
                     }
@@ -2035,7 +2035,7 @@ public class y3_2 extends Conversation
                     RealmMessage unreadMessagesItem = unreadMessagesList.get(i);
                     Long cacheItemIndexunreadMessages = cache.get(unreadMessagesItem);
                     if (cacheItemIndexunreadMessages == null) {
-                        cacheItemIndexunreadMessages = v4.insertOrUpdate(realm, unreadMessagesItem, cache);
+                        cacheItemIndexunreadMessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, unreadMessagesItem, cache);
                     }
                     unreadMessagesOsList.d0(i, cacheItemIndexunreadMessages);
                 }
@@ -2045,7 +2045,7 @@ public class y3_2 extends Conversation
                     for (RealmMessage unreadMessagesItem : unreadMessagesList) {
                         Long cacheItemIndexunreadMessages = cache.get(unreadMessagesItem);
                         if (cacheItemIndexunreadMessages == null) {
-                            cacheItemIndexunreadMessages = v4.insertOrUpdate(realm, unreadMessagesItem, cache);
+                            cacheItemIndexunreadMessages = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.insertOrUpdate(realm, unreadMessagesItem, cache);
                         }
                         unreadMessagesOsList.m(cacheItemIndexunreadMessages);
                     }
@@ -2111,7 +2111,7 @@ public class y3_2 extends Conversation
         // its links and list items to depth 1.
         int nextDepth = currentDepth + 1;
         unmanagedObject.realmSet$privateChat(d5.createDetachedCopy(privateChatObj, nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$group(n4.createDetachedCopy(realmObject.realmGet$group(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$group(im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.createDetachedCopy(realmObject.realmGet$group(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$lecture(r4.createDetachedCopy(realmObject.realmGet$lecture(), nextDepth, maxDepth, cache));
 
         // At the last allowed depth the lists are set to null rather than filled with items that
@@ -2124,7 +2124,7 @@ public class y3_2 extends Conversation
             unmanagedObject.realmSet$messages(unmanagedmessagesList);
             int size = managedmessagesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedmessagesList.add(v4.createDetachedCopy(managedmessagesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedmessagesList.add(im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.createDetachedCopy(managedmessagesList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -2136,7 +2136,7 @@ public class y3_2 extends Conversation
             unmanagedObject.realmSet$unreadMessages(unmanagedunreadMessagesList);
             int size = managedunreadMessagesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedunreadMessagesList.add(v4.createDetachedCopy(managedunreadMessagesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedunreadMessagesList.add(im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.createDetachedCopy(managedunreadMessagesList.get(i), nextDepth, maxDepth, cache));
             }
         }
         unmanagedObject.realmSet$latestMessageId(realmObject.realmGet$latestMessageId());
@@ -2159,10 +2159,10 @@ public class y3_2 extends Conversation
      * column info while the constructor runs, because realm$injectObjectContext reads them from
      * there.
      */
-    static y3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_data_db_model_ConversationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Conversation.class), false, Collections.<String> emptyList());
-        y3_2 obj = new y3_2();
+        im_mixbox_magnet_data_db_model_ConversationRealmProxy obj = new im_mixbox_magnet_data_db_model_ConversationRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -2208,8 +2208,8 @@ public class y3_2 extends Conversation
                 builder.addObject(columnInfo.groupIndex, cachegroup);
             } else {
                 Realm groupRealm = realm;
-                n4.b_2 groupColumnInfo = (n4.b_2) groupRealm.getSchema().getColumnInfo(RealmGroup.class);
-                RealmGroup groupCopy = n4.copyOrUpdate(groupRealm, groupColumnInfo, groupObj, true, cache, flags);
+                im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.b_2 groupColumnInfo = (im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.b_2) groupRealm.getSchema().getColumnInfo(RealmGroup.class);
+                RealmGroup groupCopy = im_mixbox_magnet_data_db_model_RealmGroupRealmProxy.copyOrUpdate(groupRealm, groupColumnInfo, groupObj, true, cache, flags);
                 builder.addObject(columnInfo.groupIndex, groupCopy);
             }
         }
@@ -2239,8 +2239,8 @@ public class y3_2 extends Conversation
                     messagesManagedCopy.add(cachemessages);
                 } else {
                     Realm messagesRealm = realm;
-                    v4.b_2 messagesColumnInfo = (v4.b_2) messagesRealm.getSchema().getColumnInfo(RealmMessage.class);
-                    RealmMessage messagesCopy = v4.copyOrUpdate(messagesRealm, messagesColumnInfo, messagesItem, true, cache, flags);
+                    im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2 messagesColumnInfo = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2) messagesRealm.getSchema().getColumnInfo(RealmMessage.class);
+                    RealmMessage messagesCopy = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.copyOrUpdate(messagesRealm, messagesColumnInfo, messagesItem, true, cache, flags);
                     messagesManagedCopy.add(messagesCopy);
                 }
             }
@@ -2259,8 +2259,8 @@ public class y3_2 extends Conversation
                     unreadMessagesManagedCopy.add(cacheunreadMessages);
                 } else {
                     Realm unreadMessagesRealm = realm;
-                    v4.b_2 unreadMessagesColumnInfo = (v4.b_2) unreadMessagesRealm.getSchema().getColumnInfo(RealmMessage.class);
-                    RealmMessage unreadMessagesCopy = v4.copyOrUpdate(unreadMessagesRealm, unreadMessagesColumnInfo, unreadMessagesItem, true, cache, flags);
+                    im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2 unreadMessagesColumnInfo = (im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.b_2) unreadMessagesRealm.getSchema().getColumnInfo(RealmMessage.class);
+                    RealmMessage unreadMessagesCopy = im_mixbox_magnet_data_db_model_RealmMessageRealmProxy.copyOrUpdate(unreadMessagesRealm, unreadMessagesColumnInfo, unreadMessagesItem, true, cache, flags);
                     unreadMessagesManagedCopy.add(unreadMessagesCopy);
                 }
             }

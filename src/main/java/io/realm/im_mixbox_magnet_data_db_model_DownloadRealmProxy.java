@@ -27,8 +27,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a4 extends Download
-    implements RealmObjectProxy, b4 {
+public class im_mixbox_magnet_data_db_model_DownloadRealmProxy extends Download
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface {
 
   static final class DownloadColumnInfo extends ColumnInfo {
     long e;
@@ -145,10 +145,10 @@ public class a4 extends Download
       if (rowIndex != -1L) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
         try {
-          // The context is set only for the duration of the a4 construction and is reset in
+          // The context is set only for the duration of the im_mixbox_magnet_data_db_model_DownloadRealmProxy construction and is reset in
           // finally, even when construction fails.
           objectContext.g(realm, table.U(rowIndex), realm.o0().j(Download.class), false, Collections.<String> emptyList());
-          obj = new a4();
+          obj = new im_mixbox_magnet_data_db_model_DownloadRealmProxy();
         } finally {
           objectContext.a();
         }
@@ -161,39 +161,39 @@ public class a4 extends Download
       }
       if (json.isNull("id")) {
         // An explicit JSON null id is passed on as null.
-        obj = (a4) realm.y2(Download.class, null, true, excludeFields);
+        obj = (im_mixbox_magnet_data_db_model_DownloadRealmProxy) realm.y2(Download.class, null, true, excludeFields);
       } else {
-        obj = (a4) realm.y2(Download.class, json.getInt("id"), true, excludeFields);
+        obj = (im_mixbox_magnet_data_db_model_DownloadRealmProxy) realm.y2(Download.class, json.getInt("id"), true, excludeFields);
       }
     }
 
     // Absent keys leave the field untouched. An explicit null clears a nullable string.
     if (json.has("name")) {
       if (json.isNull("name")) {
-        ((b4) obj).realmSet$name(null);
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$name(null);
       } else {
-        ((b4) obj).realmSet$name((String) json.getString("name"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
       }
     }
     if (json.has("url")) {
       if (json.isNull("url")) {
-        ((b4) obj).realmSet$url(null);
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$url(null);
       } else {
-        ((b4) obj).realmSet$url((String) json.getString("url"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$url((String) json.getString("url"));
       }
     }
     if (json.has("path")) {
       if (json.isNull("path")) {
-        ((b4) obj).realmSet$path(null);
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$path(null);
       } else {
-        ((b4) obj).realmSet$path((String) json.getString("path"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$path((String) json.getString("path"));
       }
     }
     if (json.has("thumbnailUrl")) {
       if (json.isNull("thumbnailUrl")) {
-        ((b4) obj).realmSet$thumbnailUrl(null);
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$thumbnailUrl(null);
       } else {
-        ((b4) obj).realmSet$thumbnailUrl((String) json.getString("thumbnailUrl"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$thumbnailUrl((String) json.getString("thumbnailUrl"));
       }
     }
     if (json.has("sofarBytes")) {
@@ -202,35 +202,35 @@ public class a4 extends Download
         // default.
         throw new IllegalArgumentException("Trying to set non-nullable field 'sofarBytes' to null.");
       } else {
-        ((b4) obj).realmSet$sofarBytes((long) json.getLong("sofarBytes"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$sofarBytes((long) json.getLong("sofarBytes"));
       }
     }
     if (json.has("totalBytes")) {
       if (json.isNull("totalBytes")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'totalBytes' to null.");
       } else {
-        ((b4) obj).realmSet$totalBytes((long) json.getLong("totalBytes"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$totalBytes((long) json.getLong("totalBytes"));
       }
     }
     if (json.has("isDownloaded")) {
       if (json.isNull("isDownloaded")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isDownloaded' to null.");
       } else {
-        ((b4) obj).realmSet$isDownloaded((boolean) json.getBoolean("isDownloaded"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$isDownloaded((boolean) json.getBoolean("isDownloaded"));
       }
     }
     if (json.has("duration")) {
       if (json.isNull("duration")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'duration' to null.");
       } else {
-        ((b4) obj).realmSet$duration((long) json.getLong("duration"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$duration((long) json.getLong("duration"));
       }
     }
     if (json.has("resourceUri")) {
       if (json.isNull("resourceUri")) {
-        ((b4) obj).realmSet$resourceUri(null);
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$resourceUri(null);
       } else {
-        ((b4) obj).realmSet$resourceUri((String) json.getString("resourceUri"));
+        ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$resourceUri((String) json.getString("resourceUri"));
       }
     }
     return obj;
@@ -258,66 +258,66 @@ public class a4 extends Download
         hasPrimaryKey = true;
       } else if (name.equals("name")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((b4) obj).realmSet$name((String) reader.nextString());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((b4) obj).realmSet$name((String) null);
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$name((String) null);
         }
       } else if (name.equals("url")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((b4) obj).realmSet$url((String) reader.nextString());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$url((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((b4) obj).realmSet$url((String) null);
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$url((String) null);
         }
       } else if (name.equals("path")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((b4) obj).realmSet$path((String) reader.nextString());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$path((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((b4) obj).realmSet$path((String) null);
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$path((String) null);
         }
       } else if (name.equals("thumbnailUrl")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((b4) obj).realmSet$thumbnailUrl((String) reader.nextString());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$thumbnailUrl((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((b4) obj).realmSet$thumbnailUrl((String) null);
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$thumbnailUrl((String) null);
         }
       } else if (name.equals("sofarBytes")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'sofarBytes' to null.");
         } else {
-          ((b4) obj).realmSet$sofarBytes((long) reader.nextLong());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$sofarBytes((long) reader.nextLong());
         }
       } else if (name.equals("totalBytes")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'totalBytes' to null.");
         } else {
-          ((b4) obj).realmSet$totalBytes((long) reader.nextLong());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$totalBytes((long) reader.nextLong());
         }
       } else if (name.equals("isDownloaded")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isDownloaded' to null.");
         } else {
-          ((b4) obj).realmSet$isDownloaded((boolean) reader.nextBoolean());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$isDownloaded((boolean) reader.nextBoolean());
         }
       } else if (name.equals("duration")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'duration' to null.");
         } else {
-          ((b4) obj).realmSet$duration((long) reader.nextLong());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$duration((long) reader.nextLong());
         }
       } else if (name.equals("resourceUri")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((b4) obj).realmSet$resourceUri((String) reader.nextString());
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$resourceUri((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((b4) obj).realmSet$resourceUri((String) null);
+          ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) obj).realmSet$resourceUri((String) null);
         }
       } else {
         // Unknown names are skipped together with their values, including nested ones, so that
@@ -361,28 +361,28 @@ public class a4 extends Download
     cache.put(object, rowIndex);
     // Null strings are skipped here, so a new row keeps the column's default. insertOrUpdate
     // writes null explicitly instead.
-    String realmGet$name = ((b4) object).realmGet$name();
+    String realmGet$name = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
     }
-    String realmGet$url = ((b4) object).realmGet$url();
+    String realmGet$url = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$url();
     if (realmGet$url != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$url, false);
     }
-    String realmGet$path = ((b4) object).realmGet$path();
+    String realmGet$path = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$path();
     if (realmGet$path != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$path, false);
     }
-    String realmGet$thumbnailUrl = ((b4) object).realmGet$thumbnailUrl();
+    String realmGet$thumbnailUrl = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$thumbnailUrl();
     if (realmGet$thumbnailUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$thumbnailUrl, false);
     }
     // Primitive columns are always written, because they cannot be null.
-    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((b4) object).realmGet$sofarBytes(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((b4) object).realmGet$totalBytes(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((b4) object).realmGet$isDownloaded(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((b4) object).realmGet$duration(), false);
-    String realmGet$resourceUri = ((b4) object).realmGet$resourceUri();
+    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$sofarBytes(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$totalBytes(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$isDownloaded(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$duration(), false);
+    String realmGet$resourceUri = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$resourceUri();
     if (realmGet$resourceUri != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceUri, false);
     }
@@ -420,27 +420,27 @@ public class a4 extends Download
         Table.B0(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$name = ((b4) object).realmGet$name();
+      String realmGet$name = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$name();
       if (realmGet$name != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
       }
-      String realmGet$url = ((b4) object).realmGet$url();
+      String realmGet$url = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$url();
       if (realmGet$url != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$url, false);
       }
-      String realmGet$path = ((b4) object).realmGet$path();
+      String realmGet$path = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$path();
       if (realmGet$path != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$path, false);
       }
-      String realmGet$thumbnailUrl = ((b4) object).realmGet$thumbnailUrl();
+      String realmGet$thumbnailUrl = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$thumbnailUrl();
       if (realmGet$thumbnailUrl != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$thumbnailUrl, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((b4) object).realmGet$sofarBytes(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((b4) object).realmGet$totalBytes(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((b4) object).realmGet$isDownloaded(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((b4) object).realmGet$duration(), false);
-      String realmGet$resourceUri = ((b4) object).realmGet$resourceUri();
+      Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$sofarBytes(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$totalBytes(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$isDownloaded(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$duration(), false);
+      String realmGet$resourceUri = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$resourceUri();
       if (realmGet$resourceUri != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceUri, false);
       }
@@ -467,35 +467,35 @@ public class a4 extends Download
     cache.put(object, rowIndex);
     // Every nullable column is set, including to null. An update therefore clears values that the
     // incoming object does not hold, rather than keeping the old ones.
-    String realmGet$name = ((b4) object).realmGet$name();
+    String realmGet$name = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
     }
-    String realmGet$url = ((b4) object).realmGet$url();
+    String realmGet$url = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$url();
     if (realmGet$url != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$url, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
     }
-    String realmGet$path = ((b4) object).realmGet$path();
+    String realmGet$path = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$path();
     if (realmGet$path != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$path, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
     }
-    String realmGet$thumbnailUrl = ((b4) object).realmGet$thumbnailUrl();
+    String realmGet$thumbnailUrl = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$thumbnailUrl();
     if (realmGet$thumbnailUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$thumbnailUrl, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((b4) object).realmGet$sofarBytes(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((b4) object).realmGet$totalBytes(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((b4) object).realmGet$isDownloaded(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((b4) object).realmGet$duration(), false);
-    String realmGet$resourceUri = ((b4) object).realmGet$resourceUri();
+    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$sofarBytes(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$totalBytes(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$isDownloaded(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$duration(), false);
+    String realmGet$resourceUri = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$resourceUri();
     if (realmGet$resourceUri != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceUri, false);
     } else {
@@ -530,35 +530,35 @@ public class a4 extends Download
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$id());
       }
       cache.put(object, rowIndex);
-      String realmGet$name = ((b4) object).realmGet$name();
+      String realmGet$name = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$name();
       if (realmGet$name != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
       }
-      String realmGet$url = ((b4) object).realmGet$url();
+      String realmGet$url = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$url();
       if (realmGet$url != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$url, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
       }
-      String realmGet$path = ((b4) object).realmGet$path();
+      String realmGet$path = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$path();
       if (realmGet$path != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$path, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
       }
-      String realmGet$thumbnailUrl = ((b4) object).realmGet$thumbnailUrl();
+      String realmGet$thumbnailUrl = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$thumbnailUrl();
       if (realmGet$thumbnailUrl != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$thumbnailUrl, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((b4) object).realmGet$sofarBytes(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((b4) object).realmGet$totalBytes(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((b4) object).realmGet$isDownloaded(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((b4) object).realmGet$duration(), false);
-      String realmGet$resourceUri = ((b4) object).realmGet$resourceUri();
+      Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$sofarBytes(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$totalBytes(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$isDownloaded(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$duration(), false);
+      String realmGet$resourceUri = ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$resourceUri();
       if (realmGet$resourceUri != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceUri, false);
       } else {
@@ -591,25 +591,25 @@ public class a4 extends Download
     }
     // This cast assumes realmObject is a managed proxy whose realm is a Realm.
     final Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().f();
-    ((b4) unmanagedObject).realmSet$id(((b4) realmObject).realmGet$id());
-    ((b4) unmanagedObject).realmSet$name(((b4) realmObject).realmGet$name());
-    ((b4) unmanagedObject).realmSet$url(((b4) realmObject).realmGet$url());
-    ((b4) unmanagedObject).realmSet$path(((b4) realmObject).realmGet$path());
-    ((b4) unmanagedObject).realmSet$thumbnailUrl(((b4) realmObject).realmGet$thumbnailUrl());
-    ((b4) unmanagedObject).realmSet$sofarBytes(((b4) realmObject).realmGet$sofarBytes());
-    ((b4) unmanagedObject).realmSet$totalBytes(((b4) realmObject).realmGet$totalBytes());
-    ((b4) unmanagedObject).realmSet$isDownloaded(((b4) realmObject).realmGet$isDownloaded());
-    ((b4) unmanagedObject).realmSet$duration(((b4) realmObject).realmGet$duration());
-    ((b4) unmanagedObject).realmSet$resourceUri(((b4) realmObject).realmGet$resourceUri());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$id(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$id());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$name(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$name());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$url(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$url());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$path(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$path());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$thumbnailUrl(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$thumbnailUrl());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$sofarBytes(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$sofarBytes());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$totalBytes(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$totalBytes());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$isDownloaded(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$isDownloaded());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$duration(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$duration());
+    ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) unmanagedObject).realmSet$resourceUri(((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) realmObject).realmGet$resourceUri());
     return unmanagedObject;
   }
 
   // Creates a proxy bound to the given row.
-  static a4 q(BaseRealm realm, Row row) {
+  static im_mixbox_magnet_data_db_model_DownloadRealmProxy q(BaseRealm realm, Row row) {
     // Unlike the other places that set the context, this reset is not in a finally block.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
     objectContext.g(realm, row, realm.o0().j(Download.class), false, Collections.<String> emptyList());
-    a4 obj = new a4();
+    im_mixbox_magnet_data_db_model_DownloadRealmProxy obj = new im_mixbox_magnet_data_db_model_DownloadRealmProxy();
     objectContext.a();
     return obj;
   }
@@ -626,18 +626,18 @@ public class a4 extends Download
     // All ten columns are given to the builder, with null strings included. The row is created
     // with every value at once by n3.
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Z1(columnInfo.e, ((b4) newObject).realmGet$id());
-    builder.f3(columnInfo.f, ((b4) newObject).realmGet$name());
-    builder.f3(columnInfo.g, ((b4) newObject).realmGet$url());
-    builder.f3(columnInfo.h, ((b4) newObject).realmGet$path());
-    builder.f3(columnInfo.i, ((b4) newObject).realmGet$thumbnailUrl());
-    builder.b2(columnInfo.j, ((b4) newObject).realmGet$sofarBytes());
-    builder.b2(columnInfo.k, ((b4) newObject).realmGet$totalBytes());
-    builder.C0(columnInfo.l, ((b4) newObject).realmGet$isDownloaded());
-    builder.b2(columnInfo.m, ((b4) newObject).realmGet$duration());
-    builder.f3(columnInfo.n, ((b4) newObject).realmGet$resourceUri());
+    builder.Z1(columnInfo.e, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$id());
+    builder.f3(columnInfo.f, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$name());
+    builder.f3(columnInfo.g, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$url());
+    builder.f3(columnInfo.h, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$path());
+    builder.f3(columnInfo.i, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$thumbnailUrl());
+    builder.b2(columnInfo.j, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$sofarBytes());
+    builder.b2(columnInfo.k, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$totalBytes());
+    builder.C0(columnInfo.l, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$isDownloaded());
+    builder.b2(columnInfo.m, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$duration());
+    builder.f3(columnInfo.n, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$resourceUri());
     // The new row is bound to a proxy through q, and the proxy is cached under the source object.
-    a4 managedCopy = q(realm, builder.n3());
+    im_mixbox_magnet_data_db_model_DownloadRealmProxy managedCopy = q(realm, builder.n3());
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
@@ -664,13 +664,13 @@ public class a4 extends Download
     if (cachedRealmObject != null) {
       return (Download) cachedRealmObject;
     }
-    a4 realmObject = null;
+    im_mixbox_magnet_data_db_model_DownloadRealmProxy realmObject = null;
     // An update is only attempted when a row with the same id exists. Otherwise the call falls
     // through to c and creates a new row.
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.h3(Download.class);
-      long rowIndex = table.t(columnInfo.e, ((b4) object).realmGet$id());
+      long rowIndex = table.t(columnInfo.e, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) object).realmGet$id());
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
@@ -678,7 +678,7 @@ public class a4 extends Download
           // The context is reset in finally, so a failure while the proxy is being built does not
           // leave it set for the next proxy.
           objectContext.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new a4();
+          realmObject = new im_mixbox_magnet_data_db_model_DownloadRealmProxy();
           // The proxy is cached before its fields are rewritten, so a repeated reference to the
           // same object during the update reuses it.
           cache.put(object, realmObject);
@@ -698,16 +698,16 @@ public class a4 extends Download
     Table table = realm.h3(Download.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The id is written again with the same value. The row was found by it, so it is unchanged.
-    builder.Z1(columnInfo.e, ((b4) newObject).realmGet$id());
-    builder.f3(columnInfo.f, ((b4) newObject).realmGet$name());
-    builder.f3(columnInfo.g, ((b4) newObject).realmGet$url());
-    builder.f3(columnInfo.h, ((b4) newObject).realmGet$path());
-    builder.f3(columnInfo.i, ((b4) newObject).realmGet$thumbnailUrl());
-    builder.b2(columnInfo.j, ((b4) newObject).realmGet$sofarBytes());
-    builder.b2(columnInfo.k, ((b4) newObject).realmGet$totalBytes());
-    builder.C0(columnInfo.l, ((b4) newObject).realmGet$isDownloaded());
-    builder.b2(columnInfo.m, ((b4) newObject).realmGet$duration());
-    builder.f3(columnInfo.n, ((b4) newObject).realmGet$resourceUri());
+    builder.Z1(columnInfo.e, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$id());
+    builder.f3(columnInfo.f, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$name());
+    builder.f3(columnInfo.g, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$url());
+    builder.f3(columnInfo.h, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$path());
+    builder.f3(columnInfo.i, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$thumbnailUrl());
+    builder.b2(columnInfo.j, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$sofarBytes());
+    builder.b2(columnInfo.k, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$totalBytes());
+    builder.C0(columnInfo.l, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$isDownloaded());
+    builder.b2(columnInfo.m, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$duration());
+    builder.f3(columnInfo.n, ((im_mixbox_magnet_data_db_model_DownloadRealmProxyInterface) newObject).realmGet$resourceUri());
     // q3 applies the values to the existing row, and the proxy found by the caller is returned.
     builder.q3();
     return realmObject;
@@ -716,7 +716,7 @@ public class a4 extends Download
   private DownloadColumnInfo columnInfo;
   private ProxyState<Download> proxyState;
 
-  a4() {
+  im_mixbox_magnet_data_db_model_DownloadRealmProxy() {
     proxyState.p();
   }
 
@@ -1070,7 +1070,7 @@ public class a4 extends Download
     // Exact class equality is required, so a plain Download never equals a proxy.
     if (o == null || getClass() != o.getClass()) return false;
 
-    a4 aDownload = (a4)o;
+    im_mixbox_magnet_data_db_model_DownloadRealmProxy aDownload = (im_mixbox_magnet_data_db_model_DownloadRealmProxy)o;
 
     BaseRealm realm = proxyState.f();
     BaseRealm otherRealm = aDownload.proxyState.f();

@@ -21,8 +21,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
-    implements RealmObjectProxy, i4 {
+public class im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy extends im.mixbox.magnet.data.db.model.RealmGroupConfig
+    implements RealmObjectProxy, im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface {
 
     /**
      * Holds the native column index for each of the six fields of RealmGroupConfig, resolved once
@@ -83,7 +83,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
     private RealmGroupConfigColumnInfo columnInfo;
     private ProxyState<im.mixbox.magnet.data.db.model.RealmGroupConfig> proxyState;
 
-    h4() {
+    im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy() {
         proxyState.p();
     }
 
@@ -275,7 +275,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
                 final BaseRealm.h_2 objectContext = BaseRealm.q.get();
                 try {
                     objectContext.g(realm, table.U(rowIndex), realm.o0().j(im.mixbox.magnet.data.db.model.RealmGroupConfig.class), false, Collections.<String> emptyList());
-                    obj = new io.realm.h4();
+                    obj = new io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -286,15 +286,15 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
             // rejected, while an explicit null is accepted as the key.
             if (json.has("groupId")) {
                 if (json.isNull("groupId")) {
-                    obj = (io.realm.h4) realm.y2(im.mixbox.magnet.data.db.model.RealmGroupConfig.class, null, true, excludeFields);
+                    obj = (io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy) realm.y2(im.mixbox.magnet.data.db.model.RealmGroupConfig.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.h4) realm.y2(im.mixbox.magnet.data.db.model.RealmGroupConfig.class, json.getString("groupId"), true, excludeFields);
+                    obj = (io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy) realm.y2(im.mixbox.magnet.data.db.model.RealmGroupConfig.class, json.getString("groupId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'groupId'.");
             }
         }
-        final io.realm.i4 objProxy = (io.realm.i4) obj;
+        final io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface objProxy = (io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) obj;
         // Each boolean is optional: if absent it keeps its current or default value, but an
         // explicit null is rejected because the column is non-nullable.
         if (json.has("canJoin")) {
@@ -342,7 +342,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         // The stream is parsed into an unmanaged object first and only copied into the Realm at
         // the end, so a parse failure leaves nothing written.
         final im.mixbox.magnet.data.db.model.RealmGroupConfig obj = new im.mixbox.magnet.data.db.model.RealmGroupConfig();
-        final io.realm.i4 objProxy = (io.realm.i4) obj;
+        final io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface objProxy = (io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) obj;
         reader.beginObject();
         boolean foundPrimaryKey = false;
         while (reader.hasNext()) {
@@ -449,7 +449,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
             if (rowIndex != -1L) {
                 try {
                     objectContext.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new io.realm.h4();
+                    realmObject = new io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy();
                     // The new proxy is cached before update() runs, so nested references back to
                     // this object resolve to it.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -488,7 +488,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         builder.C0(columnInfo.canInviteIndex, newObject.realmGet$canInvite());
         // builder.n3 creates the row from the values collected above, and the managed proxy is
         // bound to that row.
-        h4 managedCopy = newProxyInstance(realm, builder.n3());
+        im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy managedCopy = newProxyInstance(realm, builder.n3());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -507,7 +507,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         RealmGroupConfigColumnInfo columnInfo = (RealmGroupConfigColumnInfo) realm.o0().j(im.mixbox.magnet.data.db.model.RealmGroupConfig.class);
         long pkColumnIndex = columnInfo.groupIdIndex;
         long rowIndex;
-        String primaryKeyValue = ((i4) object).realmGet$groupId();
+        String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$groupId();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -526,11 +526,11 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         // The object is cached before its fields are written, so the cache holds its row index
         // even if a later native write throws.
         cache.put(object, rowIndex);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((i4) object).realmGet$canJoin(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((i4) object).realmGet$canQuit(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((i4) object).realmGet$canChangeOwner(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((i4) object).realmGet$canShare(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((i4) object).realmGet$canInvite(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canJoin(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canQuit(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canChangeOwner(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canShare(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canInvite(), false);
         return rowIndex;
     }
 
@@ -553,7 +553,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
                     continue;
                 }
                 long rowIndex;
-                String primaryKeyValue = ((i4) object).realmGet$groupId();
+                String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$groupId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -565,11 +565,11 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
                     Table.B0(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((i4) object).realmGet$canJoin(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((i4) object).realmGet$canQuit(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((i4) object).realmGet$canChangeOwner(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((i4) object).realmGet$canShare(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((i4) object).realmGet$canInvite(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canJoin(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canQuit(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canChangeOwner(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canShare(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canInvite(), false);
             }
         }
     }
@@ -585,7 +585,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         RealmGroupConfigColumnInfo columnInfo = (RealmGroupConfigColumnInfo) realm.o0().j(im.mixbox.magnet.data.db.model.RealmGroupConfig.class);
         long pkColumnIndex = columnInfo.groupIdIndex;
         long rowIndex;
-        String primaryKeyValue = ((i4) object).realmGet$groupId();
+        String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$groupId();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -597,11 +597,11 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((i4) object).realmGet$canJoin(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((i4) object).realmGet$canQuit(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((i4) object).realmGet$canChangeOwner(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((i4) object).realmGet$canShare(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((i4) object).realmGet$canInvite(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canJoin(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canQuit(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canChangeOwner(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canShare(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canInvite(), false);
         return rowIndex;
     }
 
@@ -619,7 +619,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
                     continue;
                 }
                 long rowIndex;
-                String primaryKeyValue = ((i4) object).realmGet$groupId();
+                String primaryKeyValue = ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$groupId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -629,11 +629,11 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((i4) object).realmGet$canJoin(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((i4) object).realmGet$canQuit(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((i4) object).realmGet$canChangeOwner(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((i4) object).realmGet$canShare(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((i4) object).realmGet$canInvite(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canJoinIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canJoin(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canQuitIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canQuit(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeOwnerIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canChangeOwner(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canShareIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canShare(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.canInviteIndex, rowIndex, ((im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) object).realmGet$canInvite(), false);
             }
         }
     }
@@ -659,8 +659,8 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         }
         // the source is expected to be a managed object
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().f();
-        io.realm.i4 unmanagedCopy = (io.realm.i4) unmanagedObject;
-        io.realm.i4 realmSource = (io.realm.i4) realmObject;
+        io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface unmanagedCopy = (io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) unmanagedObject;
+        io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface realmSource = (io.realm.im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxyInterface) realmObject;
         // Setting groupId on an unmanaged copy goes to the plain model field, so the primary key
         // rule for managed proxies does not apply.
         unmanagedCopy.realmSet$groupId(realmSource.realmGet$groupId());
@@ -673,12 +673,12 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
         return unmanagedObject;
     }
 
-    static h4 newProxyInstance(BaseRealm realm, Row row) {
+    static im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.h_2 objectContext = BaseRealm.q.get();
         // The proxy constructor and b() read the realm, row and column info from this thread-local
-        // context, so it has to be filled before new h4() and cleared right after.
+        // context, so it has to be filled before new im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy() and cleared right after.
         objectContext.g(realm, row, realm.o0().j(im.mixbox.magnet.data.db.model.RealmGroupConfig.class), false, Collections.<String>emptyList());
-        h4 proxy = new h4();
+        im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy proxy = new im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -759,7 +759,7 @@ public class h4 extends im.mixbox.magnet.data.db.model.RealmGroupConfig
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        h4 aRealmGroupConfig = (h4)o;
+        im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy aRealmGroupConfig = (im_mixbox_magnet_data_db_model_RealmGroupConfigRealmProxy)o;
 
         BaseRealm realm = proxyState.f();
         BaseRealm otherRealm = aRealmGroupConfig.proxyState.f();
