@@ -150,8 +150,8 @@ public interface BankService extends IInterface {
                 }
                 case TRANSACTION_hasFeature: {
                     data.enforceInterface(DESCRIPTOR);
-                    String f0 = data.readString();
-                    boolean result = this.hasFeature(f0);
+                    String _arg0 = data.readString();
+                    boolean result = this.hasFeature(_arg0);
                     reply.writeNoException();
                     reply.writeInt((result) ? 1 : 0);
                     return true;
@@ -178,8 +178,8 @@ public interface BankService extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     byte[] _arg0;
                     _arg0 = data.createByteArray();
-                    String f0 = data.readString();
-                    byte[] _result = this.encryptWithKey(_arg0, f0);
+                    String _arg1 = data.readString();
+                    byte[] _result = this.encryptWithKey(_arg0, _arg1);
                     reply.writeNoException();
                     reply.writeByteArray(_result);
                     return true;
@@ -345,14 +345,14 @@ public interface BankService extends IInterface {
             }
 
             @Override
-            public final byte[] encryptWithKey(byte[] data1, String data2)
+            public final byte[] encryptWithKey(byte[] data1, String key)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeByteArray(data1);
-                    data.writeString(data2);
+                    data.writeString(key);
                     mRemote.transact(TRANSACTION_encryptWithKey, data, reply, 0);
                     reply.readException();
                     return reply.createByteArray();
