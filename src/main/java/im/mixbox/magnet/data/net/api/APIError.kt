@@ -8,7 +8,6 @@ import im.mixbox.magnet.data.net.RetrofitManager
 import im.mixbox.magnet.data.pref.UserHelper
 import im.mixbox.magnet.util.MagnetApplicationContext
 import java.io.IOException
-import java.net.ConnectException
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
