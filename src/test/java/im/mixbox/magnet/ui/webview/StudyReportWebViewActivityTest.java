@@ -40,48 +40,20 @@ public class StudyReportWebViewActivityTest {
         TestUsers.login(TestUsers.newPhone());
         // an hour and a half of a course's audio, reported as the player reports it
         API.INSTANCE.getCourseService().uploadLearnTime("course/c1/1", 5400).blockingFirst();
-        String url = "https://" + ApiServer.host() + "/studyReport";
-        // as StudyReportWebViewActivity.start builds it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportWebViewActivity.class)
-                .putExtra("im.mixbox.magnet.url", url);
-        StudyReportWebViewActivity report = Robolectric.buildActivity(StudyReportWebViewActivity.class, intent).setup().get();
+        StudyReportWebViewActivity report = open();
         WebView page = report.findViewById(R.id.webview);
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        // the page loaded (the web engine reports it); the share button opens the sheet
-        shadowOf(page).getWebViewClient().onPageFinished(page, url);
-        report.findViewById(R.id.right_container).performClick();
-
-        AtomicReference<View> sheet = new AtomicReference<>();
-        TestWait.until(() -> {
-            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
-                if (f instanceof StudyReportFragment) sheet.set(f.getView());
-            }
-            return sheet.get() != null && sheet.get().findViewById(R.id.saveImgBtn).isEnabled();
-        });
-        assertEquals("1.5 时\n时长", ((TextView) sheet.get().findViewById(R.id.duration)).getText().toString());
-        assertTrue(((android.widget.ImageView) sheet.get().findViewById(R.id.qrCode)).getDrawable() != null);
+        assertEquals(url(), shadowOf(page).getLastLoadedUrl());
+        View sheet = openShareSheet(report);
+        assertEquals("1.5 时\n时长", ((TextView) sheet.findViewById(R.id.duration)).getText().toString());
+        assertTrue(((android.widget.ImageView) sheet.findViewById(R.id.qrCode)).getDrawable() != null);
     }
 
     /** Save image, then refusing storage: the sheet is gone by then, and the app tells why it needs the permission. */
     @Test
     public void saveImageRefusedPermissionExplainsWhy() {
         TestUsers.login(TestUsers.newPhone());
-        String url = "https://" + ApiServer.host() + "/studyReport";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportWebViewActivity.class)
-                .putExtra("im.mixbox.magnet.url", url);
-        StudyReportWebViewActivity report = Robolectric.buildActivity(StudyReportWebViewActivity.class, intent).setup().get();
-        WebView page = report.findViewById(R.id.webview);
-        shadowOf(page).getWebViewClient().onPageFinished(page, url);
-        report.findViewById(R.id.right_container).performClick();
-        AtomicReference<View> sheet = new AtomicReference<>();
-        TestWait.until(() -> {
-            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
-                if (f instanceof StudyReportFragment) sheet.set(f.getView());
-            }
-            return sheet.get() != null && sheet.get().findViewById(R.id.saveImgBtn).isEnabled();
-        });
-
-        sheet.get().findViewById(R.id.saveImgBtn).performClick();
+        StudyReportWebViewActivity report = open();
+        openShareSheet(report).findViewById(R.id.saveImgBtn).performClick();
         AtomicReference<Fragment> asker = new AtomicReference<>();
         TestWait.until(() -> {
             asker.set(report.getSupportFragmentManager().findFragmentByTag("RxPermissions"));
@@ -97,5 +69,31 @@ public class StudyReportWebViewActivityTest {
         assertTrue(why instanceof MaterialDialog);
         assertEquals(report.getString(R.string.need_storage_permission),
                 ((MaterialDialog) why).getContentView().getText().toString());
+    }
+
+    private static String url() {
+        return "https://" + ApiServer.host() + "/studyReport";
+    }
+
+    /** The report page, with the intent StudyReportWebViewActivity.start builds. */
+    private static StudyReportWebViewActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportWebViewActivity.class)
+                .putExtra("im.mixbox.magnet.url", url());
+        return Robolectric.buildActivity(StudyReportWebViewActivity.class, intent).setup().get();
+    }
+
+    /** The page loaded (the web engine reports it); the share button opens the sheet, shown once it can save. */
+    private static View openShareSheet(StudyReportWebViewActivity report) {
+        WebView page = report.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url());
+        report.findViewById(R.id.right_container).performClick();
+        AtomicReference<View> sheet = new AtomicReference<>();
+        TestWait.until(() -> {
+            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StudyReportFragment) sheet.set(f.getView());
+            }
+            return sheet.get() != null && sheet.get().findViewById(R.id.saveImgBtn).isEnabled();
+        });
+        return sheet.get();
     }
 }

@@ -50,24 +50,10 @@ public class NotificationCenterActivityTest {
 
     @Test
     public void followNoticeFromImIsListedInTheCommunitysMessageCenter() {
-        TestUsers.login(TestUsers.newPhone());
-        // what the app does once the first-run terms are agreed: set up IM, which connects the logged-in user
-        IMHelper.init(RuntimeEnvironment.getApplication());
-        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
-
-        String json = "{\"type\":\"follow_notification\",\"community_id\":\"c1\",\"content\":\"关注了你\","
-                + "\"sender_name\":\"小红\",\"sender_user_id\":\"u2\"}";
-        LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
-                new UserNotification(json.getBytes(StandardCharsets.UTF_8)));
+        connectedUser();
+        publishFollowNotice("c1");
         assertEquals(1, unread());
-        // as the community home's message button opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
-                .putExtra("im.mixbox.magnet.community_id", "c1");
-        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
-        MessageFragment messages = (MessageFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MessageFragment).findFirst().get();
-        DRecyclerView rows = messages.requireView().findViewById(R.id.message_recyclerview);
-        TestWait.idle(200);
+        DRecyclerView rows = messageRows("c1");
         assertEquals(1, rows.getAdapter().getItemCount());
         RecyclerView list = rows.getRecyclerView();
         TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_content);
@@ -80,24 +66,10 @@ public class NotificationCenterActivityTest {
 
     @Test
     public void messageCenterListsOnlyItsOwnCommunitysNotices() {
-        TestUsers.login(TestUsers.newPhone());
-        IMHelper.init(RuntimeEnvironment.getApplication());
-        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
-
-        for (String community : new String[] {"c3", "c4"}) {
-            String json = "{\"type\":\"follow_notification\",\"community_id\":\"" + community + "\",\"content\":\"关注了你\","
-                    + "\"sender_name\":\"小红\",\"sender_user_id\":\"u2\"}";
-            LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
-                    new UserNotification(json.getBytes(StandardCharsets.UTF_8)));
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
-                .putExtra("im.mixbox.magnet.community_id", "c3");
-        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
-        MessageFragment messages = (MessageFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MessageFragment).findFirst().get();
-        DRecyclerView rows = messages.requireView().findViewById(R.id.message_recyclerview);
-        TestWait.idle(200);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        connectedUser();
+        publishFollowNotice("c3");
+        publishFollowNotice("c4");
+        assertEquals(1, messageRows("c3").getAdapter().getItemCount());
         // the notices are taken back, so that no user of a later case gets them
         try (Realm realm = Realm.getDefaultInstance()) {
             for (RealmEvent event : realm.copyFromRealm(realm.where(RealmEvent.class).in("communityId", new String[] {"c3", "c4"}).findAll())) {
@@ -108,10 +80,7 @@ public class NotificationCenterActivityTest {
 
     @Test
     public void commentNoticeNamingNoMomentIsNotStoredAndTheCenterOpens() {
-        TestUsers.login(TestUsers.newPhone());
-        IMHelper.init(RuntimeEnvironment.getApplication());
-        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
-
+        connectedUser();
         String json = "{\"type\":\"comment_notification\",\"community_id\":\"c2\",\"content\":\"评论了你\","
                 + "\"sender_name\":\"小明\",\"sender_user_id\":\"u3\"}";
         LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
@@ -142,6 +111,33 @@ public class NotificationCenterActivityTest {
                 .filter(f -> f instanceof NotificationFragment).findFirst().get().requireView();
         TestWait.until(() -> TestViews.shows(notices, "评论了你的动态"));
         assertTrue(TestViews.shows(notices, other));
+    }
+
+    /** A new user, logged in; IM set up as the app does once the first-run terms are agreed, which connects the user. */
+    private static void connectedUser() {
+        TestUsers.login(TestUsers.newPhone());
+        IMHelper.init(RuntimeEnvironment.getApplication());
+        TestWait.until(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+    }
+
+    /** The system's notice that 小红 follows the user, in the given community. */
+    private static void publishFollowNotice(String community) {
+        String json = "{\"type\":\"follow_notification\",\"community_id\":\"" + community + "\",\"content\":\"关注了你\","
+                + "\"sender_name\":\"小红\",\"sender_user_id\":\"u2\"}";
+        LocalIMServer.get().publish("system", ConversationType.SYSTEM, "system",
+                new UserNotification(json.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The message list of the community's message center, opened as the community home's message button opens it. */
+    private static DRecyclerView messageRows(String community) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
+                .putExtra("im.mixbox.magnet.community_id", community);
+        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
+        MessageFragment messages = (MessageFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        DRecyclerView rows = messages.requireView().findViewById(R.id.message_recyclerview);
+        TestWait.idle(200);
+        return rows;
     }
 
     private static int unread() {
