@@ -34,7 +34,7 @@ class LocationModel(private val title: String, var isSelected: Boolean = false, 
 	
 	val showSnippet get() = !TextUtils.isEmpty(snippet)
 	
-	val isNoLocation get() = true
+	val isNoLocation get() = title == ResourceHelper.getString(R.string.not_show_location)
 	
 	val isPoiLocation get() = false
 	

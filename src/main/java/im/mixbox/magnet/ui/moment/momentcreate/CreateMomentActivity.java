@@ -1161,8 +1161,8 @@ public class CreateMomentActivity extends BaseActivity {
                 null,
                 null
         );
-        // Location name is always sent as null here.
-        requestBody.address.location_name = null;
+        // The picked place's name is sent; "no location" sends null. The picker gives no coordinates.
+        requestBody.address.location_name = selectLocation.isNoLocation() ? null : selectLocation.getPostLocationName();
         requestBody.attachment.file_id = fileId;
         requestBody.attachment.link = linkStr;
         requestBody.enable_point_reward = isRewardChecked;

@@ -28,6 +28,8 @@ import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestViews;
 import im.mixbox.magnet.testing.TestWait;
 import im.mixbox.magnet.ui.community.CommunityActivity;
+import im.mixbox.magnet.ui.moment.LocationModel;
+import im.mixbox.magnet.util.JsonUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -196,6 +198,21 @@ public class CreateMomentActivityTest {
 
         create.recreate();
         assertTrue(create.get().findViewById(R.id.select_video_view).isShown());
+    }
+
+    /** A place picked in the location picker goes out with the moment. */
+    @Test
+    public void pickedLocationIsPostedWithTheMoment() {
+        CreateMomentActivity create = openFromPublish();
+        // what PickLocationActivity hands back for a district of the user's city
+        create.onActivityResult(CreateMomentActivity.REQ_SELECT_LOCATION, Activity.RESULT_OK, new Intent().putExtra(
+                CreateMomentActivity.EXTRA_PICKED_LOCATION, JsonUtils.getGson().toJson(new LocationModel("西湖区", true, null, "浙江 杭州", "", "杭州"))));
+        ((TextView) create.findViewById(R.id.create_moment_content_text)).setText("Kites over the lake");
+        create.findViewById(R.id.right_container).performClick();
+
+        TestWait.until(create::isFinishing);
+        Moment posted = API.INSTANCE.getCommunityService().getRecommendationMoments(communityId, 20, 1).blockingFirst().get(0);
+        assertEquals("杭州 · 西湖区", posted.address.location_name);
     }
 
     @Test
