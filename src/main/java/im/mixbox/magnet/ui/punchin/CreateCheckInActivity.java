@@ -367,8 +367,10 @@ public class CreateCheckInActivity extends BaseActivity {
         showProgressDialog(R.string.please_wait, false);
         // The checkbox is read when the request is sent, not when posting began.
         final boolean synchronize = autoSendMoment.isChecked();
+        // The picked place's name is sent; "no location" sends null. The picker gives no coordinates.
+        String locationName = selectLocation.isNoLocation() ? null : selectLocation.getPostLocationName();
         ApiHelper.getChatroomService().createCheckInMoment(groupId, UserHelper.getUserToken(), content, fileIds,
-                null, null, null, synchronize, new ApiV3Callback<MomentResponse>() {
+                locationName, null, null, synchronize, new ApiV3Callback<MomentResponse>() {
                     @Override
                     public void onSuccess(MomentResponse json, @NonNull Response response) {
                         dismissProgressDialog();

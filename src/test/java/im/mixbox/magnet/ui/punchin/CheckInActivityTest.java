@@ -13,9 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
+import im.mixbox.magnet.data.model.moment.Moment;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.moment.LocationModel;
+import im.mixbox.magnet.util.JsonUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,24 @@ public class CheckInActivityTest {
         assertEquals(list.getString(R.string.check_in_success),
                 ((TextView) list.findViewById(R.id.check_in_text)).getText().toString());
         assertTrue(((TextView) list.findViewById(R.id.check_in_rank_week)).getText().toString().contains("1"));
+    }
+
+    /** A place picked in the location picker goes out with the check-in. */
+    @Test
+    public void pickedLocationIsPostedWithTheCheckIn() {
+        TestUsers.login(TestUsers.newPhone());
+        String groupId = TestSeeds.chatGroup(im.mixbox.magnet.data.pref.UserHelper.getUserId());
+        CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class,
+                CreateCheckInActivity.getStartIntent(groupId, null)).setup().get();
+        // what PickLocationActivity hands back to the picker request (37) for the user's city
+        form.onActivityResult(37, Activity.RESULT_OK, new Intent().putExtra("im.mixbox.magnet.picked_location",
+                JsonUtils.getGson().toJson(new LocationModel("杭州", true, null, null, "", ""))));
+        ((EditText) form.findViewById(R.id.create_check_in_content_text)).setText("湖边读书");
+        form.findViewById(R.id.app_bar).findViewById(R.id.right_container).performClick();
+        TestWait.until(form::isFinishing);
+
+        Moment posted = JsonUtils.getGson().fromJson(shadowOf(form).getResultIntent().getStringExtra("im.mixbox.magnet.moment"), Moment.class);
+        assertEquals("杭州", posted.address.location_name);
     }
 
     @Test
