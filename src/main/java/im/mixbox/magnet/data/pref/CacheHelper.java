@@ -10,7 +10,7 @@ import im.mixbox.magnet.util.MagnetApplicationContext;
 
 /**
  * Cache values kept outside the per-user prefs; UserHelper.clearPrefs does not clear this file, so
- * they survive logout.
+ * they survive logout, except the withdraw fields, which UserHelper.logout clears.
  */
 public class CacheHelper {
 
@@ -52,6 +52,14 @@ public class CacheHelper {
         // The card number is only Base64 encoded, which is reversible and not encryption.
         editor.putString(KEY_WITHDRAW_CARD_NUMBER, CommonUtils.encodeBase64String(cardNumber));
         editor.putString(KEY_WITHDRAW_BANK_CODE, bankCode);
+        editor.apply();
+    }
+
+    public static void clearWithdrawInfo() {
+        SharedPreferences.Editor editor = getSharePreference().edit();
+        editor.remove(KEY_WITHDRAW_CARDHOLDER);
+        editor.remove(KEY_WITHDRAW_CARD_NUMBER);
+        editor.remove(KEY_WITHDRAW_BANK_CODE);
         editor.apply();
     }
 

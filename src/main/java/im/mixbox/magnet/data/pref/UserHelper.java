@@ -281,6 +281,7 @@ public class UserHelper {
 
         // preference
         clearPrefs();
+        CacheHelper.clearWithdrawInfo();
 
         // notification
         ChatNotificationHelper.INSTANCE.cancelAll();

@@ -20,6 +20,8 @@ import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.BuildInfo;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
 import im.mixbox.magnet.data.db.model.RealmCommunity;
+import im.mixbox.magnet.data.pref.CacheHelper;
+import im.mixbox.magnet.data.pref.UserHelper;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
@@ -117,5 +119,17 @@ public class SettingsActivityTest {
                 return RealmCommunityHelper.findById(realm, community).getPushConfig() == RealmCommunity.PushConfig.NEVER;
             }
         });
+    }
+
+    /** Logging out forgets the withdrawal card the user saved. */
+    @Test
+    public void logoutForgetsTheSavedWithdrawalCard() {
+        TestUsers.login(TestUsers.newPhone());
+        CacheHelper.saveWithdrawInfo("Li Lei", "6222020200112233445", "ICBC");
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.quititem).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestWait.until(() -> !UserHelper.isLogin() && CacheHelper.getWithdrawCardNumber().isEmpty());
+        assertEquals("", CacheHelper.getWithdrawCardholder());
     }
 }
