@@ -170,7 +170,9 @@ public class CommunityQRCodeActivityTest {
 
         shadowOf(card.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        card.findViewById(R.id.appBar).findViewById(R.id.right_container).performClick();
+        View save = card.findViewById(R.id.appbar).findViewById(R.id.right_container);
+        assertTrue(save.isShown());
+        save.performClick();
         TestWait.until(() -> card.getString(R.string.save_image_successful, "Picture/Magnet")
                 .equals(ShadowToast.getTextOfLatestToast()));
         String expected = "https://" + ApiServer.host() + "/chatrooms/" + seeded.groupId;
