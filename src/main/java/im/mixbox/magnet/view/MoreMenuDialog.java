@@ -2,6 +2,7 @@ package im.mixbox.magnet.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -37,9 +38,12 @@ import java.util.List;
  */
 public class MoreMenuDialog extends BottomSheetDialog {
 
+    private final boolean landscapeStyle;
+
     private MoreMenuDialog(@NonNull Context context, List<BaseMenu> shareItems, List<BaseMenu> actionItems,
                            boolean stateExpanded, boolean landscapeStyle) {
         super(context);
+        this.landscapeStyle = landscapeStyle;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -69,13 +73,19 @@ public class MoreMenuDialog extends BottomSheetDialog {
             getBehavior().setSkipCollapsed(true);
             getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
+        setCanceledOnTouchOutside(true);
+    }
+
+    /** The landscape width is set after BottomSheetDialog's own setup, which sets the window to full width. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (landscapeStyle && window != null) {
-            int width = context.getResources().getDisplayMetrics().widthPixels * 3 / 5;
+            int width = getContext().getResources().getDisplayMetrics().widthPixels * 3 / 5;
             window.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         }
-        setCanceledOnTouchOutside(true);
     }
 
     private View createRow(Context context, List<BaseMenu> items) {
