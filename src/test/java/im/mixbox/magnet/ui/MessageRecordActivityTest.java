@@ -1,6 +1,7 @@
 package im.mixbox.magnet.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.im.IMHelper;
+import im.mixbox.magnet.data.GlobalSearchRepository;
+import im.mixbox.magnet.data.model.searchmodel.GroupChatOrLectureSearchData;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
@@ -23,6 +26,10 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.message.TextMessage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +89,18 @@ public class MessageRecordActivityTest {
         android.content.Intent chat = shadowOf(records).getNextStartedActivity();
         assertEquals(seeded.groupId, chat.getStringExtra("im.mixbox.magnet.group_id"));
         assertNotEquals(-1, chat.getIntExtra("im.mixbox.magnet.chat_id", -1));
+    }
+
+    /** A group chat found through a member's nickname can be serialized, as search results are passed on. */
+    @Test
+    public void groupChatFoundByMemberSerializes() throws IOException {
+        String me = TestUsers.login(TestUsers.newPhone()).user.id;
+        new TestGroups(me, "member").storeLocally();
+        GlobalSearchRepository repository = new GlobalSearchRepository(null);
+        List<GroupChatOrLectureSearchData> found = repository.findGroupChat("用户");
+        repository.release();
+        assertFalse(found.isEmpty());
+        assertFalse(found.get(0).getMatchMemberList().isEmpty());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(found.get(0));
     }
 }

@@ -2,10 +2,12 @@ package im.mixbox.magnet.data.model.searchmodel;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * Holds both nicknames of a matched member so the one that contains the keyword can be shown.
  */
-public class ConversationMemberSearch {
+public class ConversationMemberSearch implements Serializable {
     private String conversationNickname; // 群聊|讲座会话昵称
     private String nickname; // 开放平台昵称
 
