@@ -30,11 +30,11 @@ public class SubCommentViewBinder extends ItemViewBinder<SubCommentViewModel, Su
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
-    private void startUserDetail(Context context, SubCommentViewModel viewModel) {
+    private void startUserDetail(Context context, SubCommentViewModel viewModel, String userId) {
         if (BuildHelper.isPlatformCommunity(viewModel.getCommunityId())) {
-            UserAppHomepageActivity.start(context, viewModel.getCommentCreatorId());
+            UserAppHomepageActivity.start(context, userId);
         } else {
-            context.startActivity(UserDetailActivity.getStartIntent(viewModel.getCommentCreatorId(), viewModel.getCommunityId()));
+            context.startActivity(UserDetailActivity.getStartIntent(userId, viewModel.getCommunityId()));
         }
     }
 
@@ -54,7 +54,7 @@ public class SubCommentViewBinder extends ItemViewBinder<SubCommentViewModel, Su
         urlBuilder.append(item.getCommentCreatorNickname(), new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                startUserDetail(holder.itemView.getContext(), item);
+                startUserDetail(holder.itemView.getContext(), item, item.getCommentCreatorId());
             }
 
             @Override
@@ -71,9 +71,7 @@ public class SubCommentViewBinder extends ItemViewBinder<SubCommentViewModel, Su
             urlBuilder.append(item.getParentCommentCreatorNickname(), new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    // This opens the sub-comment creator again, not the parent comment's creator
-                    // whose name was tapped.
-                    startUserDetail(holder.itemView.getContext(), item);
+                    startUserDetail(holder.itemView.getContext(), item, item.getParentCommentCreatorId());
                 }
 
                 @Override

@@ -6,21 +6,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import im.mixbox.magnet.R;
 import im.mixbox.magnet.common.CommunityManager;
 import im.mixbox.magnet.data.db.RealmCommunityHelper;
+import im.mixbox.magnet.data.model.comment.Creator;
+import im.mixbox.magnet.data.model.comment.SubComment;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestCommunities;
 import im.mixbox.magnet.testing.TestSeeds;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.comment.CommentType;
+import im.mixbox.magnet.ui.comment.SubCommentAdapter;
 import im.mixbox.magnet.ui.main.community.home.moments.ReplyMomentActivity;
 import im.mixbox.magnet.ui.main.community.space.MomentListActivity;
 import im.mixbox.magnet.ui.moment.momentdetail.MomentDetailActivity;
@@ -149,6 +156,30 @@ public class CommunityMomentCommentTest {
         assertFalse(reply.findViewById(R.id.send_btn).isEnabled());
         ((TextView) reply.findViewById(R.id.id_chat_edit_msg)).setText("ok");
         assertTrue(reply.findViewById(R.id.send_btn).isEnabled());
+    }
+
+    private static SubComment reply(String id, String creatorId, String nickname, SubComment parent) {
+        SubComment reply = new SubComment();
+        reply.id = id;
+        reply.creator = new Creator();
+        reply.creator.id = creatorId;
+        reply.creator.nickname = nickname;
+        reply.parent_comment = parent;
+        reply.text = "ok";
+        return reply;
+    }
+
+    /** In a reply to a reply, the replied-to name opens that person's profile. */
+    @Test
+    public void repliedToNameOpensThatPersonsProfile() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SubCommentAdapter adapter = new SubCommentAdapter();
+        adapter.setData(List.of(reply("2", "ann", "Ann", reply("1", "bob", "Bob", null))), "top", "community", CommentType.MOMENT);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(host), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        TextView text = row.itemView.findViewById(R.id.item_comment);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[1].onClick(text);
+        assertEquals("bob", shadowOf(host).getNextStartedActivity().getStringExtra("im.mixbox.magnet.user_id"));
     }
 
     private static boolean containsText(View root, String text) {
