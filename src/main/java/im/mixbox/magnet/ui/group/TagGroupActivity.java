@@ -33,8 +33,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Lists the group chats of the current community that carry one tag, paged 15 at a time through
- * PageHelper.
+ * Lists the group chats of the given (else the current) community that carry one tag, paged 15
+ * at a time through PageHelper.
  */
 public class TagGroupActivity extends BaseActivity {
     @BindView(R.id.appbar)
@@ -53,14 +53,26 @@ public class TagGroupActivity extends BaseActivity {
      * key, so both must change together.
      */
     public static void start(Context context, String groupTag) {
+        start(context, groupTag, null);
+    }
+
+    /**
+     * A non-null communityId lists that community's groups; null keeps the community of the
+     * opening screen.
+     */
+    public static void start(Context context, String groupTag, String communityId) {
         Intent intent = new Intent(context, TagGroupActivity.class);
         intent.putExtra("im.mixbox.magnet.tag", groupTag);
+        intent.putExtra("im.mixbox.magnet.community_id", communityId);
         context.startActivity(intent);
     }
 
     @Override
     protected void initVariables() {
         groupTag = getIntent().getStringExtra("im.mixbox.magnet.tag");
+        if (getIntent().getStringExtra("im.mixbox.magnet.community_id") != null) {
+            setCommunityId(getIntent().getStringExtra("im.mixbox.magnet.community_id"));
+        }
     }
 
     @Override

@@ -3,17 +3,23 @@ package im.mixbox.magnet.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import apiserver.ApiServer;
+import im.mixbox.magnet.data.net.api.Tag;
 import im.mixbox.magnet.testing.RetrofitOnDevice;
 import im.mixbox.magnet.testing.TestGroups;
 import im.mixbox.magnet.testing.TestUsers;
 import im.mixbox.magnet.testing.TestWait;
+import im.mixbox.magnet.ui.app.chat.ChatListTagModel;
+import im.mixbox.magnet.ui.group.TagGroupActivity;
 import im.mixbox.magnet.ui.group.groupchat.ChatGroupActivity;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,5 +66,21 @@ public class CommunityChatListFragmentTest {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatGroupActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(seeded.groupId, chat.getStringExtra("im.mixbox.magnet.group_id"));
+    }
+
+    /** A community's recommended tag lists that community's groups with the tag. */
+    @Test
+    public void recommendedTagListsTheCommunitysTaggedGroups() {
+        TestGroups seeded = new TestGroups(TestUsers.login(TestUsers.newPhone()).user.id, "member");
+        ApiServer.addRecord("chatrooms", Map.of("community_id", seeded.communityId, "name", "Poetry",
+                "owner_id", seeded.ownerId, "members", Map.of(), "tags_array", List.of("诗歌")));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ChatListTagModel(List.of(new Tag("诗歌")), seeded.communityId).getTagItemModelList().get(0)
+                .getListener().onClick(new View(host));
+
+        Intent tagged = shadowOf(host).getNextStartedActivity();
+        assertEquals(TagGroupActivity.class.getName(), tagged.getComponent().getClassName());
+        TagGroupActivity list = Robolectric.buildActivity(TagGroupActivity.class, tagged).setup().get();
+        TestWait.until(() -> find(list.getWindow().getDecorView(), "Poetry") != null);
     }
 }

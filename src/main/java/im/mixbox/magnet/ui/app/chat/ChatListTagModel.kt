@@ -8,6 +8,6 @@ import im.mixbox.magnet.ui.group.TagGroupActivity
  */
 class ChatListTagModel(tags: List<Tag>, val communityId: String) {
     val tagItemModelList: List<TagItemModel> = tags.map { tag ->
-        TagItemModel(tag.name, { TagGroupActivity.start(it.context, tag.name) })
+        TagItemModel(tag.name, { TagGroupActivity.start(it.context, tag.name, communityId) })
     }
 }

@@ -69,6 +69,6 @@ public class GroupTagPresenter extends TagPresenter {
 
     @Override
     public void startTagActivity(String tag) {
-        TagGroupActivity.start(activity, tag);
+        TagGroupActivity.start(activity, tag, communityId);
     }
 }
