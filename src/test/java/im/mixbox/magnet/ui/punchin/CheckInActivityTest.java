@@ -43,6 +43,14 @@ public class CheckInActivityTest {
         return activity;
     }
 
+    /** The check-in form of a group that a newly logged-in user owns. */
+    private static CreateCheckInActivity ownGroupsForm() {
+        TestUsers.login(TestUsers.newPhone());
+        String groupId = TestSeeds.chatGroup(im.mixbox.magnet.data.pref.UserHelper.getUserId());
+        return Robolectric.buildActivity(CreateCheckInActivity.class,
+                CreateCheckInActivity.getStartIntent(groupId, null)).setup().get();
+    }
+
     @Test
     public void checkInFromTheListMarksTodayAndRanksTheUser() {
         TestUsers.login(TestUsers.newPhone());
@@ -74,10 +82,7 @@ public class CheckInActivityTest {
     /** A place picked in the location picker goes out with the check-in. */
     @Test
     public void pickedLocationIsPostedWithTheCheckIn() {
-        TestUsers.login(TestUsers.newPhone());
-        String groupId = TestSeeds.chatGroup(im.mixbox.magnet.data.pref.UserHelper.getUserId());
-        CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class,
-                CreateCheckInActivity.getStartIntent(groupId, null)).setup().get();
+        CreateCheckInActivity form = ownGroupsForm();
         // what PickLocationActivity hands back to the picker request (37) for the user's city
         form.onActivityResult(37, Activity.RESULT_OK, new Intent().putExtra("im.mixbox.magnet.picked_location",
                 JsonUtils.getGson().toJson(new LocationModel("杭州", true, null, null, "", ""))));
@@ -109,10 +114,7 @@ public class CheckInActivityTest {
     /** With the text ending in '#', a letter typed earlier in it opens no tag search. */
     @Test
     public void letterTypedInsideTextEndingInHashOpensNoTagSearch() {
-        TestUsers.login(TestUsers.newPhone());
-        String groupId = TestSeeds.chatGroup(im.mixbox.magnet.data.pref.UserHelper.getUserId());
-        CreateCheckInActivity form = Robolectric.buildActivity(CreateCheckInActivity.class,
-                CreateCheckInActivity.getStartIntent(groupId, null)).setup().get();
+        CreateCheckInActivity form = ownGroupsForm();
         EditText text = form.findViewById(R.id.create_check_in_content_text);
         text.setText("读书 #");
         shadowOf(form).clearNextStartedActivities();
